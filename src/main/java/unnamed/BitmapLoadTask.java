@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Loads one bitmap through the API and caches it on success. The callback always receives either a
+ * bitmap or null.
+ */
+public final class BitmapLoadTask implements BitmapCallback {
+    public final BitmapLoader cache;
+    public final LoadCallback callback;
+
+    public final int width;
+    public final int height;
+
+    public final long key;
+
+    public final ErrorInfo request;
+
+    public BitmapLoadTask(BitmapLoader cache, LoadCallback callback, int width, int height, ErrorInfo request, long key) {
+        this.cache = cache;
+        this.callback = callback;
+        this.width = width;
+        this.height = height;
+        this.request = request;
+        this.key = key;
+    }
+
+    @Override
+    public final void onLoaded(long j, Bitmap optimizedBitmap) {
+        BitmapLoader.deliverBitmap(this.callback, optimizedBitmap);
+    }
+
+    @Override
+    public final void startLoad(long thcode) {
+        BitmapLoader cache = this.cache;
+        ImageParams imageParams = new ImageParams(1);
+
+        // The requested size is the smaller side; e.g. 120x80 asks for 80.
+        final int getmaxsize = Math.min(this.width, this.height);
+
+        imageParams.hasMaxSize = true;
+        imageParams.maxSize = getmaxsize;
+
+        ErrorInfo request = this.request;
+        imageParams.hasRequest = true;
+        imageParams.request = request;
+
+        ApiResponse response = null;
+        try {
+            ApiBase client = cache.client;
+            RequestBuilder builder = new RequestBuilder();
+            builder.hasParams = true;
+            builder.params = imageParams;
+            response = (ApiResponse) client.execute(builder, ApiResponse.class);
+        } catch (ApiException3 e) {
+        }
+        LoadCallback pool = this.callback;
+        if (response == null) {
+            cache.notifyFailure();
+            BitmapLoader.deliverBitmap(pool, null);
+        } else {
+            byte[] bytes = response.body.toByteArray();
+            Bitmap decoded = UiUtils.decodeBitmap(bytes);
+            // Only decodable bytes are cached, together with the size and the raw bytes. The
+            // callback still gets null when decoding fails.
+            if (decoded != null) {
+                AvatarCache cache2 = cache.avatarCache;
+                int width = this.width;
+                int height = this.height;
+                cache2.put(this.key, width, height, decoded, bytes);
+            }
+            BitmapLoader.deliverBitmap(pool, decoded);
+        }
+    }
+}

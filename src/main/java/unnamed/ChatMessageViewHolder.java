@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.renlano.client.android.app.base.R$drawable;
+import com.renlano.client.android.app.base.R$id;
+
+public final class ChatMessageViewHolder extends ListItemBinder {
+	public ViewState bubbleStyle;
+	public ViewState mineBubbleStyle;
+
+	public ChatMessageViewHolder(Activity context, int layoutId) {
+		super(context, layoutId);
+	}
+
+	@Override
+	public final void bindView(View view, int position, Object item) {
+		MessageItem message = (MessageItem) item;
+
+		// Base binding runs first, so the background and style below are applied after it.
+		super.bindMessage(view, message);
+
+		View messageContainer = view.findViewById(R$id.messageBackgroundContainer);
+		// Both branches set a background and a style, so a view bound earlier for the other owner
+		// is fully overwritten.
+		if (message.message.owner == MessageOwner.MINE) {
+			messageContainer.setBackgroundResource(R$drawable.message_bubble_mine);
+			ViewUtils.applyState(
+					view, mineBubbleStyle, ViewUtils.DEFAULT_STATE);
+		} else {
+			messageContainer.setBackgroundResource(R$drawable.message_bubble);
+			ViewUtils.applyState(
+					view, bubbleStyle, ViewUtils.DEFAULT_STATE);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+
+public abstract class ContentMetadataUtil {
+
+    /**
+     * Returns -1 when no length is stored.
+     */
+    public static long getContentLength(ContentMetadata metadata) {
+        return metadata.get("exo_len", -1L);
+    }
+
+    /**
+     * Returns null when no redirect is stored.
+     */
+    public static Uri getRedirectUri(ContentMetadata metadata) {
+        String uriAsString = metadata.get("exo_redir", (String) null);
+        return uriAsString == null ? null : Uri.parse(uriAsString);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineSlots
+{
+    public final CoroutineContext context;
+    public final Object[] results;
+    public final ContextElement[] deferreds;
+    public int filled;
+
+    /**
+     * results and deferreds share the same size slots; filled starts at 0.
+     */
+    public CoroutineSlots(int size, CoroutineContext ctx) {
+        this.context = ctx;
+        
+        this.results = new Object[size];
+        this.deferreds = new ContextElement[size];
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds an int arity to FunctionBase; implementations decide its value.
+ */
+public interface HasArity extends FunctionBase {
+    public abstract int getArity();
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.renlano.client.android.app.activities.GammonGameFragment;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonGameResultsDialogFragment;
+import com.renlano.client.android.fragments.GameFragment;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.client.android.views.TimerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One queued game frame. Its kind picks the work: 0 sets up the table, 1 restores saved settings,
+ * and any other value shows the game results dialog. Every path calls complete() once.
+ */
+public final class InitTableTask extends GameFrame {
+    public final int kind;
+    public final Object owner;
+    public final Parcelable payload;
+    public final Object extra;
+
+    public InitTableTask(final GameTableListener listener, final Bundle bundle, final Bundle bundle2, final List list) {
+        super("InitTable", bundle);
+        this.kind = 0;
+        this.payload = bundle2;
+        this.extra = list;
+        this.owner = listener;
+    }
+
+    public InitTableTask(final GameTableListener listener, final String frameName, final Bundle bundle, final String tableName, final Bundle bundle2) {
+        super(frameName, bundle);
+        this.kind = 1;
+        this.payload = bundle2;
+        this.extra = tableName;
+        this.owner = listener;
+    }
+
+    public InitTableTask(final GammonGameFragment fragment, final ITableInfo info, final ArrayList list) {
+        // This frame carries no bundle of its own. Its data travels in payload and extra.
+        super("ShowGameResultDialog", null);
+        this.kind = 2;
+        this.extra = list;
+        this.payload = info;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void execute() {
+        switch (this.kind) {
+            case 0: {
+                final Bundle bundle = (Bundle)this.payload;
+                final Object o = this.owner;
+                final GameFragment gameFragment = ((GameTableListener)o).fragment;
+                // If the fragment can no longer handle frames, the UI is left alone but the frame
+                // is still completed.
+                if (gameFragment.canHandleGameFrames()) {
+                    final long ownerUserId = bundle.getLong("ownerUserId");
+                    // pendingRequestId is written only when the owner id differs from the stored
+                    // one.
+                    if (gameFragment.pendingRequestId != ownerUserId) {
+                        gameFragment.pendingRequestId = ownerUserId;
+                        bundle.getString("ownerNick");
+                    }
+                    // Time left until activation ends. For example, an end timestamp 5000 ms after
+                    // now gives 5000. The timer panel is shown only while this is positive.
+                    final long activationMillisLeft = bundle.getLong("tableActivationEndTimestamp") - System.currentTimeMillis();
+                    final TableDialogType table_ACTIVATION = TableDialogType.TABLE_ACTIVATION;
+                    int i = 0;
+                    // 1 keeps the dialog pane visible. It is hidden only when leaving is allowed
+                    // and the activation dialog is not the current one.
+                    int visibleOrGone = 1;
+                    if (activationMillisLeft > 0L) {
+                        final ViewGroup viewGroup = (ViewGroup)gameFragment.getTableDialog().findViewById(R.id.customPanel);
+                        final TimerView view = (TimerView)LayoutInflater.from(gameFragment.getActivity()).inflate(R.layout.timer_panel, viewGroup, false);
+                        view.startTimer(activationMillisLeft, true);
+                        gameFragment.showTableDialog(table_ACTIVATION, gameFragment.getString(R.string.table_dialog_message_table_activating_msg), view, null, null);
+                    }
+                    gameFragment.onSeatsUpdated((List)this.extra, bundle);
+                    if (gameFragment.canLeaveTable() && gameFragment.currentDialog != table_ACTIVATION) {
+                        visibleOrGone = 0;
+                    }
+                    ViewUtils.setVisibleOrGone(gameFragment.tableDialogPane, visibleOrGone != 0);
+                    while (i < gameFragment.seats.size()) {
+                        final GameState seat = (GameState)gameFragment.seats.valueAt(i);
+                        ++i;
+                    }
+                }
+                this.complete();
+                return;
+            }
+            case 1: {
+                final String tableName = (String)this.extra;
+                final GameFragment gameFragment = ((GameTableListener)this.owner).fragment;
+                if (gameFragment.canHandleGameFrames()) {
+                    gameFragment.onSettingsRestored((Bundle)this.payload, tableName);
+                    this.complete();
+                }
+                else {
+                    // The frame is completed on both branches, whether or not the settings were
+                    // applied.
+                    LogHelper.logConcat("Canceling all GameFrames, cuz we are not able to handle them anymore: ", tableName, "AppServiceFragment");
+                    this.complete();
+                }
+                return;
+            }
+            default: {
+                final GammonGameFragment gammonGameFragment = (GammonGameFragment)this.owner;
+                final AppService3 appService = gammonGameFragment.appService;
+                // Without an app service no dialog is requested, but the frame is still completed.
+                if (appService != null) {
+                    try {
+                        final String name = GammonGameResultsDialogFragment.class.getName();
+                        final ITableInfo it = (ITableInfo)this.payload;
+                        final ArrayList list = (ArrayList)this.extra;
+                        final int defaultFlags = GammonGameResultsDialogFragment.defaultFlags;
+                        final Bundle bundle2 = new Bundle();
+                        bundle2.putParcelable("tableInfo", it);
+                        // The results are copied into a new ArrayList before going into the
+                        // bundle.
+                        bundle2.putParcelableArrayList("gameResults", new ArrayList<>(list));
+                        appService.showDialog(name, bundle2, gammonGameFragment.getString(R.string.dialog_game_result_title), gammonGameFragment.getString(R.string.dialog_game_result_title), ValueUtils.valueOf(14), Long.MAX_VALUE);
+                    }
+                    catch (RemoteException ex) {
+                        // the results dialog is simply not shown
+                    }
+                }
+                this.complete();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Conditions a job can require: an unmetered network, an idle device, or charging.
+ */
+public enum JobConstraint {
+
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.android.exoplayer2.source.MediaPeriod;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class MediaPeriodHelper {
+
+    /**
+     * Ignores both arguments and always returns the shared immutable empty list.
+     */
+    public static List getTrackGroups(MediaPeriod mediaPeriod, List list) {
+        return Collections.EMPTY_LIST;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets reflection read value and alternate. alternate defaults to empty.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NameAlias {
+    String[] alternate() default {};
+    String value();
+}

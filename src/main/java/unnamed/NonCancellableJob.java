@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * A job that is always active and never completes. Cancelling does nothing, and no children or
+ * handlers are kept.
+ */
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements Job {
+    public static final NonCancellableJob INSTANCE;
+
+    static {
+        NonCancellableJob job = new NonCancellableJob(CoroutineKeys.JOB);
+        INSTANCE = job;
+    }
+
+    /**
+     * Throws instead of suspending, since joining would never return.
+     */
+    @Override
+    public final Object join(CoroutineContinuationBase coroutineContinuationBase) {
+        throw new UnsupportedOperationException("This job is always active");
+    }
+
+    @Override
+    public final ChildHandle attachChild(ChildJob childJob) {
+        return NoOpDisposableHandles.INSTANCE;
+    }
+
+    @Override
+    public final Sequence getChildren() {
+        return EmptySequence.INSTANCE;
+    }
+
+    @Override
+    public final void cancel(CancellationException cancellationException) {
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public final CancellationException getCancellationException() {
+        throw new IllegalStateException("This job is always active");
+    }
+
+    /**
+     * The handler is dropped and never called. A no-op handle is returned.
+     */
+    @Override
+    public final DisposableHandle invokeOnCompletion(boolean z, boolean z2, Function1 function1) {
+        return NoOpDisposableHandles.INSTANCE;
+    }
+
+    @Override
+    public final DisposableHandle invokeOnCompletion(Function1 function1) {
+        return NoOpDisposableHandles.INSTANCE;
+    }
+
+    /**
+     * Returns false because the job counts as already started.
+     */
+    @Override
+    public final boolean start() {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonCancellable";
+    }
+
+    public NonCancellableJob(CoroutineContext.Key key) {
+        super(key);
+    }
+}

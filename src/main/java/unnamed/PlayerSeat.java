@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * Per-seat state that can be written to a Bundle. Timers are created on demand, at most one per
+ * TimerType.
+ */
+public final class PlayerSeat {
+    public static final int DEFAULT_STATE = 0;
+    public boolean isReady;
+    public boolean isRebuy;
+    public boolean isSitOut;
+    public long buyIn;
+    public final int placeNumber;
+    public OnlineStatus onlineStatus;
+    public ByteParam player;
+    public String playerName;
+    public boolean sitOutFlag;
+    public int spectatorStatus;
+    public long userId;
+    public final HashMap<TimerType, PlayerTimer> timers = new HashMap<>();
+
+    public PlayerSeat(int i) {
+        this.placeNumber = i;
+    }
+
+    /**
+     * Keys carry no seat prefix, and timers write into the same Bundle, so each seat needs a
+     * Bundle of its own.
+     */
+    public final void saveState(Bundle bundle) {
+        int i = this.placeNumber;
+        bundle.putInt("placeNumber", i);
+        bundle.putInt("spectatorStatus", this.spectatorStatus);
+        bundle.putLong("buyIn", this.buyIn);
+        bundle.putString("playerName", this.playerName);
+        bundle.putLong("userId", this.userId);
+        OnlineStatus status = this.onlineStatus;
+        // A null status is stored as a null string, not omitted.
+        bundle.putString("onlineStatus", status != null ? status.name() : null);
+        bundle.putBoolean("isSitOut", this.isSitOut);
+        bundle.putBoolean("sitOutFlag", this.sitOutFlag);
+        bundle.putBoolean("isRebuy", this.isRebuy);
+        bundle.putBoolean("isReady", this.isReady);
+        for (PlayerTimer timer : this.timers.values()) {
+            timer.saveState(bundle);
+        }
+        ByteParam byteParam = this.player;
+        bundle.putBoolean("hasPlayer", byteParam != null);
+        if (byteParam != null) {
+            bundle.putByte("color", byteParam.color);
+        } else {
+            // Color is written even with no player: place 1 gets 0 and any other place gets 1.
+            bundle.putByte("color", i == 1 ? (byte) 0 : (byte) 1);
+        }
+    }
+
+    /**
+     * Never returns null. A missing timer is created and stored, so later calls get the same
+     * instance.
+     */
+    public final PlayerTimer getTimer(TimerType timerType) {
+        HashMap<TimerType, PlayerTimer> hashMap = this.timers;
+        PlayerTimer playerTimer = hashMap.get(timerType);
+        if (playerTimer != null) {
+            return playerTimer;
+        }
+        PlayerTimer playerTimer2 = new PlayerTimer(timerType);
+        hashMap.put(timerType, playerTimer2);
+        return playerTimer2;
+    }
+
+    public final void setSpectatorStatus(int i) {
+        StringBuilder sb = new StringBuilder(">>>>>> Spectator status changed: (");
+        // Logs the old status, then the new one, before the field changes.
+        PairFormatter.appendPair(this.spectatorStatus, i, ", ", ") at palce ", sb);
+        sb.append(this.placeNumber);
+        Log.d("zm1", sb.toString());
+        this.spectatorStatus = i;
+    }
+
+    public final void setTimerRemainsTime(TimerType timerType, long j) {
+        Log.d("zm1", "setTimerRemainsTime (" + timerType + ") millisUntilFinished=" + j);
+        getTimer(timerType).remainingMillis = j;
+    }
+
+    /**
+     * Creates the timer first if it did not exist, then cancels it and clears running.
+     */
+    public final void timerStopped(TimerType timerType) {
+        Log.d("zm1", "timerStopped(" + timerType + ")");
+        PlayerTimer timer = getTimer(timerType);
+        timer.cancel();
+        timer.running = false;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.ClipData;
+
+import androidx.core.util.Predicate;
+
+public final class PredicateAdapter implements Predicate {
+
+    public final java.util.function.Predicate delegate;
+
+    public PredicateAdapter(java.util.function.Predicate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        // Any argument that is not a ClipData.Item throws ClassCastException.
+        return this.delegate.test((ClipData.Item) item);
+    }
+
+    /**
+     * Combinators wrap this adapter itself, so they share its cast rule.
+     */
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return PredicateOps.and(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return PredicateOps.negate(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return PredicateOps.or(this, predicate);
+    }
+}

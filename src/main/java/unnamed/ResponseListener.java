@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback receiving one response object of any type.
+ */
+public interface ResponseListener {
+    void onResponse(Object response);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ScheduledTask extends SchedulerTask {
+    public final Runnable task;
+
+    public ScheduledTask(long runTimeNanos, Runnable task, boolean isBlocking) {
+        super(runTimeNanos, isBlocking);
+        this.task = task;
+    }
+
+    /**
+     * Runs the wrapped task on the calling thread, and its exceptions reach the caller.
+     */
+    public final void run() {
+        this.task.run();
+    }
+
+    /**
+     * Format is "Task[<simple class name>@<hex>, <submissionTime>, Blocking]" or Non-blocking. The
+     * name is empty for anonymous classes.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Task[");
+        Runnable runnable = this.task;
+        sb.append(runnable.getClass().getSimpleName());
+        sb.append('@');
+        sb.append(DebugStrings.hexAddress(runnable));
+        sb.append(", ");
+        sb.append(this.submissionTime);
+        sb.append(", ");
+        return StringConcat.appendThenChar(']', this.blocking ? "Blocking" : "Non-blocking", sb);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes ordinal() and compareTo results.
+ */
+public enum StagePosition {
+    FIRST, MIDDLE, THIRD
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.renlano.client.android.app.activities.TournamentInfoActivity;
+import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
+
+/**
+ * Both branches of onResult throw, so any response delivered here ends in a RuntimeException
+ * whatever retry holds.
+ */
+public final class TournamentRegistrationCallback implements BitmapCacheListener {
+    public boolean retry;
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Any result of another type fails this cast with ClassCastException.
+        ITournamentRegistrationResponse response = (ITournamentRegistrationResponse) obj;
+        if (this.retry) {
+            int i = TournamentInfoActivity.REQUEST_CODE;
+            throw new RuntimeException("NOT SUPPORTED ANYMORE");
+        } else {
+            int i2 = TournamentInfoActivity.REQUEST_CODE;
+            throw new RuntimeException("NOT SUPPORTED ANYMORE");
+        }
+    }
+}

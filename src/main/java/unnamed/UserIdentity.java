@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * identifier must be non-null: equals and hashCode dereference it.
+ */
+public final class UserIdentity extends UserBase {
+    public final String identifier;
+
+    public UserIdentity(String str) {
+        this.identifier = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof UserBase) {
+            return this.identifier.equals(((UserIdentity) ((UserBase) obj)).identifier);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on identifier, matching equals.
+        return this.identifier.hashCode() ^ 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils2.finish(new StringBuilder("User{identifier="), this.identifier, "}");
+    }
+}
