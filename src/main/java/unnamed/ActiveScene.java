@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.transition.Scene;
 
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 
 public final class ActiveScene extends Scene {
     public Runnable enterAction;
@@ -21,7 +21,7 @@ public final class ActiveScene extends Scene {
 
     public final boolean isActive() {
         // Active only when the root's tag holds this exact instance.
-        return getSceneRoot().getTag(R$id.tag_value) == this;
+        return getSceneRoot().getTag(R.id.tag_value) == this;
     }
 
     // Only stores the given action; the scene's own enter action stays the one set in the constructor.

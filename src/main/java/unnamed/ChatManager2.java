@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.messaging.IMessage;
 
 import java.util.ArrayList;
@@ -147,10 +147,10 @@ public final class ChatManager2 {
                     intent.putExtra("contactJid", room.jid);
                     intent.putExtra("contactName", room.name);
                     PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, intent, 0);
-                    builder.setWhen(System.currentTimeMillis()).setContentTitle(room.name).setContentText(resources.getText(R$string.notification_text_new_message)).setContentIntent(pendingIntent);
+                    builder.setWhen(System.currentTimeMillis()).setContentTitle(room.name).setContentText(resources.getText(R.string.notification_text_new_message)).setContentIntent(pendingIntent);
                 } else {
                     PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, IntentFactory.createActionIntent("ACTION_OPEN_CHATS"), 0);
-                    builder.setWhen(System.currentTimeMillis()).setContentTitle(resources.getString(R$string.notification_title_new_messages, Integer.valueOf(unreadChats))).setContentText(resources.getString(R$string.notification_text_new_messages, room.name)).setContentIntent(pendingIntent);
+                    builder.setWhen(System.currentTimeMillis()).setContentTitle(resources.getString(R.string.notification_title_new_messages, Integer.valueOf(unreadChats))).setContentText(resources.getString(R.string.notification_text_new_messages, room.name)).setContentIntent(pendingIntent);
                 }
                 ArrayList messages = room.messages;
                 // The last message is read under the list's lock.

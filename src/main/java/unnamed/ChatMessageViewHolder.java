@@ -3,8 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 
 public final class ChatMessageViewHolder extends ListItemBinder {
 	public ViewState bubbleStyle;
@@ -21,15 +20,15 @@ public final class ChatMessageViewHolder extends ListItemBinder {
 		// Base binding runs first, so the background and style below are applied after it.
 		super.bindMessage(view, message);
 
-		View messageContainer = view.findViewById(R$id.messageBackgroundContainer);
+		View messageContainer = view.findViewById(R.id.messageBackgroundContainer);
 		// Both branches set a background and a style, so a view bound earlier for the other owner
 		// is fully overwritten.
 		if (message.message.owner == MessageOwner.MINE) {
-			messageContainer.setBackgroundResource(R$drawable.message_bubble_mine);
+			messageContainer.setBackgroundResource(R.drawable.message_bubble_mine);
 			ViewUtils.applyState(
 					view, mineBubbleStyle, ViewUtils.DEFAULT_STATE);
 		} else {
-			messageContainer.setBackgroundResource(R$drawable.message_bubble);
+			messageContainer.setBackgroundResource(R.drawable.message_bubble);
 			ViewUtils.applyState(
 					view, bubbleStyle, ViewUtils.DEFAULT_STATE);
 		}

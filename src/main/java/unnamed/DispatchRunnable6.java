@@ -25,7 +25,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.app.activities.GammonGameFragment;
 import com.renlano.client.android.app.activities.PendingInvitationDialogFragment;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.gameservice.IParameter;
@@ -205,7 +205,7 @@ public final class DispatchRunnable6 implements Runnable {
                             controller.getIntentFactory().createIntent(PendingInvitationDialogFragment.class),
                             bundle,
                             inviterNick,
-                            resources.getString(R$string.notification_text_invitation_to_table),
+                            resources.getString(R.string.notification_text_invitation_to_table),
                             0,
                             0L);
                 }

@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.TransparentActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.GoogleSignInHelper$ErrorDialogFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -143,7 +143,7 @@ public final class GoogleAccountHelper {
             this.interactiveSignInPending = true;
             if (authStrategy == BaseApplication.AuthStrategy.GP) {
                 BaseApplication baseApplication = this.application;
-                String string = baseApplication.getString(R$string.default_web_client_id);
+                String string = baseApplication.getString(R.string.default_web_client_id);
                 // The ID token is requested for the web client id so the server can verify it.
                 GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(string).build();
                 this.signInClient = GoogleSignIn.getClient(baseApplication, build);
@@ -230,7 +230,7 @@ public final class GoogleAccountHelper {
             return;
         }
         // false is passed as the second argument of requestServerSideAccess.
-        Task<String> requestServerSideAccess = PlayGames.getGamesSignInClient(baseActivity).requestServerSideAccess(baseApplication.getString(R$string.default_web_client_id), false);
+        Task<String> requestServerSideAccess = PlayGames.getGamesSignInClient(baseActivity).requestServerSideAccess(baseApplication.getString(R.string.default_web_client_id), false);
         try {
             String result = Tasks.await(requestServerSideAccess);
             Log.d("oo1", "Got updated account token");

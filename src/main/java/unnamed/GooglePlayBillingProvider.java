@@ -13,7 +13,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.inapp.InAppPurchase;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.payment.IPaymentDataParameters;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 
@@ -209,7 +209,7 @@ public final class GooglePlayBillingProvider extends BillingController implement
                 // alert after the loop.
                 if (purchase.getPurchaseState() == 1) {
                     buyContentOnServer(purchase);
-                    String string = baseApplication.getString(R$string.google_play_public_key);
+                    String string = baseApplication.getString(R.string.google_play_public_key);
                     if (StringUtils.isEmpty(string)) {
                         Log.d("ko1", "can't validate purchase: Google Play public key is not set");
                     } else {
@@ -238,7 +238,7 @@ public final class GooglePlayBillingProvider extends BillingController implement
                 }
             }
             if (hasPending) {
-                showAlert(baseApplication.getString(R$string.payment_pending));
+                showAlert(baseApplication.getString(R.string.payment_pending));
             }
         } else {
             // Code 1 is a user cancel, logged without an alert; both failure paths report false.
@@ -246,7 +246,7 @@ public final class GooglePlayBillingProvider extends BillingController implement
                 Log.d("ko1", "onPurchasesUpdated: canceled");
             } else {
                 Log.e("ko1", "onPurchasesUpdated: error: " + responseCode + " " + debugMessage);
-                showAlert(baseApplication.getString(R$string.payment_order_create_problem));
+                showAlert(baseApplication.getString(R.string.payment_order_create_problem));
             }
             notifyPurchasesUpdated(false);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.renlano.client.android.app.activities.BaseLoginActivity;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 import org.json.JSONObject;
 
@@ -27,7 +27,7 @@ public final class LoginCallback implements JsonResponseListener {
                 this.activity.onLoginFailed();
                 return;
             default:
-                HttpResponseUtils.getInstance(this.activity.getApplicationContext()).requestAuthorization(this.activity, "okauth://ok" + this.activity.getString(R$string.ok_app_id), HttpResponseUtils.OK_SCOPES);
+                HttpResponseUtils.getInstance(this.activity.getApplicationContext()).requestAuthorization(this.activity, "okauth://ok" + this.activity.getString(R.string.ok_app_id), HttpResponseUtils.OK_SCOPES);
                 return;
         }
     }

@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.LoginProgressActivity;
-import com.renlano.client.android.app.base.R$array;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 /**
@@ -99,9 +98,9 @@ public final class LoginTask extends ConnectionTask {
         int id = ((Integer[]) progress)[0];
         LoginProgressActivity loginProgressActivity = this.activity;
         if (id == 0) {
-            str = "" + loginProgressActivity.getResources().getString(R$string.loginprogress_connecting);
+            str = "" + loginProgressActivity.getResources().getString(R.string.loginprogress_connecting);
         } else {
-            String[] stringArray = loginProgressActivity.getResources().getStringArray(R$array.loginprogress_states);
+            String[] stringArray = loginProgressActivity.getResources().getStringArray(R.array.loginprogress_states);
             str = stringArray[((Integer[]) progress)[0].intValue()];
         }
         loginProgressActivity.statusText.setText(str);

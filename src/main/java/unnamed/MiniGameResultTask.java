@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.calsatix.client.android.addon.minigames.R$string;
+import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment;
 
 public final class MiniGameResultTask extends TimedFragmentTask {
@@ -39,16 +39,16 @@ public final class MiniGameResultTask extends TimedFragmentTask {
         int resId = 0;
         // The sign of result picks message and sound; a draw uses the alternate lose sound.
         if (result == 0) {
-            formatString = ResourceStrings.format(context, R$string.mini_game_result_draw_msg);
+            formatString = ResourceStrings.format(context, R.string.mini_game_result_draw_msg);
             resId = fragment.loseSoundAltId;
         } else if (result < 0) {
             // Negated so a loss shows as a positive amount, e.g. -250 shows 250; Long.MIN_VALUE
             // negates to itself and stays negative.
-            formatString = ResourceStrings.format(context, R$string.mini_game_result_loose_msg, -result);
+            formatString = ResourceStrings.format(context, R.string.mini_game_result_loose_msg, -result);
             resId = fragment.loseSoundId;
         } else {
             resId = fragment.winSoundId;
-            formatString = ResourceStrings.format(context, R$string.mini_game_result_win_msg, result);
+            formatString = ResourceStrings.format(context, R.string.mini_game_result_win_msg, result);
         }
         if (formatString != null) {
             UiUtils.makeToast(context, formatString, 0).show();

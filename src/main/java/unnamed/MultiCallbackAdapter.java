@@ -31,7 +31,7 @@ import com.my.target.nativeads.NativeAdLoader;
 import com.my.target.nativeads.NativeBannerAdLoader;
 import com.renlano.client.android.app.activities.LaunchActivity;
 import com.renlano.client.android.app.activities.RewardedVideoBonusDialog;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.fi.NonNullConsumerUtils;
 import com.smaato.sdk.video.vast.buildlight.VastResult;
@@ -400,7 +400,7 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
         int i = RewardedVideoBonusDialog.DEFAULT_VALUE;
         // the label's tag holds the amount shown so far
         long longValue = ((Long) textView.getTag()).longValue() + j;
-        textView.setText(MoneyFormatter.format(rewardedVideoBonusDialog.getActivity(), R$string.rewarded_video_bonus_dialog_bonus_amount_label, StringUtils.NUMBER_FORMAT.format(longValue)));
+        textView.setText(MoneyFormatter.format(rewardedVideoBonusDialog.getActivity(), R.string.rewarded_video_bonus_dialog_bonus_amount_label, StringUtils.NUMBER_FORMAT.format(longValue)));
         // The new total goes back into the tag for the next tick: tag 200 and a tick of 50 show
         // 250 and store 250.
         textView.setTag(Long.valueOf(longValue));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.renlano.client.android.app.activities.MegaBonusActivity;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 
 public final class MultiClickListener implements View.OnClickListener {
    public Object first;
@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                // With sharing enabled, the link is shared as text instead of being opened.
                if (((HomeAdInfo)fragment.adState.ad).shareEnabled) {
                   String name = fragment.getAppService().getAccount().name;
-                  String text = fragment.getString(R$string.ads_share_text, ((HomeAdInfo)fragment.adState.ad).title, name, uri.toString());
+                  String text = fragment.getString(R.string.ads_share_text, ((HomeAdInfo)fragment.adState.ad).title, name, uri.toString());
                   StringUtils.shareText(fragment.getActivity(), "", text);
                } else {
                   Intent intent;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
 import com.renlano.client.android.views.AvatarView;
 
@@ -32,8 +32,8 @@ public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
         switch (viewType) {
             case 0:
                 IPlayerInfo playerInfo = (IPlayerInfo) object;
-                ViewUtils.setTextById(view, R$id.name, ((PlayerInfoProto) playerInfo.message).nick);
-                AvatarView avatarView = (AvatarView) view.findViewById(R$id.avatar);
+                ViewUtils.setTextById(view, R.id.name, ((PlayerInfoProto) playerInfo.message).nick);
+                AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
                 avatarView.setImageService((ImageService) imageService);
                 avatarView.setUserId(((PlayerInfoProto) playerInfo.message).userId);
                 break;
@@ -46,8 +46,8 @@ public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
                 if (item.userId == 0) {
                     z = true;
                 }
-                ViewUtils.setTextById(view, R$id.name, item.nick);
-                AvatarView avatarView2 = (AvatarView) view.findViewById(R$id.avatar);
+                ViewUtils.setTextById(view, R.id.name, item.nick);
+                AvatarView avatarView2 = (AvatarView) view.findViewById(R.id.avatar);
                 avatarView2.setImageService((ImageService) imageService);
                 avatarView2.setUserId(item.userId);
                 avatarView2.setIsPremium(item.premium);
@@ -61,14 +61,14 @@ public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
     }
 
     public void bindPlayerView(View view, JoinParamsMicro playerInfo, int position) {
-        ViewUtils.setTextById(view, R$id.name, playerInfo.nick);
-        AvatarView avatarView = (AvatarView) view.findViewById(R$id.avatar);
+        ViewUtils.setTextById(view, R.id.name, playerInfo.nick);
+        AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
         avatarView.setImageService((ImageService) imageService);
         avatarView.setUserId(playerInfo.userId);
         avatarView.setIsPremium(playerInfo.premium);
-        ViewUtils.setStringValueById(view, R$id.careerLevel, playerInfo.careerLevel);
-        ViewUtils.setStringValueById(view, R$id.awardsLabel, playerInfo.awards);
-        View medal = view.findViewById(R$id.medal);
+        ViewUtils.setStringValueById(view, R.id.careerLevel, playerInfo.careerLevel);
+        ViewUtils.setStringValueById(view, R.id.awardsLabel, playerInfo.awards);
+        View medal = view.findViewById(R.id.medal);
         // The medal drawable's level follows the row index, so row 2 gets level 2. This is skipped
         // when the row has no medal or no background.
         if (medal != null && medal.getBackground() != null) {

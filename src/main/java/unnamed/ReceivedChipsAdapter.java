@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.money.ISendChipsData;
 import com.renlano.client.android.views.AvatarView;
 
@@ -59,12 +58,12 @@ public final class ReceivedChipsAdapter extends EmptyViewAdapter {
         ReceivedChipsItem item = (ReceivedChipsItem) obj;
         // The whole row stays invisible until the chips service is set.
         ViewUtils.setVisibleOrInvisible(view, this.sendChipsService != null);
-        ViewUtils.setTextById(view, R$id.name, item.sender.name);
-        AvatarView avatarView = (AvatarView) view.findViewById(R$id.avatar);
+        ViewUtils.setTextById(view, R.id.name, item.sender.name);
+        AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
         avatarView.setImageService(this.imageService);
         avatarView.setUserProfileService(this.userProfileService);
         avatarView.setUserId(item.sender.userId);
-        int i2 = R$id.divider;
+        int i2 = R.id.divider;
         boolean z = false;
         // The divider is hidden on the last row only.
         if (i + 1 < this.items.size()) {
@@ -76,7 +75,7 @@ public final class ReceivedChipsAdapter extends EmptyViewAdapter {
             ViewUtils.setVisibleOrInvisible(findViewById, z);
         }
         // The bound item is kept on the view under tag_value.
-        view.setTag(R$id.tag_value, item);
+        view.setTag(R.id.tag_value, item);
     }
 
     /**
@@ -85,6 +84,6 @@ public final class ReceivedChipsAdapter extends EmptyViewAdapter {
      */
     @Override
     public final View newView(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, int i2) {
-        return layoutInflater.inflate(getItemViewType(i2) == 1 ? R$layout.send_chips_received_chips_confirmed_list_row : R$layout.send_chips_received_chips_list_row, viewGroup, false);
+        return layoutInflater.inflate(getItemViewType(i2) == 1 ? R.layout.send_chips_received_chips_confirmed_list_row : R.layout.send_chips_received_chips_list_row, viewGroup, false);
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.TournamentResultDialog;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.tournaments.IMemberInfo;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.services.usercareer.IUserCareerResponse;
@@ -64,7 +64,7 @@ public final class RoundsNotifier implements Runnable {
                 // failure is dropped.
                 if (callback.activity.active) {
                     Context context = callback.activity;
-                    StringUtils.makeToast(context, context.getString(R$string.tournament_registration_progress_registration_failed_toast, (String) this.argument), 1).show();
+                    StringUtils.makeToast(context, context.getString(R.string.tournament_registration_progress_registration_failed_toast, (String) this.argument), 1).show();
                     callback.activity.finish();
                     return;
                 }

@@ -21,10 +21,7 @@ import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 import com.renlano.client.android.app.activities.GammonGameFragment;
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsDialogFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonCareerTournamentCupReceivedDialog;
 import com.renlano.client.android.app.fragments.GammonGameResultsDialogFragment;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
@@ -403,13 +400,13 @@ public final class TaskRunnable3 implements Runnable {
                 FrameLayout root = new FrameLayout(activity);
                 // The root only supplies layout params; the view is not attached to it, because it
                 // becomes the dialog's custom view.
-                View view = LayoutInflater.from(activity).inflate(R$layout.enter_password_dialog, root, false);
-                EditText passwordEditor = (EditText) view.findViewById(R$id.passwordEditor);
-                CustomDialogBuilder builder = new CustomDialogBuilder(activity, R$style.Theme_Dialog);
-                builder.setTitle(R$string.enter_password_dialog_title);
+                View view = LayoutInflater.from(activity).inflate(R.layout.enter_password_dialog, root, false);
+                EditText passwordEditor = (EditText) view.findViewById(R.id.passwordEditor);
+                CustomDialogBuilder builder = new CustomDialogBuilder(activity, R.style.Theme_Dialog);
+                builder.setTitle(R.string.enter_password_dialog_title);
                 builder.customView = view;
-                builder.setPositiveButton(R$string.btn_ok, new PasswordConfirmListener(this, passwordEditor));
-                builder.setNegativeButton(R$string.btn_cancel, null);
+                builder.setPositiveButton(R.string.btn_ok, new PasswordConfirmListener(this, passwordEditor));
+                builder.setNegativeButton(R.string.btn_cancel, null);
                 builder.cancelListener = new PasswordDialogCancelListener(this, 0);
                 builder.create().show();
                 return;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.activities.CareerTournamentSeasonCompetitionResultDialog;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 
 import java.util.Collections;
@@ -83,7 +83,7 @@ public final class TournamentNotifier extends ListenerHub {
                 NotificationChannelUtils notificationChannelUtils = resourceController.appService.notificationUtils;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("careerTournamentData", iCareerTournamentData);
-                notificationChannelUtils.postNotification(resourceController.getActivityMapper().resolve(CareerTournamentSeasonCompetitionResultDialog.class), bundle, resources.getString(R$string.career_tournament_season_competition_result_dialog_notification), resources.getString(R$string.career_tournament_season_competition_result_dialog_notification), LogUtils.forCode(21), Long.MAX_VALUE);
+                notificationChannelUtils.postNotification(resourceController.getActivityMapper().resolve(CareerTournamentSeasonCompetitionResultDialog.class), bundle, resources.getString(R.string.career_tournament_season_competition_result_dialog_notification), resources.getString(R.string.career_tournament_season_competition_result_dialog_notification), LogUtils.forCode(21), Long.MAX_VALUE);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IChangeNickResponse;
 import com.renlano.client.android.services.userprofile.IConfirmPlatformAccountLinkResponse;
 import com.renlano.client.android.services.userprofile.ICreatePlatformAccountLinkResponse;
@@ -51,11 +51,11 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             ReviewRequestBuilder builder = new ReviewRequestBuilder(1);
 
             String name = UiUtils.NAME;
-            String appName = c.getResources().getString(R$string.app_name_id);
+            String appName = c.getResources().getString(R.string.app_name_id);
             builder.hasAppName = true;
             builder.appName = appName;
 
-            String appPlatform = c.getString(R$string.app_platform);
+            String appPlatform = c.getString(R.string.app_platform);
 
             builder.hasPlatform = true;
             builder.platform = appPlatform;
@@ -428,7 +428,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
             Context c = serviceClient.context;
             String name = UiUtils.NAME;
-            String appName = c.getResources().getString(R$string.app_name_id);
+            String appName = c.getResources().getString(R.string.app_name_id);
             request.hasAppName = true;
             request.appName = appName;
 

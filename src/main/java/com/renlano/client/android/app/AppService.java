@@ -24,10 +24,7 @@ import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 import androidx.core.app.NotificationCompat;
 
-import com.renlano.client.android.app.base.R$bool;
-import com.renlano.client.android.app.base.R$drawable;
-import com.renlano.client.android.app.base.R$integer;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.action.ActionService;
 import com.renlano.client.android.services.gameservice.entities.GammonTableFactory;
 import com.renlano.client.android.services.messaging.IMessage;
@@ -211,14 +208,14 @@ public class AppService extends Service
         // has to go to an existing channel.
         NotificationChannelUtils.createNotificationChannels(notificationManager);
         Resources resources = getResources();
-        int statusIcon = R$drawable.app_status_icon;
-        int largeIcon = R$drawable.icon;
+        int statusIcon = R.drawable.app_status_icon;
+        int largeIcon = R.drawable.icon;
         // ongoing status notification
         builders.append(0, new NotificationCompat.Builder(this, (String) null)
                 .setDefaults(Notification.DEFAULT_LIGHTS).setOngoing(true)
                 .setSmallIcon(statusIcon)
                 .setLargeIcon(BitmapFactory.decodeResource(resources, largeIcon))
-                .setContentTitle(resources.getString(R$string.app_notification_status_name)));
+                .setContentTitle(resources.getString(R.string.app_notification_status_name)));
         builders.append(1, new NotificationCompat.Builder(this, (String) null)
                 .setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL)
                 .setSmallIcon(statusIcon)
@@ -263,8 +260,8 @@ public class AppService extends Service
         connection.application = application;
         // The reconnect delay and the auto-reconnect duration both come from integer resources, so
         // they can differ per build without code changes.
-        connection.nextReconnectDelay = application.getResources().getInteger(R$integer.next_reconnect_delay);
-        connection.autoReconnectDuration = application.getResources().getInteger(R$integer.auto_reconnect_duration);
+        connection.nextReconnectDelay = application.getResources().getInteger(R.integer.next_reconnect_delay);
+        connection.autoReconnectDuration = application.getResources().getInteger(R.integer.auto_reconnect_duration);
         clientConnection = connection;
 
         serviceManager = new ServiceRegistry(this);
@@ -346,7 +343,7 @@ public class AppService extends Service
         tableManager.tables = new HashMap<>();
         tableManager.tableHandler = new TableHandler(tableManager);
         tableManager.context = this;
-        String tableFactoryClassName = getString(R$string.class_TableFactory_name);
+        String tableFactoryClassName = getString(R.string.class_TableFactory_name);
         try {
             // The table factory class is named in a string resource and loaded by reflection. If
             // loading fails, the error is logged and tableFactory stays null, but the game service
@@ -356,7 +353,7 @@ public class AppService extends Service
             Log.e("vk0", "Can't create the TableFactory, please check the 'strings.xml' ('class_TableFactory_name')", e);
         }
         gameService.tableManager = tableManager;
-        gameService.singleTableMode = getResources().getBoolean(R$bool.is_single_table_mode);
+        gameService.singleTableMode = getResources().getBoolean(R.bool.is_single_table_mode);
         serviceManager.registerService(gameService);
 
         TournamentServiceImpl tournamentService = new TournamentServiceImpl(this, 16, "Tournament Service");

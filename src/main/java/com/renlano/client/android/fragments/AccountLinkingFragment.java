@@ -16,10 +16,7 @@ import com.facebook.CallbackManager;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R$array;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.vk.api.sdk.VK;
 
 import java.util.ArrayList;
@@ -78,7 +75,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
      */
     public final void startOkLogin(Context context) {
         HttpResponseUtils httpResponse = HttpResponseUtils.getInstance(context);
-        httpResponse.startLogin(getActivity(),  "okauth://ok" + context.getString(R$string.ok_app_id), HttpResponseUtils.OK_CALLBACK);
+        httpResponse.startLogin(getActivity(),  "okauth://ok" + context.getString(R.string.ok_app_id), HttpResponseUtils.OK_CALLBACK);
     }
 
     public final void requestPlatformAccountLinks() {
@@ -172,23 +169,23 @@ public class AccountLinkingFragment extends AppServiceFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.d(TAG, "onCreateView()");
-        View root = inflater.inflate(R$layout.account_linking_fragment, container, false);
+        View root = inflater.inflate(R.layout.account_linking_fragment, container, false);
 
         BaseApplication app = getBaseApplication();
         if (app.getAuthStrategy() == BaseApplication.AuthStrategy.GUEST) {
             Context context = getActivity();
 
-            View linkingContainer = root.findViewById(R$id.account_linking_container);
+            View linkingContainer = root.findViewById(R.id.account_linking_container);
             ViewUtils.setVisibleOrInvisible(linkingContainer, true);
 
-            linksList = root.findViewById(R$id.account_linking_items);
+            linksList = root.findViewById(R.id.account_linking_items);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             linksList.setLayoutManager(layoutManager);
 
             List<LinkItem> links = new ArrayList<>();
-            String[] authStrategies = context.getResources().getStringArray(R$array.account_linking_auth_strategies);
+            String[] authStrategies = context.getResources().getStringArray(R.array.account_linking_auth_strategies);
             // Falls back to the login strategies when the linking-specific array is empty.
-            if (authStrategies.length == 0) authStrategies = context.getResources().getStringArray(R$array.login_auth_strategies);
+            if (authStrategies.length == 0) authStrategies = context.getResources().getStringArray(R.array.login_auth_strategies);
             // Items follow the resource order. Unrecognised strategy strings are skipped, and
             // repeated ones add repeated items.
             for (String strategy : authStrategies) {

@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import unnamed.AlertDialogBuilder;
@@ -80,12 +78,12 @@ implements PendingDialogAware, DialogStateListener
         ViewGroup container = new FrameLayout(getActivity());
         // inflate with a non-null root attaches the layout and returns that root, so view is the
         // FrameLayout wrapping the layout.
-        View view = inflater.inflate(R$layout.achievement_received_congratulations_dialog, container);
+        View view = inflater.inflate(R.layout.achievement_received_congratulations_dialog, container);
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_Alert);
-        builder.setTitle(R$string.achievement_received_congratulations_dialog_title);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
+        builder.setTitle(R.string.achievement_received_congratulations_dialog_title);
         builder.customView = view;
-        builder.setPositiveButton(R$string.btn_ok, null);
+        builder.setPositiveButton(R.string.btn_ok, null);
 
         Dialog dialog = builder.create();
         // A tap outside does not close it; the OK button does.

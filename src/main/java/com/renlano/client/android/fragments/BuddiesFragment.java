@@ -12,8 +12,7 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.ClearableEditText;
 
 import java.util.ArrayList;
@@ -163,12 +162,12 @@ extends AppServiceFragment
 
         imageLoader = new ActivityHost(themedContext);
 
-        buddiesAdapter = new BuddiesAdapter(getActivity(), R$layout.buddies_list_row,
+        buddiesAdapter = new BuddiesAdapter(getActivity(), R.layout.buddies_list_row,
             getUserId(), new BuddyActions(this));
         buddiesAdapter.setMode(BuddiesAdapter.DEFAULT_MODE);
         buddiesAdapter.clickListener = new BuddyActions(this);
 
-        usersAdapter = new FriendsListAdapter(themedContext, R$layout.users_list_row,
+        usersAdapter = new FriendsListAdapter(themedContext, R.layout.users_list_row,
             getUserId(), new AdapterListener(this, 6), 0);
         usersAdapter.rosterListener = new RosterChangeListener(usersAdapter, 1);
 
@@ -179,12 +178,12 @@ extends AppServiceFragment
         registry.sections = new ArrayList<>();
         registry.cache = null;
         concatAdapter.registry = registry;
-        inviteEmptyView = inflater.inflate(R$layout.invite_friends_empty_view, null);
+        inviteEmptyView = inflater.inflate(R.layout.invite_friends_empty_view, null);
         // Both inflated views start GONE.
         inviteEmptyView.setVisibility(View.GONE);
         concatAdapter.addView(inviteEmptyView);
         concatAdapter.addAdapter(buddiesAdapter);
-        globalSearchView = inflater.inflate(R$layout.global_search_section, null);
+        globalSearchView = inflater.inflate(R.layout.global_search_section, null);
         globalSearchView.setVisibility(View.GONE);
         concatAdapter.addView(globalSearchView);
         concatAdapter.addAdapter(usersAdapter);
@@ -199,13 +198,13 @@ extends AppServiceFragment
     {
         Log.i("BuddiesFragment", "onCreateView()");
 
-        View root = inflater.inflate(R$layout.buddies_list_fragment, container, false);
+        View root = inflater.inflate(R.layout.buddies_list_fragment, container, false);
 
-        buddiesList = root.findViewById(R$id.buddiesList);
+        buddiesList = root.findViewById(R.id.buddiesList);
         buddiesList.setOnScrollListener(new ListScrollListener(this, 0));
 
-        View v = inflater.inflate(R$layout.buddies_filter, buddiesList, false);
-        filterEditText = v.findViewById(R$id.filter);
+        View v = inflater.inflate(R.layout.buddies_filter, buddiesList, false);
+        filterEditText = v.findViewById(R.id.filter);
         // Two watchers on one field: the first drives the buddies filter, the second reports to
         // this fragment.
         filterWatcher = new FilterWatcher(buddiesAdapter.getFilter(), 2);
@@ -216,7 +215,7 @@ extends AppServiceFragment
         buddiesList.addHeaderView(v);
         buddiesList.setAdapter(concatAdapter);
         ClickCallback findBuddiesListener = new ClickCallback(this, 2);
-        View findBuddiesView = v.findViewById(R$id.findBuddies);
+        View findBuddiesView = v.findViewById(R.id.findBuddies);
         if (findBuddiesView != null)
         {
             findBuddiesView.setOnClickListener(findBuddiesListener);

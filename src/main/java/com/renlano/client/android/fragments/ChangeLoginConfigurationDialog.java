@@ -12,10 +12,7 @@ import android.widget.EditText;
 
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.ArrayList;
@@ -62,23 +59,23 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The style is set before the dialog is created, or it would not apply.
-        setStyle(STYLE_NORMAL, R$style.Theme_Dialog);
+        setStyle(STYLE_NORMAL, R.style.Theme_Dialog);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R$layout.change_login_configuration, container);
-        urlEditText = root.findViewById(R$id.editorUrl);
-        portEditText = root.findViewById(R$id.editorPort);
-        saveButton = root.findViewById(R$id.save);
+        View root = inflater.inflate(R.layout.change_login_configuration, container);
+        urlEditText = root.findViewById(R.id.editorUrl);
+        portEditText = root.findViewById(R.id.editorPort);
+        saveButton = root.findViewById(R.id.save);
         saveButton.setOnClickListener(this);
-        restoreDefaultButton = root.findViewById(R$id.restoreDefaultServer);
+        restoreDefaultButton = root.findViewById(R.id.restoreDefaultServer);
         restoreDefaultButton.setOnClickListener(this);
-        devServerButton = root.findViewById(R$id.setDevelopmentServer);
+        devServerButton = root.findViewById(R.id.setDevelopmentServer);
         devServerButton.setOnClickListener(this);
 
-        getDialog().setTitle(R$string.change_login_configuration);
+        getDialog().setTitle(R.string.change_login_configuration);
         // The keyboard opens together with the dialog.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         getDialog().setOnShowListener(new DialogShowListener(this, 1));

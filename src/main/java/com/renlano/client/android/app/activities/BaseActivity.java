@@ -22,7 +22,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R$attr;
+import com.renlano.client.android.app.base.R;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -172,7 +172,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         // set the window background if the theme asks for it
         TypedArray ta = getTheme().obtainStyledAttributes(new int[]{
-            R$attr.useWindowBackgroundFactory
+            R.attr.useWindowBackgroundFactory
         });
         // The try/finally recycles the TypedArray even if reading the attribute or loading the
         // drawable throws.

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 /**
  * Tab host whose tabs are managed by a LocalActivityManager. Each lifecycle step is forwarded to
@@ -93,8 +92,8 @@ public class BaseAppServiceTabActivity
         TabHost host = tabHost;
         LayoutInflater inflater = getLayoutInflater();
         ensureTabHost();
-        View indicator = inflater.inflate(R$layout.tab_indicator, tabHost.getTabWidget(), false);
-        ((TextView)indicator.findViewById(R$id.tab_indicator_label)).setText(indicatorText);
+        View indicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
+        ((TextView)indicator.findViewById(R.id.tab_indicator_label)).setText(indicatorText);
         ensureTabHost();
         // host and tabHost are the same object, because ensureTabHost only replaces a null value.
         host.addTab(tabHost.newTabSpec(tag).setIndicator(indicator).setContent(contentViewId));

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import java.util.HashMap;
 
@@ -34,7 +33,7 @@ public abstract class BaseAppServiceTabFragmentActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The content view must contain android.R.id.tabhost and R$id.realtabcontent.
+        // The content view must contain android.R.id.tabhost and R.id.realtabcontent.
         setContentView(createContentView(getLayoutInflater(), (ViewGroup)getWindow().getDecorView()));
 
         tabHost = (TabHost)findViewById(android.R.id.tabhost);
@@ -103,7 +102,7 @@ public abstract class BaseAppServiceTabFragmentActivity
     }
 
     public TabHost.TabSpec createTabSpec(CharSequence tabLabel, String tag) {
-        return inflateTabSpec(R$layout.tab_indicator, R$id.tab_indicator_label, tabLabel, tag);
+        return inflateTabSpec(R.layout.tab_indicator, R.id.tab_indicator_label, tabLabel, tag);
     }
 
     public final void addTab(String tabTitle, String tag, Class clazz, Bundle bundle) {
@@ -155,7 +154,7 @@ public abstract class BaseAppServiceTabFragmentActivity
             if (newTab != null) {
                 if (newTab.fragment == null) {
                     newTab.fragment = Fragment.instantiate(this, newTab.fragmentClass.getName(), newTab.args);
-                    ft.add(R$id.realtabcontent, newTab.fragment, newTab.tag);
+                    ft.add(R.id.realtabcontent, newTab.fragment, newTab.tag);
                 } else {
                     ft.show(newTab.fragment);
                 }

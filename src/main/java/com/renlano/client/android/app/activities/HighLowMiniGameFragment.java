@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.transition.TransitionManager;
 
-import com.calsatix.client.android.addon.minigames.R$id;
-import com.calsatix.client.android.addon.minigames.R$layout;
-import com.calsatix.client.android.addon.minigames.R$string;
+import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.SpineTextureView;
 
 import java.util.ArrayList;
@@ -66,7 +64,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     @Override
     public final String getGameName() {
-        return getString(R$string.mini_game_high_low_name);
+        return getString(R.string.mini_game_high_low_name);
     }
 
     @Override
@@ -189,13 +187,13 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.btn_choose_low) {
+        if (id == R.id.btn_choose_low) {
             chooseSide(HighLowChoice.LOW);
-        } else if (id == R$id.btn_choose_high) {
+        } else if (id == R.id.btn_choose_high) {
             chooseSide(HighLowChoice.HIGH);
-        } else if (id == R$id.btn_stake_decrease) {
+        } else if (id == R.id.btn_stake_decrease) {
             offsetStake(false);
-        } else if (id == R$id.btn_stake_increase) {
+        } else if (id == R.id.btn_stake_increase) {
             offsetStake(true);
         }
     }
@@ -210,41 +208,41 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R$layout.mini_game_high_low, container, false);
+        View v = inflater.inflate(R.layout.mini_game_high_low, container, false);
 
-        SpineTextureView view = (SpineTextureView) v.findViewById(R$id.opponentDicesArea);
+        SpineTextureView view = (SpineTextureView) v.findViewById(R.id.opponentDicesArea);
         opponentDicesAdapter = new DiceSceneAdapter(soundPlayer);
         view.setScene(opponentDicesAdapter, new SpineSceneListener());
 
-        view = (SpineTextureView) v.findViewById(R$id.humanDicesArea);
+        view = (SpineTextureView) v.findViewById(R.id.humanDicesArea);
         humanDicesAdapter = new DiceSceneAdapter(soundPlayer);
         view.setScene(humanDicesAdapter, new SpineSceneListener());
 
-        humanMoveFrame = v.findViewById(R$id.humanMoveFrame);
-        lowWinLabel = (TextView) v.findViewById(R$id.lowWinLabel);
-        highWinLabel = (TextView) v.findViewById(R$id.highWinLabel);
-        View chooseLowButton = v.findViewById(R$id.btn_choose_low);
+        humanMoveFrame = v.findViewById(R.id.humanMoveFrame);
+        lowWinLabel = (TextView) v.findViewById(R.id.lowWinLabel);
+        highWinLabel = (TextView) v.findViewById(R.id.highWinLabel);
+        View chooseLowButton = v.findViewById(R.id.btn_choose_low);
         if (chooseLowButton != null) {
             chooseLowButton.setOnClickListener(this);
         }
-        View chooseHighButton = v.findViewById(R$id.btn_choose_high);
+        View chooseHighButton = v.findViewById(R.id.btn_choose_high);
         if (chooseHighButton != null) {
             chooseHighButton.setOnClickListener(this);
         }
-        opponentPointsView = (TextView) v.findViewById(R$id.opponentPoints);
-        humanPointsView = (TextView) v.findViewById(R$id.humanPoints);
+        opponentPointsView = (TextView) v.findViewById(R.id.opponentPoints);
+        humanPointsView = (TextView) v.findViewById(R.id.humanPoints);
 
-        stakeLabel = (TextView) v.findViewById(R$id.stake);
-        stakeDecreaseButton = v.findViewById(R$id.btn_stake_decrease);
+        stakeLabel = (TextView) v.findViewById(R.id.stake);
+        stakeDecreaseButton = v.findViewById(R.id.btn_stake_decrease);
         if (stakeDecreaseButton != null) {
             stakeDecreaseButton.setOnClickListener(this);
         }
-        stakeIncreaseButton = v.findViewById(R$id.btn_stake_increase);
+        stakeIncreaseButton = v.findViewById(R.id.btn_stake_increase);
         if (stakeIncreaseButton != null) {
             stakeIncreaseButton.setOnClickListener(this);
         }
-        stakeFrame = v.findViewById(R$id.stake);
-        notEnoughCashFrame = v.findViewById(R$id.notEnoughCashFrame);
+        stakeFrame = v.findViewById(R.id.stake);
+        notEnoughCashFrame = v.findViewById(R.id.notEnoughCashFrame);
 
         // This runs after humanMoveFrame is found. onPlayableChanged enables or disables all of
         // these texts together.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AdManager;
 import unnamed.AlertDialogBuilder;
@@ -32,13 +32,13 @@ public class InterstitialAdDialog extends AppServiceDialogFragment implements Pe
     public final void onCreate(Bundle savedInstanceState) {
         // The style is set before super.onCreate so the frameless theme applies when the dialog is
         // built.
-        setStyle(STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+        setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         builder.cancelable = Boolean.FALSE;
         builder.dismissCallback = this;
         Dialog res = builder.build();

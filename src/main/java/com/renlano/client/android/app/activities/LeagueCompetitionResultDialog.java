@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.renlano.client.android.app.base.R$style;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 
 import unnamed.AlertDialogBuilder;
@@ -36,7 +36,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
     public final void onCreate(Bundle savedInstanceState) {
         // The frameless style is set before super.onCreate so it applies when the dialog is
         // created.
-        setStyle(STYLE_NO_FRAME, R$style.Theme_Dialog_NoFrame);
+        setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
         // The arguments must hold a "userLeagueResponse" whose message is an ItemsMessage.
         // Otherwise this throws before the dialog exists.
         IUserLeagueResponse response = getArguments().getParcelable("userLeagueResponse");
@@ -53,7 +53,7 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
         // the inflated layout.
         contentView = inflater.inflate(getLayoutId(), new FrameLayout(getActivity()));
         setDialogView(contentView);
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_NoFrame);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         builder.customView = contentView;
         // Non-cancelable on both the builder and the fragment, so back and outside taps don't
         // close it.

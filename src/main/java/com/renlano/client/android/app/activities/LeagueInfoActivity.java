@@ -12,9 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 import com.renlano.client.android.views.TimerView;
 
@@ -74,25 +72,25 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.league_info);
+        setContentView(R.layout.league_info);
 
-        findClickableView(R$id.btn_prev_week);
-        findClickableView(R$id.btnShowLeagueRules);
+        findClickableView(R.id.btn_prev_week);
+        findClickableView(R.id.btnShowLeagueRules);
         setProgressVisible(true, false);
 
-        membersAdapter = new MembersListAdapter(this, getCurrentUserId(), R$layout.league_members_list_row);
+        membersAdapter = new MembersListAdapter(this, getCurrentUserId(), R.layout.league_members_list_row);
 
-        membersListView = (ListView) findViewById(R$id.membersList);
+        membersListView = (ListView) findViewById(R.id.membersList);
 
         // Attach the adapter to a ListView
         membersListView.setAdapter(membersAdapter);
         membersListView.setOnItemClickListener(this);
 
-        prizesAdapter = new PhraseAdapter(this, R$layout.league_prize_table_row, 1);
-        GridView prizesGridView = (GridView) findViewById(R$id.leaguePrizesList);
+        prizesAdapter = new PhraseAdapter(this, R.layout.league_prize_table_row, 1);
+        GridView prizesGridView = (GridView) findViewById(R.id.leaguePrizesList);
         prizesGridView.setAdapter(prizesAdapter);
 
-        leagueTimer = (TimerView) findViewById(R$id.leageTimer);
+        leagueTimer = (TimerView) findViewById(R.id.leageTimer);
     }
 
     @Override
@@ -110,7 +108,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
         // A null result or an invalid header shows a toast and closes the screen before any list
         // is touched.
         if ((uur == null) || !ResourceController.isValid(((ItemsMessage) uur.message).header)) {
-            int errMsgId = R$string.league_info_toast_league_info_receive_err;
+            int errMsgId = R.string.league_info_toast_league_info_receive_err;
             UiUtils.makeToast(this, getResources().getText(errMsgId), Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -124,7 +122,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
         // just set new list of data
         prizesAdapter.setItems(message.body.prizes);
 
-        ViewUtils.setTextOrHide((TextView) findViewById(R$id.title), message.body.title);
+        ViewUtils.setTextOrHide((TextView) findViewById(R.id.title), message.body.title);
         leagueTimer.setTime(message.timestamp, true);
 
         // scroll to user
@@ -144,9 +142,9 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R$id.btn_prev_week) {
+        if (viewId == R.id.btn_prev_week) {
             startActivity(IntentFactory.createIntent("ACTION_SHOW_LEAGUE_PREV_WEEK_RESULTS"));
-        } else if (viewId == R$id.btnShowLeagueRules) {
+        } else if (viewId == R.id.btnShowLeagueRules) {
             startActivity(IntentFactory.createIntent("ACTION_SHOW_LEAGUE_RULES"));
         } else {
             // Any other id falls through to the base class handler.

@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
-import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyContentFragment;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
 import com.renlano.client.android.services.tournaments.ICompositeTournamentRoundInfo;
@@ -56,23 +54,23 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
             String feeLabel;
             // A null label hides the fee view, so a fee of 0 or less shows no fee line.
             if (fee > 0L) {
-                feeLabel = context.getString(R$string.career_tournament_round_1_fee_label, new Object[] {StringUtils.formatAmount(context, 1, fee)});
+                feeLabel = context.getString(R.string.career_tournament_round_1_fee_label, new Object[] {StringUtils.formatAmount(context, 1, fee)});
             } else {
                 feeLabel = null;
             }
-            ViewUtils.setTextOrHideById(view, R$id.tournamentFee, feeLabel);
+            ViewUtils.setTextOrHideById(view, R.id.tournamentFee, feeLabel);
             List prizes = roundMessage.prizes;
             // The final round shows the prize at index 0. Earlier rounds show the prize at index 1
             // (second place), so the list needs at least two entries for that text to be set.
             if (this.isFinalRound) {
                 if ((prizes != null) && (!prizes.isEmpty())) {
-                    String prizeText = context.getString(R$string.career_tournament_round_2_msg2, new Object[] {StringUtils.formatAmount(context, 1, ((ICareerTournamentRoundPrize) prizes.get(0)).amount)});
-                    ViewUtils.setTextById(view, R$id.prizeInfo, prizeText);
+                    String prizeText = context.getString(R.string.career_tournament_round_2_msg2, new Object[] {StringUtils.formatAmount(context, 1, ((ICareerTournamentRoundPrize) prizes.get(0)).amount)});
+                    ViewUtils.setTextById(view, R.id.prizeInfo, prizeText);
                 }
             } else {
                 if ((prizes != null) && (prizes.size() > 1)) {
-                    String prizeText = context.getString(R$string.career_tournament_round_1_msg_second_place_prize2, new Object[] {StringUtils.formatAmount(context, 1, ((ICareerTournamentRoundPrize) prizes.get(1)).amount)});
-                    ViewUtils.setTextById(view, R$id.secondPlacePrize, prizeText);
+                    String prizeText = context.getString(R.string.career_tournament_round_1_msg_second_place_prize2, new Object[] {StringUtils.formatAmount(context, 1, ((ICareerTournamentRoundPrize) prizes.get(1)).amount)});
+                    ViewUtils.setTextById(view, R.id.secondPlacePrize, prizeText);
                 }
                 // The fee money view stays hidden until paymentSystemPrice is assigned. Running
                 // this method again then fills it in.
@@ -80,9 +78,9 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
                 if (this.paymentSystemPrice != null) {
                     priceText = this.paymentSystemPrice.formatPrice(context);
                 }
-                ViewUtils.setTextOrHideById(view, R$id.tournamentFeeMoney, priceText);
+                ViewUtils.setTextOrHideById(view, R.id.tournamentFeeMoney, priceText);
             }
-            ViewGroup prizeTable = ((ViewGroup) view.findViewById(R$id.finalRoundPrizeTable));
+            ViewGroup prizeTable = ((ViewGroup) view.findViewById(R.id.finalRoundPrizeTable));
             if (prizeTable != null) {
                 // The table always uses the final round's prizes, even on an earlier round's page.
                 List finalPrizes = ((PlayRuleMessage) this.finalRoundInfo.message).prizes;
@@ -93,9 +91,9 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
                 while ((i < finalPrizes.size()) && (i < prizeTable.getChildCount())) {
                     ICareerTournamentRoundPrize prize = ((ICareerTournamentRoundPrize) finalPrizes.get(i));
                     View row = prizeTable.getChildAt(i);
-                    ViewUtils.setStringValueById(row, R$id.rank, prize.rank);
-                    String prizeText = context.getString(R$string.career_tournament_final_round_prize_table_prize_info, new Object[] {StringUtils.formatAmount(context, 1, prize.amount)});
-                    ViewUtils.setTextById(row, R$id.prizeInfo, prizeText);
+                    ViewUtils.setStringValueById(row, R.id.rank, prize.rank);
+                    String prizeText = context.getString(R.string.career_tournament_final_round_prize_table_prize_info, new Object[] {StringUtils.formatAmount(context, 1, prize.amount)});
+                    ViewUtils.setTextById(row, R.id.prizeInfo, prizeText);
                     i++;
                 }
             }
@@ -107,8 +105,8 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
     {
         BaseAppActivity hostActivity;
         int id = clickedView.getId();
-        if (id != R$id.btn_play) {
-            if (id == R$id.btn_play_paid) {
+        if (id != R.id.btn_play) {
+            if (id == R.id.btn_play_paid) {
                 hostActivity = ((BaseAppActivity) this.getActivity());
                 PlayRuleMessage roundMessage = ((PlayRuleMessage) this.roundInfo.message);
                 // The paid play button does nothing when the activity has no buyContentFragment.
@@ -156,9 +154,9 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
     {
         // The layout is chosen once from isFinalRound. The two layouts hold different views, so
         // later lookups check for null.
-        View view = inflater.inflate(this.isFinalRound ? R$layout.career_tournament_round_2 : R$layout.career_tournament_round_1, container, false);
-        ViewUtils.setClickListenerById(view, R$id.btn_play, this);
-        View paidPlayButton = view.findViewById(R$id.btn_play_paid);
+        View view = inflater.inflate(this.isFinalRound ? R.layout.career_tournament_round_2 : R.layout.career_tournament_round_1, container, false);
+        ViewUtils.setClickListenerById(view, R.id.btn_play, this);
+        View paidPlayButton = view.findViewById(R.id.btn_play_paid);
         if (paidPlayButton != null) {
             paidPlayButton.setOnClickListener(this);
         }

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R$id;
-import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R;
 
 import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
@@ -34,11 +33,11 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.send_chips);
+        setContentView(R.layout.send_chips);
 
         CareerInfo careerInfo = baseApplication.getCareerInfo();
 
-        cashChipsView = (TextView) findViewById(R$id.cashChips);
+        cashChipsView = (TextView) findViewById(R.id.cashChips);
         showCashChips(careerInfo.cashChips);
 
         // Registration happens after cashChipsView is found, so the first callback already has a
@@ -78,7 +77,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
             if (view != null) {
                 boolean empty = fragment.adapter2.items.size() == 0;
                 Handler handler = ViewUtils.handler;
-                View emptyView = view.findViewById(R$id.emptyView);
+                View emptyView = view.findViewById(R.id.emptyView);
                 if (emptyView != null) {
                     ViewUtils.setVisibleOrInvisible(emptyView, empty);
                 }
@@ -89,14 +88,14 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
         public final void onCreate(Bundle savedInstanceState) {
             // The adapter is created first, because the service callbacks write its service
             // fields.
-            adapter2 = new ReceivedChipsAdapter(getActivity(), R$layout.send_chips_received_chips_list_row);
+            adapter2 = new ReceivedChipsAdapter(getActivity(), R.layout.send_chips_received_chips_list_row);
             setListAdapter(adapter2);
             super.onCreate(savedInstanceState);
         }
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(R$layout.send_chips_received_chips_list_fragment, container, false);
+            return inflater.inflate(R.layout.send_chips_received_chips_list_fragment, container, false);
         }
 
         @Override
@@ -174,7 +173,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
 
         @Override
         public final void onCreate(Bundle savedInstanceState) {
-            friendsAdapter = new FriendsAdapter(getActivity(), R$layout.send_chips_friends_list_row_send_chips, getUserId(), null, 1);
+            friendsAdapter = new FriendsAdapter(getActivity(), R.layout.send_chips_friends_list_row_send_chips, getUserId(), null, 1);
             int mode = FriendsAdapter.MODE_DEFAULT;
             friendsAdapter.setMode(mode);
             friendsAdapter.actionListener = new FriendsAdapterListener(this);
@@ -186,8 +185,8 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View view = inflater.inflate(R$layout.send_chips_friends_list_fragment, container, false);
-            noFriendsView = view.findViewById(R$id.noFriendsView);
+            View view = inflater.inflate(R.layout.send_chips_friends_list_fragment, container, false);
+            noFriendsView = view.findViewById(R.id.noFriendsView);
             // The flag starts false, so this call always takes effect and hides the view until the
             // service connects.
             updateNoFriendsView(true);
