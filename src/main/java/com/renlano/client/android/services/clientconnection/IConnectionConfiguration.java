@@ -1,0 +1,105 @@
+package com.renlano.client.android.services.clientconnection;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.base.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The connection settings: the game servers as cso://host:port URIs and the auth strategy, kept in the
+ * default preferences and seeded from R.array.server_configurations and R.array.login_auth_strategies.
+ * As a Runnable it puts the bundled servers back.
+ */
+public final class IConnectionConfiguration implements Runnable {
+
+    public static final String SERVERS_KEY = "connection_servers";
+    public static final String AUTH_STRATEGY_KEY = "connection_auth_strategy";
+
+    private static IConnectionConfiguration instance;
+
+    public final BaseApplication app;
+    public final SharedPreferences prefs;
+
+    private IConnectionConfiguration(BaseApplication app) {
+        this.app = app;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    public static synchronized IConnectionConfiguration getInstance(BaseApplication app) {
+        if (instance == null || (app != null && instance.app != app)) {
+            instance = new IConnectionConfiguration(app);
+        }
+        return instance;
+    }
+
+    /** A null application (a host that is not a BaseActivity) gets the configuration already made. */
+    public static IConnectionConfiguration get(BaseApplication app) {
+        return getInstance(app);
+    }
+
+    public static IConnectionConfiguration obtain(BaseApplication app) {
+        return getInstance(app);
+    }
+
+    public final ArrayList<Uri> getDefaultServers() {
+        ArrayList<Uri> servers = new ArrayList<>();
+        for (String server : app.getResources().getStringArray(R.array.server_configurations)) {
+            servers.add(Uri.parse(server));
+        }
+        return servers;
+    }
+
+    public final Uri getDefaultServer() {
+        return getDefaultServers().get(0);
+    }
+
+    public final ArrayList<Uri> getServers() {
+        String stored = prefs.getString(SERVERS_KEY, null);
+        if (stored == null || stored.isEmpty()) {
+            return getDefaultServers();
+        }
+        ArrayList<Uri> servers = new ArrayList<>();
+        for (String server : stored.split(" ")) {
+            servers.add(Uri.parse(server));
+        }
+        return servers;
+    }
+
+    public final void setServers(Collection<String> servers) {
+        prefs.edit().putString(SERVERS_KEY, String.join(" ", servers)).commit();
+    }
+
+    /** Dev mode: the servers in use are not the bundled ones. */
+    public final boolean isDevMode() {
+        return !getServers().equals(getDefaultServers());
+    }
+
+    /** The stored strategy, else the first bundled one that needs no outside sign-in. */
+    public final BaseApplication.AuthStrategy getAuthStrategy() {
+        String stored = prefs.getString(AUTH_STRATEGY_KEY, null);
+        if (stored != null) {
+            return BaseApplication.AuthStrategy.valueOf(stored);
+        }
+        for (String name : app.getResources().getStringArray(R.array.login_auth_strategies)) {
+            BaseApplication.AuthStrategy strategy = BaseApplication.AuthStrategy.valueOf(name);
+            if (strategy == BaseApplication.AuthStrategy.GUEST || strategy == BaseApplication.AuthStrategy.INTERNAL) {
+                return strategy;
+            }
+        }
+        return BaseApplication.AuthStrategy.GUEST;
+    }
+
+    public final void setAuthStrategy(BaseApplication.AuthStrategy strategy) {
+        prefs.edit().putString(AUTH_STRATEGY_KEY, strategy.name()).commit();
+    }
+
+    @Override
+    public final void run() {
+        prefs.edit().remove(SERVERS_KEY).commit();
+    }
+}
