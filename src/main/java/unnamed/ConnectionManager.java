@@ -80,7 +80,7 @@ public final class ConnectionManager extends BaseConnectionManager {
                 return true;
             }
             if (connection != null) {
-                if (connection.alive) {
+                if (connection.connected) {
                     Log.d("d90", "connection is alive (we're already connected)");
                     return true;
                 } else {

@@ -30,10 +30,10 @@ import javax.net.ssl.TrustManagerFactory;
  * Holds one TLS socket to a game server and routes incoming envelopes to registered client
  * services. After close() the instance cannot reconnect; connect() then throws.
  */
-public final class ServerConnection {
+public final class ServerConnection implements ServerConnection2.Handler, ServerConnection2.Endpoint {
 
     public final AppService service;
-    public CrazyConnection2 connection;
+    public ServerConnection2 connection;
 
     public boolean connected;
     public boolean closed = false;
@@ -151,6 +151,16 @@ public final class ServerConnection {
     public InputStream inputStream;
     public OutputStream outputStream;
 
+    @Override
+    public final InputStream getInputStream() {
+        return inputStream;
+    }
+
+    @Override
+    public final OutputStream getOutputStream() {
+        return outputStream;
+    }
+
     /**
      * Connects to the first reachable server of the configured list.
      */
@@ -217,7 +227,7 @@ public final class ServerConnection {
 
                         // The connection object is created only after the socket and both streams
                         // are obtained.
-                        connection = new CrazyConnection2(this, this);
+                        connection = new ServerConnection2(this, this);
                         connection.idleTimeout = 20000;
                         connection.totalTimeout = 30000;
 
