@@ -1,0 +1,22 @@
+// The stand-in game server (not the product's server): an account it keeps in memory.
+package com.renlano.standin.server;
+
+public final class Account {
+
+    public final long userId;
+    public String nick;
+    /** Set for accounts that log in by login and password. */
+    public String login;
+    public String password;
+    /** Set for guest accounts: the device's guest uid. */
+    public String guestUid;
+    /** An inactive account is refused with ACCOUNT_INACTIVE until it is restored. */
+    public boolean inactive;
+    public long deleteDate;
+    public String restoreToken;
+
+    public Account(long userId, String nick) {
+        this.userId = userId;
+        this.nick = nick;
+    }
+}
