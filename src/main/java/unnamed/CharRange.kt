@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
@@ -8,7 +10,7 @@ package unnamed
  *
  * @constructor Creates a range from the specified [start] and [endInclusive] values.
  */
-class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive), ClosedRange<Char> {
+class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInclusive, 1), ClosedRange<Char> {
 
     override val start: Char get() = first
     override val endInclusive: Char get() = last
@@ -16,7 +18,7 @@ class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInc
     /**
      * For example, 'b'..'a' is empty.
      */
-    fun isEmpty(): Boolean = first > last
+    override fun isEmpty(): Boolean = first > last
 
     /**
      * All empty ranges are equal, whatever their bounds.

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
 public abstract class CoroutineContinuationBase public constructor(
     private val _context: CoroutineContext?,
     continuation: Continuation<Any?>?
-) : ContinuationBase(continuation) {
+) : BaseContinuationImpl(continuation) {
     @Transient
     private var intercepted: Continuation<Any?>? = null
 
@@ -36,6 +40,6 @@ public abstract class CoroutineContinuationBase public constructor(
         }
         // Stores a marker rather than null, so a later intercepted() returns the marker instead of
         // asking the interceptor again.
-        intercepted = UnsetMarker.instance as Continuation<Any?>
+        intercepted = CompletedContinuation as Continuation<Any?>
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Implemented by types that can hand out a FunctionBase delegate.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.LongProgression;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,8 +24,8 @@ public final class LongRange extends LongProgression implements ClosedRange {
          // two empty ranges are equal regardless of their bounds
          if (!this.isEmpty() || !((LongRange)other).isEmpty()) {
             LongProgression progression = (LongRange)other;
-            long first = progression.first;
-            if (this.first != first || this.last != progression.last) {
+            long first = progression.getFirst();
+            if (getFirst() != first || getLast() != progression.getLast()) {
                return false;
             }
          }
@@ -33,12 +36,18 @@ public final class LongRange extends LongProgression implements ClosedRange {
 
    @Override
    public final Comparable getEndInclusive() {
-      return this.last;
+      return getLast();
    }
 
    @Override
    public final Comparable getStart() {
-      return this.first;
+      return getFirst();
+   }
+
+   @Override
+   public final boolean contains(Comparable value) {
+      long v = (Long) value;
+      return getFirst() <= v && v <= getLast();
    }
 
    @Override
@@ -47,19 +56,19 @@ public final class LongRange extends LongProgression implements ClosedRange {
       if (this.isEmpty()) {
          return -1;
       }
-      long first = this.first;
-      long last = this.last;
+      long first = getFirst();
+      long last = getLast();
       // For 1..2 the hash is 31 * 1 + 2 = 33.
       return (int)(31 * (first ^ first >>> 32) + (last ^ last >>> 32));
    }
 
    @Override
    public final boolean isEmpty() {
-      return this.first > this.last;
+      return getFirst() > getLast();
    }
 
    @Override
    public final String toString() {
-      return this.first + ".." + this.last;
+      return getFirst() + ".." + getLast();
    }
 }

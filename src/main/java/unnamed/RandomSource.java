@@ -5,9 +5,9 @@ import java.util.Random;
 /**
  * A random source that delegates to a {@link Random} implementation.
  */
-public abstract class RandomSource extends BaseRandom {
+public abstract class RandomSource extends kotlin.random.Random {
     public RandomSource() {
-        super(0);
+        super();
     }
 
     /**
@@ -42,6 +42,6 @@ public abstract class RandomSource extends BaseRandom {
      * The argument is ignored; both constructors pass 0 to the superclass.
      */
     public RandomSource(int i) {
-        super(0);
+        super();
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public class ReflectedCall2 extends ReflectedCall {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+
+public class ReflectedCall2 extends FunctionReference {
 
     /**
-     * Use this for calls without a receiver; Receivers.NO_RECEIVER is passed in its place.
+     * Use this for calls without a receiver; CallableReference.NO_RECEIVER is passed in its place.
      */
     public ReflectedCall2(int lineNumber, Class declaringClass, String fileName, String methodName, int modifiers) {
-        super(lineNumber, Receivers.NO_RECEIVER, declaringClass, fileName, methodName, modifiers);
+        super(lineNumber, CallableReference.NO_RECEIVER, declaringClass, fileName, methodName, modifiers);
     }
 
     public ReflectedCall2(int lineNumber, Object receiver, Class declaringClass, String fileName, String methodName, int modifiers) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,9 +20,9 @@ public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "c");
     public volatile Function0 initializer;
     /**
-     * UninitializedValue.INSTANCE marks "not yet computed", so null can be stored as a real value.
+     * UNINITIALIZED_VALUE.INSTANCE marks "not yet computed", so null can be stored as a real value.
      */
-    public volatile Object c = UninitializedValue.INSTANCE;
+    public volatile Object c = UNINITIALIZED_VALUE.INSTANCE;
 
     /**
      * Serialization forces the value and writes an InitializedLazy, so the initializer is never
@@ -34,7 +35,7 @@ public final class SafeLazy implements Lazy, Serializable {
     @Override // kotlin.Lazy
     public final Object getValue() {
         Object v = this.c;
-        Object obj = UninitializedValue.INSTANCE;
+        Object obj = UNINITIALIZED_VALUE.INSTANCE;
         if (v != obj) {
             return v;
         }
@@ -60,7 +61,7 @@ public final class SafeLazy implements Lazy, Serializable {
 
     @Override // kotlin.Lazy
     public final boolean isInitialized() {
-        return this.c != UninitializedValue.INSTANCE;
+        return this.c != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @NotNull

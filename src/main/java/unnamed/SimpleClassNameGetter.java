@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 /**
  * Property reference that yields the receiver's simple class name.
  */
-public final class SimpleClassNameGetter extends BoundPropertyRef {
+public final class SimpleClassNameGetter extends PropertyReference0Impl {
     @Override
     public Object get() {
         return receiver.getClass().getSimpleName();

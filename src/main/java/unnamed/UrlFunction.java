@@ -3,8 +3,9 @@ package unnamed;
 import java.net.URL;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class UrlFunction extends FunctionReferenceBase implements Function1 {
+public final class UrlFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Reference to the URL(String) constructor, taking one argument.
      */
