@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import io.bidmachine.media3.common.AdViewProvider;
 
 import java.util.List;
@@ -9,7 +10,6 @@ public abstract class AdViewUtils {
      * Ignores the provider and always returns the shared empty list.
      */
     public static List getAdViews(AdViewProvider adViewProvider) {
-        ImmutableListIterator emptyIterator = ImmutableListFactory.EMPTY_ITERATOR;
-        return EmptyImmutableList.EMPTY;
+        return ImmutableList.of();
     }
 }

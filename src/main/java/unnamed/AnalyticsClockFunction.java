@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.util.Clock;
 
 /**
- * Selector 0 routes to Builder.t and any other value to Builder.g. Both get the collector and the
- * argument cast to Clock, so a non-Clock argument throws ClassCastException.
+ * ExoPlayer.Builder's analytics-collector function (set by its constructor or by
+ * setAnalyticsCollector): whatever the clock, it gives the collector it was made with.
  */
 public final class AnalyticsClockFunction implements ValueMapper {
     public final int selector;
@@ -21,9 +19,9 @@ public final class AnalyticsClockFunction implements ValueMapper {
     public final Object apply(Object obj) {
         switch (this.selector) {
             case 0:
-                return ExoPlayer.Builder.t(this.analyticsCollector, (Clock) obj);
+                return this.analyticsCollector;
             default:
-                return ExoPlayer.Builder.g(this.analyticsCollector, (Clock) obj);
+                return this.analyticsCollector;
         }
     }
 }

@@ -4,11 +4,10 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Delivers a decoder event, with its format and reuse evaluation, to an analytics listener. kind 0
- * uses one collector handler and any other value the second.
+ * reports an audio input format change and any other value a video one.
  */
 public final class AnalyticsDecoderEvent implements ListenerSet.Event {
 
@@ -29,10 +28,10 @@ public final class AnalyticsDecoderEvent implements ListenerSet.Event {
         // The listener must be an AnalyticsListener, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                DefaultAnalyticsCollector.C(eventTime, format, evaluation, (AnalyticsListener) analyticsListener);
+                ((AnalyticsListener) analyticsListener).onAudioInputFormatChanged(eventTime, format, evaluation);
                 return;
             default:
-                DefaultAnalyticsCollector.o(eventTime, format, evaluation, (AnalyticsListener) analyticsListener);
+                ((AnalyticsListener) analyticsListener).onVideoInputFormatChanged(eventTime, format, evaluation);
         }
     }
 

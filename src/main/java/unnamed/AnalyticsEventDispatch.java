@@ -2,11 +2,10 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
- * Holds a listener call's arguments until invoked. Kind 0 routes to one collector helper and any
- * other kind to the other.
+ * Holds a listener call's arguments until invoked. Kind 0 reports an audio underrun and any other
+ * kind a bandwidth estimate.
  */
 public final class AnalyticsEventDispatch implements ListenerSet.Event {
     public final int kind;
@@ -34,10 +33,10 @@ public final class AnalyticsEventDispatch implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         switch (this.kind) {
             case 0:
-                DefaultAnalyticsCollector.O(eventTime, this.windowIndex, this.positionMs, j, analyticsListener);
+                analyticsListener.onAudioUnderrun(eventTime, this.windowIndex, this.positionMs, j);
                 return;
             default:
-                DefaultAnalyticsCollector.d0(eventTime, this.windowIndex, this.positionMs, j, analyticsListener);
+                analyticsListener.onBandwidthEstimate(eventTime, this.windowIndex, this.positionMs, j);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 public final class AnalyticsEventInvoker implements ListenerSet.Event {
     public final int eventType;
@@ -26,10 +25,12 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.a0(this.eventTime, this.message, this.positionMs, this.durationMs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioDecoderInitialized(this.eventTime, this.message, this.positionMs);
+                ((AnalyticsListener) obj).onAudioDecoderInitialized(this.eventTime, this.message, this.durationMs, this.positionMs);
                 return;
             default:
-                DefaultAnalyticsCollector.g(this.eventTime, this.message, this.positionMs, this.durationMs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoDecoderInitialized(this.eventTime, this.message, this.positionMs);
+                ((AnalyticsListener) obj).onVideoDecoderInitialized(this.eventTime, this.message, this.durationMs, this.positionMs);
                 return;
         }
     }

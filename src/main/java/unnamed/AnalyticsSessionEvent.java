@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
- * Replays one session event to each listener. kind picks the collector method.
+ * Replays one decoder-released event to each listener. kind 0 reports the audio decoder, any other
+ * kind the video decoder.
  */
 public final class AnalyticsSessionEvent implements ListenerSet.Event {
     public final int kind;
@@ -27,14 +27,13 @@ public final class AnalyticsSessionEvent implements ListenerSet.Event {
             case 0: {
                 String str = this.sessionId;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.q(this.eventTime, str, analyticsListener);
+                analyticsListener.onAudioDecoderReleased(this.eventTime, str);
                 return;
             }
-            // Every kind except 0 goes to q0.
             default: {
                 String str2 = this.sessionId;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.q0(this.eventTime, str2, analyticsListener2);
+                analyticsListener2.onVideoDecoderReleased(this.eventTime, str2);
                 return;
             }
         }

@@ -19,14 +19,14 @@ public final class AudioEventRunnable implements Runnable {
 
       @Override
       public final void run() {
-            // kind 0 calls EventDispatcher.e. Every other kind, negative values included, calls
-            // EventDispatcher.i. Both get the same dispatcher and counters.
+            // kind 0 reports the audio renderer enabled, every other kind disabled. The dispatcher
+            // keeps its listener private, so the event goes through its public method.
             switch (this.kind) {
                   default:
-                  AudioRendererEventListener.EventDispatcher.i(this.dispatcher, this.counters);
+                  this.dispatcher.disabled(this.counters);
                   return;
                   case 0:
-                  AudioRendererEventListener.EventDispatcher.e(this.dispatcher, this.counters);
+                  this.dispatcher.enabled(this.counters);
                   return;
             }
       }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 public final class BooleanEventDispatcher implements ListenerSet.Event {
     public final int eventType;
@@ -29,17 +28,17 @@ public final class BooleanEventDispatcher implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        // 0 runs E, 1 runs v and any other value runs N, each with the same time, index, flag and
-        // listener.
+        // 0 reports a play-when-ready change, 1 a device volume change (index = volume, flag =
+        // muted) and any other value a player state change (flag = play when ready).
         switch (this.eventType) {
             case 0:
-                DefaultAnalyticsCollector.E(this.eventTime, this.windowIndex, this.flag, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayWhenReadyChanged(this.eventTime, this.flag, this.windowIndex);
                 return;
             case 1:
-                DefaultAnalyticsCollector.v(this.eventTime, this.windowIndex, this.flag, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceVolumeChanged(this.eventTime, this.windowIndex, this.flag);
                 return;
             default:
-                DefaultAnalyticsCollector.N(this.eventTime, this.windowIndex, this.flag, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerStateChanged(this.eventTime, this.flag, this.windowIndex);
                 return;
         }
     }

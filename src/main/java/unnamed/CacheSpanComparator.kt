@@ -2,13 +2,7 @@ package unnamed
 
 import com.google.android.exoplayer2.upstream.cache.CacheSpan
 
-object CacheSpanComparator : ReflectedCall2(
-    2,
-    IntentFactory::class.java,
-    "compare",
-    "compare(Lcom/google/android/exoplayer2/upstream/cache/CacheSpan;Lcom/google/android/exoplayer2/upstream/cache/CacheSpan;)I",
-    1
-), (CacheSpan, CacheSpan) -> Int {
+object CacheSpanComparator : (CacheSpan, CacheSpan) -> Int {
     // Orders by last touch time, falling back to the span's own ordering
     override fun invoke(p1: CacheSpan, p2: CacheSpan): Int {
         val timestamp1 = p1.lastTouchTimestamp

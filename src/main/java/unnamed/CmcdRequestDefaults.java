@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.media3.exoplayer.upstream.CmcdConfiguration;
+import com.google.common.collect.ImmutableListMultimap;
 
 public abstract class CmcdRequestDefaults {
-    public static ValueMap defaultValue(CmcdConfiguration.RequestConfig requestConfig) {
-        return EmptyValueMap.INSTANCE;
+    public static ImmutableListMultimap<String, String> defaultValue(CmcdConfiguration.RequestConfig requestConfig) {
+        return ImmutableListMultimap.of();
     }
 
     /**

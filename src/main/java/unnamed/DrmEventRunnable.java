@@ -3,7 +3,8 @@ package unnamed;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 /**
- * The type picks which dispatcher helper runs; any value other than 0, 1 or 2 runs f.
+ * The type picks which DRM event the listener gets: 0 keys loaded, 1 keys restored, 2 keys removed,
+ * any other value session released.
  */
 public final class DrmEventRunnable implements Runnable {
     public final int type;
@@ -23,16 +24,16 @@ public final class DrmEventRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                DrmSessionEventListener.EventDispatcher.b(this.dispatcher, this.listener);
+                this.listener.onDrmKeysLoaded(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
             case 1:
-                DrmSessionEventListener.EventDispatcher.c(this.dispatcher, this.listener);
+                this.listener.onDrmKeysRestored(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
             case 2:
-                DrmSessionEventListener.EventDispatcher.a(this.dispatcher, this.listener);
+                this.listener.onDrmKeysRemoved(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
             default:
-                DrmSessionEventListener.EventDispatcher.f(this.dispatcher, this.listener);
+                this.listener.onDrmSessionReleased(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId);
                 return;
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import io.bidmachine.media3.exoplayer.ExoPlayer;
 import io.bidmachine.media3.exoplayer.RenderersFactory;
 
-public final class ExoPlayerProvider implements Supplier3 {
+public final class ExoPlayerProvider implements Supplier {
     public final int variant;
     public final RenderersFactory renderersFactory;
 

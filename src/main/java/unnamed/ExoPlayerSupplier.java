@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
+import com.google.common.base.Supplier;
 
 /**
- * Variant 0 builds through ExoPlayer.Builder.g; any other value uses v, both with the same load
- * control.
+ * ExoPlayer.Builder's load-control supplier (set by its constructor or by setLoadControl): every
+ * variant gives the same load control.
  */
-public final class ExoPlayerSupplier implements Supplier3 {
+public final class ExoPlayerSupplier implements Supplier {
     public final int variant;
     public final LoadControl loadControl;
 
@@ -20,9 +20,9 @@ public final class ExoPlayerSupplier implements Supplier3 {
     public final Object get() {
         switch (variant) {
             case 0:
-                return ExoPlayer.Builder.g(loadControl);
+                return loadControl;
             default:
-                return ExoPlayer.Builder.v(loadControl);
+                return loadControl;
         }
     }
 }

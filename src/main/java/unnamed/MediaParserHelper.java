@@ -5,6 +5,7 @@ import android.media.MediaParser;
 import io.bidmachine.media3.exoplayer.hls.MediaParserHlsMediaChunkExtractor;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Static pass-throughs to android.media.MediaParser; each adds no checks of its own.
@@ -22,7 +23,7 @@ public abstract class MediaParserHelper {
      * Key casing differs between parameters ("mediaParser" here, "mediaparser" below); keys match
      * only exactly, so keep each string as written.
      */
-    public static void setExposeCaptionFormats(MediaParser parser, ParameterValue exposeCaptionFormats) {
+    public static void setExposeCaptionFormats(MediaParser parser, List exposeCaptionFormats) {
         parser.setParameter("android.media.mediaParser.exposeCaptionFormats", exposeCaptionFormats);
     }
 
@@ -75,7 +76,7 @@ public abstract class MediaParserHelper {
     /**
      * Returns the number of bytes read, or -1 once the input is exhausted.
      */
-    public static int readInto(MediaParser.InputReader reader, byte[] bytes, int offset, int length) {
+    public static int readInto(MediaParser.InputReader reader, byte[] bytes, int offset, int length) throws IOException {
         return reader.read(bytes, offset, length);
     }
 

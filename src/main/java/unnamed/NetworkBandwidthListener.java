@@ -6,7 +6,8 @@ import androidx.media3.exoplayer.upstream.experimental.ExperimentalBandwidthMete
 
 /**
  * kind fixes how bandwidthMeter is cast. 0 needs a DefaultBandwidthMeter and anything else an
- * ExperimentalBandwidthMeter; a mismatch throws ClassCastException.
+ * ExperimentalBandwidthMeter; a mismatch throws ClassCastException. Both meters keep their
+ * onNetworkTypeChanged private, so it is reached by reflection.
  */
 public final class NetworkBandwidthListener implements NetworkTypeObserver.Listener {
     public final int kind;
@@ -21,11 +22,21 @@ public final class NetworkBandwidthListener implements NetworkTypeObserver.Liste
     public final void onNetworkTypeChanged(int i) {
         switch (this.kind) {
             case 0:
-                DefaultBandwidthMeter.a((DefaultBandwidthMeter) this.bandwidthMeter, i);
+                onNetworkTypeChanged(DefaultBandwidthMeter.class, (DefaultBandwidthMeter) this.bandwidthMeter, i);
                 return;
             default:
-                ExperimentalBandwidthMeter.a((ExperimentalBandwidthMeter) this.bandwidthMeter, i);
+                onNetworkTypeChanged(ExperimentalBandwidthMeter.class, (ExperimentalBandwidthMeter) this.bandwidthMeter, i);
                 return;
+        }
+    }
+
+    private static void onNetworkTypeChanged(Class<?> meterClass, Object meter, int networkType) {
+        try {
+            java.lang.reflect.Method method = meterClass.getDeclaredMethod("onNetworkTypeChanged", int.class);
+            method.setAccessible(true);
+            method.invoke(meter, networkType);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * A listener event that reports the stored playback error to each AnalyticsListener.
@@ -27,11 +26,10 @@ public final class PlaybackErrorInvoker implements ListenerSet.Event {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         switch (kind) {
             case 0:
-                DefaultAnalyticsCollector.i(eventTime, playbackException, analyticsListener);
+                analyticsListener.onPlayerError(eventTime, playbackException);
                 return;
-            // Every kind other than 0 takes this branch.
             default:
-                DefaultAnalyticsCollector.k0(eventTime, playbackException, analyticsListener);
+                analyticsListener.onPlayerErrorChanged(eventTime, playbackException);
                 return;
         }
     }

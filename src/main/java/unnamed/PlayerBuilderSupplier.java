@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.common.base.Supplier;
 
-public final class PlayerBuilderSupplier implements Supplier3 {
+public final class PlayerBuilderSupplier implements Supplier {
     public final int kind;
     public final BandwidthMeter bandwidthMeter;
 
@@ -13,15 +13,15 @@ public final class PlayerBuilderSupplier implements Supplier3 {
     }
 
     /**
-     * Kind 0 calls Builder.s and every other kind calls Builder.o. Both receive the same bandwidth
-     * meter.
+     * ExoPlayer.Builder's bandwidth-meter supplier (set by its constructor or by setBandwidthMeter):
+     * every kind gives the same meter.
      */
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return ExoPlayer.Builder.s(this.bandwidthMeter);
+                return this.bandwidthMeter;
             default:
-                return ExoPlayer.Builder.o(this.bandwidthMeter);
+                return this.bandwidthMeter;
         }
     }
 }

@@ -2,8 +2,9 @@ package unnamed
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Player.Listener as PlayerListener
 
-class PlayerFactory(
+class PlayerFactory2(
     val deps: PlayerDependencies,
     val listener: PlayerListener
 ) : () -> Player {

@@ -1,0 +1,8 @@
+// Stand-in for the media source in BidMachine's repackaged media3 (served by no registry): only the members this app uses.
+package io.bidmachine.media3.exoplayer.source;
+
+public interface MediaSource {
+
+    class MediaPeriodId {
+    }
+}
