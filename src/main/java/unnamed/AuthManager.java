@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * falls back to the configured login strategy. It records the outcome in lastResult and
  * errorMessage and pushes the new auth state to the registered handlers.
  */
-public final class AuthManager extends AbstractAuthHandler {
+public final class AuthManager extends ServiceModule {
     /**
      * Written only by authenticateAndNotify; null when the last attempt got no answer or threw a
      * ServiceException.
@@ -47,7 +47,7 @@ public final class AuthManager extends AbstractAuthHandler {
      */
     public String errorMessage;
     /**
-     * Holds AbstractAuthHandler instances, each of which gets its authenticated flag set and is
+     * Holds the other modules (ServiceModule), each of which gets its authenticated flag set and is
      * notified after every authenticateAndNotify call.
      */
     public ArrayList listeners;
@@ -66,7 +66,7 @@ public final class AuthManager extends AbstractAuthHandler {
      * This handler exposes no binder.
      */
     @Override
-    public final Object getServiceBinder() {
+    public final Object createBinder() {
         return null;
     }
 
@@ -183,7 +183,7 @@ public final class AuthManager extends AbstractAuthHandler {
                 // session auth.
                 if (success) {
                     saveSessionData(plainAuthResponse.sessionData);
-                    ClientState clientState = ((BaseApplication) appService.getApplication()).getClientState();
+                    CareerInfo clientState = ((BaseApplication) appService.getApplication()).getClientState();
                     clientState.setNick(plainAuthResponse.nick);
                     clientState.setUserId(plainAuthResponse.userId);
                     return plainResult;
@@ -241,7 +241,7 @@ public final class AuthManager extends AbstractAuthHandler {
                 }
                 if (success) {
                     saveSessionData(guestAuthResponse.sessionData);
-                    ClientState clientState = ((BaseApplication) appService.getApplication()).getClientState();
+                    CareerInfo clientState = ((BaseApplication) appService.getApplication()).getClientState();
                     clientState.setNick(guestAuthResponse.nick);
                     clientState.setUserId(guestAuthResponse.userId);
                     return guestResult;
@@ -366,7 +366,7 @@ public final class AuthManager extends AbstractAuthHandler {
                             // The session is saved only after the profile update, and the client
                             // state then takes the nick that updateProfile returned.
                             saveSessionData(externalAuthResponse.sessionData);
-                            ClientState clientState = ((BaseApplication) appService.getApplication()).getClientState();
+                            CareerInfo clientState = ((BaseApplication) appService.getApplication()).getClientState();
                             clientState.setNick(nick);
                             clientState.setUserId(externalAuthResponse.userId);
                             clientState.photoUrl = photoUri;
@@ -464,7 +464,7 @@ public final class AuthManager extends AbstractAuthHandler {
                                 nick = externalAuthResponse.nick;
                             }
                             saveSessionData(externalAuthResponse.sessionData);
-                            ClientState clientState = ((BaseApplication) appService.getApplication()).getClientState();
+                            CareerInfo clientState = ((BaseApplication) appService.getApplication()).getClientState();
                             clientState.setNick(nick);
                             clientState.setUserId(externalAuthResponse.userId);
                             clientState.photoUrl = photoUri;
@@ -603,7 +603,7 @@ public final class AuthManager extends AbstractAuthHandler {
                                 nick = externalAuthResponse.nick;
                             }
                             saveSessionData(externalAuthResponse.sessionData);
-                            ClientState clientState = ((BaseApplication) appService.getApplication()).getClientState();
+                            CareerInfo clientState = ((BaseApplication) appService.getApplication()).getClientState();
                             clientState.setNick(nick);
                             clientState.setUserId(externalAuthResponse.userId);
                             clientState.photoUrl = photoUri;
@@ -700,7 +700,7 @@ public final class AuthManager extends AbstractAuthHandler {
                     nick = externalAuthResponse.nick;
                 }
                 saveSessionData(externalAuthResponse.sessionData);
-                ClientState clientState = ((BaseApplication) this.service.getApplication()).getClientState();
+                CareerInfo clientState = ((BaseApplication) this.service.getApplication()).getClientState();
                 clientState.setNick(nick);
                 clientState.setUserId(externalAuthResponse.userId);
                 clientState.photoUrl = photoUrl;
@@ -840,7 +840,7 @@ public final class AuthManager extends AbstractAuthHandler {
         if (success) {
             // Each listener is wrapped separately, so one throwing listener does not keep the
             // others from learning the new state.
-            for (AbstractAuthHandler listener : (ArrayList<AbstractAuthHandler>) listeners) {
+            for (ServiceModule listener : (ArrayList<ServiceModule>) listeners) {
                 try {
                     listener.authenticated = true;
                     listener.onAuthStateChanged();
@@ -849,7 +849,7 @@ public final class AuthManager extends AbstractAuthHandler {
                 }
             }
         } else {
-            for (AbstractAuthHandler listener : (ArrayList<AbstractAuthHandler>) listeners) {
+            for (ServiceModule listener : (ArrayList<ServiceModule>) listeners) {
                 try {
                     listener.authenticated = false;
                     listener.onAuthStateChanged();

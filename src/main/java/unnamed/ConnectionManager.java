@@ -33,7 +33,7 @@ public final class ConnectionManager extends BaseConnectionManager {
     public boolean reconnectPaused;
     public ServerConnection connection;
     public ReconnectAsyncTask reconnectTask;
-    public byte[] sessionKey;
+    public byte[] sessionData;
     public int connectionState = INITIAL_STATE;
     public BaseApplication application;
 
@@ -61,7 +61,7 @@ public final class ConnectionManager extends BaseConnectionManager {
         // connection after it is closed. Always returns true.
         synchronized(lock) {
             isAuthenticated = false;
-            sessionKey = null;
+            sessionData = null;
             setReconnecting(false);
             closeConnection();
             return true;
@@ -212,15 +212,15 @@ public final class ConnectionManager extends BaseConnectionManager {
             reconnectPaused = paused;
             BaseApplication application = this.application;
             Log.d("BaseApplication", "setReconnectPaused()isPaused=" + paused + " isReconnectPending="
-                    + application.reconnectPending + " isInForeground()=" + application.isInForeground());
-            if (application.reconnectPaused != paused) {
-                application.reconnectPaused = paused;
-                if (application.isInForeground()) {
-                    application.reconnectPending = false;
-                    application.resumeReconnect();
+                    + application.isReconnectPending + " isInForeground()=" + application.isAppInForeground());
+            if (application.isReconnectPaused != paused) {
+                application.isReconnectPaused = paused;
+                if (application.isAppInForeground()) {
+                    application.isReconnectPending = false;
+                    application.showReconnectActivity();
                     return;
                 }
-                application.reconnectPending = true;
+                application.isReconnectPending = true;
             }
         }
     }
@@ -241,26 +241,26 @@ public final class ConnectionManager extends BaseConnectionManager {
     public final void onConnectionLost()
     {
         setAuthenticated(false);
-        ServiceManager serviceManager = appService.serviceManager;
+        ServiceRegistry serviceManager = appService.serviceManager;
         SparseArray services = serviceManager.services;
-        int state = AppService.STATE;
+        int state = AppService.DEFAULT_STATE;
         Log.d("AppService", "connection is lost - sending unavailable event to all JAG services");
         // A service that throws is logged and skipped, so every service is still notified.
         for (int i = 0; i < services.size(); i++) {
-            JagService service = (JagService) services.valueAt(i);
+            ServiceModule service = (ServiceModule) services.valueAt(i);
             try {
                 service.onConnectionClosed();
             } catch (Exception e) {
-                int stateOnError = AppService.STATE;
+                int stateOnError = AppService.DEFAULT_STATE;
                 Log.e("AppService", "dispatch onConnectionClosed() to " + service, e);
             }
         }
         // Listeners get the disconnected state after all services have been told.
-        serviceManager.appService.connectionManager.postConnectionState(false);
+        serviceManager.appService.clientConnection.postConnectionState(false);
     }
 
     @Override
-    public final int getServerId()
+    public final int getLoginErrorCode()
     {
         // The result is -1 until an authentication result exists.
         int res = -1;
@@ -268,7 +268,7 @@ public final class ConnectionManager extends BaseConnectionManager {
         AuthResult authResult = authManager.lastResult;
         if (authResult != null) {
             String str = StringUtils.DEFAULT_STRING;
-            res = authResult.serverId;
+            res = authResult.number;
         }
         return res;
     }

@@ -58,7 +58,7 @@ public final class ServerConnection implements ServerConnection2.Handler, Server
                 ServiceEnvelope envelope = (ServiceEnvelope) new ServiceEnvelope().mergeFrom(message);
                 // The envelope's serviceId picks the handler. An unknown id is logged and the
                 // message is dropped rather than failing the stream.
-                ClientService clientService = (ClientService) serviceManager.services.get(envelope.serviceId);
+                ServiceModule clientService = (ServiceModule) serviceManager.services.get(envelope.serviceId);
                 if (clientService == null) {
                     Log.w("AppService", "message for unknown service with id " + envelope.serviceId + " is received");
                     return;

@@ -250,12 +250,12 @@ public class AppService extends Service
         // descriptor string, so in-process callers get the object directly. The string must match
         // the descriptor clients ask for.
         connection.attachInterface(connection, "com.renlano.client.android.services.clientconnection.IClientConnection");
-        connection.connectingFlag = new AtomicBoolean();
-        connection.currentConnection = null;
-        connection.connected = false;
-        connection.connectionLock = new Object();
-        connection.reconnectRunnable = null;
-        connection.service = this;
+        connection.authenticated = new AtomicBoolean();
+        connection.connection = null;
+        connection.isAuthenticated = false;
+        connection.lock = new Object();
+        connection.reconnectTask = null;
+        connection.appService = this;
         BaseApplication application = (BaseApplication) getApplication();
         connection.application = application;
         // The reconnect delay and the auto-reconnect duration both come from integer resources, so

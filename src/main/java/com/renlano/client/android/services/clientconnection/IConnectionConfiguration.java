@@ -9,6 +9,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.UUID;
 
 /**
  * The connection settings: the game servers as cso://host:port URIs and the auth strategy, kept in the
@@ -19,11 +20,17 @@ public final class IConnectionConfiguration implements Runnable {
 
     public static final String SERVERS_KEY = "connection_servers";
     public static final String AUTH_STRATEGY_KEY = "connection_auth_strategy";
+    public static final String LOGIN_KEY = "connection_login";
+    public static final String PASSWORD_KEY = "connection_password";
+    public static final String GUEST_UID_KEY = "connection_guest_uid";
 
     private static IConnectionConfiguration instance;
 
     public final BaseApplication app;
     public final SharedPreferences prefs;
+    /** The server of the last successful connect and its System.nanoTime(); -1 when none this run. */
+    public Uri lastConnectedServer;
+    public long lastConnectTime = -1;
 
     private IConnectionConfiguration(BaseApplication app) {
         this.app = app;
@@ -96,6 +103,54 @@ public final class IConnectionConfiguration implements Runnable {
 
     public final void setAuthStrategy(BaseApplication.AuthStrategy strategy) {
         prefs.edit().putString(AUTH_STRATEGY_KEY, strategy.name()).commit();
+    }
+
+    public final Uri getLastConnectedServer() {
+        return lastConnectedServer;
+    }
+
+    public final void setLastConnectedServer(Uri server) {
+        lastConnectedServer = server;
+    }
+
+    public final long getLastConnectTime() {
+        return lastConnectTime;
+    }
+
+    public final void setLastConnectTime(long time) {
+        lastConnectTime = time;
+    }
+
+    /** The app's version name, sent with every login. */
+    public final String getClientVersion() {
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Login and password of AuthStrategy.INTERNAL, as the login screen stored them. */
+    public final String getLogin() {
+        return prefs.getString(LOGIN_KEY, null);
+    }
+
+    public final String getPassword() {
+        return prefs.getString(PASSWORD_KEY, null);
+    }
+
+    public final void setLoginAndPassword(String login, String password) {
+        prefs.edit().putString(LOGIN_KEY, login).putString(PASSWORD_KEY, password).commit();
+    }
+
+    /** This device's guest id, made once and kept: the server knows the guest account by it. */
+    public final synchronized String getGuestUid() {
+        String uid = prefs.getString(GUEST_UID_KEY, null);
+        if (uid == null) {
+            uid = UUID.randomUUID().toString();
+            prefs.edit().putString(GUEST_UID_KEY, uid).commit();
+        }
+        return uid;
     }
 
     @Override
