@@ -143,13 +143,13 @@ public final class ChatManager2 {
                 // With exactly one unread chat, a tap opens that chat. Otherwise it opens the chat
                 // list, and the title shows the count.
                 if (unreadChats == 1) {
-                    Intent intent = IntentFactory.createActionIntent("ACTION_OPEN_CHAT");
+                    Intent intent = IntentFactory.createIntent("ACTION_OPEN_CHAT");
                     intent.putExtra("contactJid", room.jid);
                     intent.putExtra("contactName", room.name);
                     PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, intent, 0);
                     builder.setWhen(System.currentTimeMillis()).setContentTitle(room.name).setContentText(resources.getText(R.string.notification_text_new_message)).setContentIntent(pendingIntent);
                 } else {
-                    PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, IntentFactory.createActionIntent("ACTION_OPEN_CHATS"), 0);
+                    PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, IntentFactory.createIntent("ACTION_OPEN_CHATS"), 0);
                     builder.setWhen(System.currentTimeMillis()).setContentTitle(resources.getString(R.string.notification_title_new_messages, Integer.valueOf(unreadChats))).setContentText(resources.getString(R.string.notification_text_new_messages, room.name)).setContentIntent(pendingIntent);
                 }
                 ArrayList messages = room.messages;

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils2")
+
 package unnamed
 
 import android.widget.RelativeLayout
@@ -230,7 +232,7 @@ fun appendWithInt(value: Int, first: String?, second: String?, end: String?, bui
     builder.append(end)
 }
 
-fun putTwo(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) {
+fun putPair(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) {
     // If both keys are equal, the second value replaces the first.
     map[firstKey] = firstValue
     map[secondKey] = secondValue

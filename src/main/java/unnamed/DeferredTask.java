@@ -56,11 +56,11 @@ public final class DeferredTask implements Runnable {
             case 1:
                 LaunchActivity launchActivity = (LaunchActivity) target;
                 String str = (String) argument;
-                int defaultValue = LaunchActivity.DEFAULT_VALUE;
+                int defaultValue = LaunchActivity.STATE_IDLE;
                 // Deep-link extras are copied only when flag is false and the string ends with
                 // ACTION_PUSH; a null string counts as no push.
                 boolean fromPush = !flag && str != null && str.endsWith("ACTION_PUSH");
-                Intent intent = IntentUtils.createIntent("ACTION_LOGIN");
+                Intent intent = IntentFactory.createIntent("ACTION_LOGIN");
                 if (fromPush) {
                     FcmService.copyDeepLinkExtras(launchActivity.getIntent(), intent);
                 }

@@ -308,7 +308,7 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
                 val list = result as List<*>?
                 if (list != null) {
                     val activity: ComponentActivity = target as ShellActivity
-                    val intent = Intents.create("ACTION_SHOW_SIMPLE_GAME_PARAMETERS")
+                    val intent = IntentFactory.createIntent("ACTION_SHOW_SIMPLE_GAME_PARAMETERS")
                     // The list must be an ArrayList of Parcelables, or the cast throws.
                     intent.putParcelableArrayListExtra("generalizedParametersList", list as ArrayList<Parcelable>)
                     activity.startActivityForResult(intent, 0)

@@ -26,7 +26,7 @@ import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.TransparentActivity;
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.helpers.GoogleSignInHelper$ErrorDialogFragment;
+import com.renlano.client.android.helpers.GoogleSignInHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -93,7 +93,7 @@ public final class GoogleAccountHelper {
         // The dialog is shown only while the activity reports itself created; otherwise the error
         // is dropped.
         if (baseActivity.created) {
-            GoogleSignInHelper$ErrorDialogFragment googleSignInHelper$ErrorDialogFragment = new GoogleSignInHelper$ErrorDialogFragment();
+            GoogleSignInHelper.ErrorDialogFragment googleSignInHelper$ErrorDialogFragment = new GoogleSignInHelper.ErrorDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("dialog_error", i);
             googleSignInHelper$ErrorDialogFragment.setArguments(bundle);

@@ -49,7 +49,7 @@ public final class LoginTask extends ConnectionTask {
             // Code 11 shows a ban kick dialog. Code 10 reruns the connection configuration. Code
             // 19 does nothing and leaves the activity open.
             if (i == 11) {
-                Intent intent = IntentFactory.createActionIntent("ACTION_SHOW_KICK_DIALOG");
+                Intent intent = IntentFactory.createIntent("ACTION_SHOW_KICK_DIALOG");
                 intent.putExtra("kickCauseType", KickCauseType.USER_BAN);
                 intent.putExtra("kickCauseMessage", message);
                 loginProgressActivity.startActivity(intent);
@@ -57,7 +57,7 @@ public final class LoginTask extends ConnectionTask {
                 IConnectionConfiguration.obtain(loginProgressActivity.app).run();
             } else if (i != 19) {
                 if (i == 0) {
-                    Intent intent = IntentFactory.createActionIntent("ACTION_SHOW_KICK_DIALOG");
+                    Intent intent = IntentFactory.createIntent("ACTION_SHOW_KICK_DIALOG");
                     intent.putExtra("kickCauseMessage", message);
                     loginProgressActivity.startActivity(intent);
                 } else if (i < 0 || i == 1) {

@@ -71,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   // go through the deep-link action; all others open an ACTION_VIEW intent.
                   if ("game".equalsIgnoreCase(uri.getScheme())) {
                      fragment.dismissAllowingStateLoss();
-                     intent = IntentHelper.createActionIntent("ACTION_HANDLE_DEEP_LINKING_URL");
+                     intent = IntentFactory.createIntent("ACTION_HANDLE_DEEP_LINKING_URL");
                   } else {
                      intent = new Intent("android.intent.action.VIEW");
                   }

@@ -34,7 +34,7 @@ public abstract class SoundManager {
                 // Music loops and gets no completion listener. Returns null when disabled. If a
                 // step throws, the error is reported and whatever player was already created is
                 // returned.
-                mediaPlayer = MediaPlayer.create(baseApplication, baseApplication.getServiceManager().findResource("snd", str));
+                mediaPlayer = MediaPlayer.create(baseApplication, baseApplication.getServiceManager().getResourceId("snd", str));
                 mediaPlayer.setVolume(0.33f, 0.33f);
                 startPlayer(mediaPlayer, true, true);
                 return mediaPlayer;
@@ -62,7 +62,7 @@ public abstract class SoundManager {
     public static void playSound(BaseApplication baseApplication, String str) {
         if (isSoundEnabled(baseApplication)) {
             try {
-                MediaPlayer player = MediaPlayer.create(baseApplication, baseApplication.getServiceManager().findResource("snd", str));
+                MediaPlayer player = MediaPlayer.create(baseApplication, baseApplication.getServiceManager().getResourceId("snd", str));
                 player.setVolume(0.33f, 0.33f);
                 startPlayer(player, false, true);
             } catch (Exception e) {

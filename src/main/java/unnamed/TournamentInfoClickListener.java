@@ -28,7 +28,7 @@ public final class TournamentInfoClickListener implements View.OnClickListener {
             case 2:
                 return;
             default:
-                Intent intentV = IntentFactory.forAction("ACTION_INVITE_TO_TOURNAMENT");
+                Intent intentV = IntentFactory.createIntent("ACTION_INVITE_TO_TOURNAMENT");
                 // The tournament must be set by click time, or reading its id throws
                 // NullPointerException.
                 intentV.putExtra("tournamentId", this.view.tournament.getTournamentId());

@@ -46,6 +46,7 @@ import unnamed.ErrorReporter;
 import unnamed.AppodealNetworkWrapper;
 import unnamed.PurchaseValidationListener;
 import unnamed.ChatManager;
+import unnamed.ContentObserverManager;
 import unnamed.UiUtils;
 import unnamed.SubscriptionValidationListener;
 import unnamed.LogUtils;
@@ -87,7 +88,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
 	public MediaPlayer musicPlayer;
 	public ActionDefinition soundSettings;
 	public BaseActivity currentActivity;
-    public ChatManager serviceManager;
+    public ContentObserverManager contentObserverManager;
     public CareerInfo clientState;
     public boolean isReconnectPaused;
     public boolean isReconnectPending;
@@ -445,12 +446,12 @@ public class BaseApplication extends Application implements SharedPreferences.On
 		// rest.
 		for (BillingController s : (Collection<BillingController>) paymentManager.getPaymentSystems())
 			try {
-				s.init();
+				s.restorePurchases();
 			} catch (Exception e) {
-				Log.e("wr3", "Can't init " + s.getName() + " payment system", e);
+				Log.e("wr3", "Can't init " + s.getProductId() + " payment system", e);
 			}
 
-        serviceManager = new ChatManager(this);
+        contentObserverManager = new ContentObserverManager(this);
 
 		// Queued on the handler rather than run inline, so it executes after onCreate returns.
 		mainThreadHandler.post(new CallbackRunnable(this, 20));
@@ -472,9 +473,9 @@ public class BaseApplication extends Application implements SharedPreferences.On
 		Log.d(TAG, "onTerminate()");
 		for (BillingController s : (Collection<BillingController>) paymentManager.getPaymentSystems())
 			try {
-				s.destroy();
+				s.resetListener();
 			} catch (Exception e) {
-				Log.e("wr3", "Can't destroy " + s.getName() + " payment system", e);
+				Log.e("wr3", "Can't destroy " + s.getProductId() + " payment system", e);
 			}
 
 		super.onTerminate();
@@ -503,13 +504,13 @@ public class BaseApplication extends Application implements SharedPreferences.On
 		if (prefs.getBoolean("settings_music_enabled", true)) {
 			MediaPlayer musicPlayer = this.musicPlayer;
 			if (musicPlayer == null) {
-				this.musicPlayer = SoundManager.createPlayer(this, "music_theme_1");
+				this.musicPlayer = SoundManager.createMusicPlayer(this, "music_theme_1");
 			} else if (!musicPlayer.isPlaying()) {
 				MediaPlayer player = this.musicPlayer;
 				if (player != null && prefs.getBoolean("settings_music_enabled", true)
 						&& ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC) != 0) {
 					player.setVolume(0.33F, 0.33F);
-					SoundManager.play(player, true, false);
+					SoundManager.startPlayer(player, true, false);
 				}
 			}
 			musicPlayer = this.musicPlayer;
@@ -534,7 +535,7 @@ public class BaseApplication extends Application implements SharedPreferences.On
 			if (player != null && prefs.getBoolean("settings_music_enabled", true)
 					&& ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC) != 0) {
 				player.setVolume(0.33F, 0.33F);
-				SoundManager.play(player, true, false);
+				SoundManager.startPlayer(player, true, false);
 			}
 		}
 	}

@@ -134,7 +134,7 @@ public class GammonApplication extends BaseApplication {
         int defaultValue = ResourcesLists.defaultValue;
         // A shared static map, filled in place. Six theme names are added in all: four through
         // putPair and two directly.
-        HashMap themes = CardCatalog.themeMusic;
+        HashMap themes = CardCatalog.jsonCache;
         CommonUtils2.putPair(2131886126, themes, "default", 2131886125, "baku");
         CommonUtils2.putPair(2131886129, themes, "yerevan", 2131886128, "tbilisi");
         themes.put("astana", 2131886124);

@@ -29,7 +29,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import unnamed.GoogleAccountHelper;
 import unnamed.LogUtils;
 import unnamed.SystemUiVisibilityListener;
-import unnamed.UiActionRunnable;
 import unnamed.UiUtils;
 
 /**
@@ -42,7 +41,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public static final int DEFAULT_FLAGS;
     public final ConcurrentLinkedQueue pendingActions = new ConcurrentLinkedQueue<>();
     public final Handler handler = new Handler();
-    public final UiActionRunnable hideUiRunnable = new UiActionRunnable(this, 8);
+    public final Runnable hideUiRunnable = () -> UiUtils.applyImmersiveMode(getWindow().getDecorView());
     public SharedPreferences prefs;
     /** Counter passed between chained activities in the "counter" extra. */
     public int launchCounter;
@@ -131,7 +130,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         paused = false;
         // cancel the pending background notice posted by onPause()
-        Handler appHandler = app.appStateHandler;
+        Handler appHandler = app.mainThreadHandler;
         // Removing message 1 cancels the delayed background notice posted by a previous onPause.
         // Moving between activities within 100 ms therefore never reports the app as backgrounded.
         if (appHandler != null) {
@@ -157,7 +156,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         app.currentActivity = null;
         paused = true;
         // delayed background notice, cancelled by onResume()
-        Handler appHandler = app.appStateHandler;
+        Handler appHandler = app.mainThreadHandler;
         // Only one notice is kept in flight, so a second pause does not push the background report
         // further back.
         if (appHandler != null && !appHandler.hasMessages(1)) {

@@ -96,7 +96,7 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity implements L
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnShowSeasonCompetitionRules) {
-            Intent intent = IntentFactory.create("ACTION_SHOW_SEASON_COMPETITION_RULES");
+            Intent intent = IntentFactory.createIntent("ACTION_SHOW_SEASON_COMPETITION_RULES");
             intent.putExtra("careerTournamentData", tournamentData);
             intent.putExtra("seasonStartTime", seasonStartTime);
             startActivity(intent);
@@ -107,7 +107,7 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity implements L
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         JoinParamsMicro joinParamsMicro = (JoinParamsMicro) parent.getItemAtPosition(position);
         long playerId = joinParamsMicro.userId;
-        Intent intent = IntentFactory.create("ACTION_USER_PROFILE");
+        Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
         intent.putExtra("userId", playerId);
         startActivity(intent);
     }

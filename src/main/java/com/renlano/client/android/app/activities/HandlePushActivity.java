@@ -20,7 +20,7 @@ public class HandlePushActivity extends Activity {
         UiUtils.dumpIntent(pushIntent);
 
         Intent intent = new Intent(this, LaunchActivity.class);
-        intent.setAction(IntentFactory.buildAction("ACTION_PUSH"));
+        intent.setAction(IntentFactory.getAction("ACTION_PUSH"));
         // Starts LaunchActivity in a fresh task and clears any activities already in it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 

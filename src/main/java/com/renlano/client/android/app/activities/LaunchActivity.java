@@ -42,23 +42,23 @@ public class LaunchActivity extends BaseActivity {
 
             // clear in-memory application data
             app.prefs.unregisterOnSharedPreferenceChangeListener(app);
-            app.quitRequested = true;
-            app.sessionState = null;
-            app.started = false;
+            app.isReconnectPaused = true;
+            app.clientState = null;
+            app.initialized = false;
             ContentObserverManager observerManager = app.contentObserverManager;
             if ((AppContentObserver) observerManager.observer != null) {
                 ((BaseApplication) observerManager.application).getContentResolver()
                         .unregisterContentObserver((AppContentObserver) observerManager.observer);
                 observerManager.observer = null;
             }
-            app.cache.clear();
-            SoundManager.release(app.mediaPlayer);
-            app.mediaPlayer = null;
+            app.counters.clear();
+            SoundManager.releasePlayer(app.musicPlayer);
+            app.musicPlayer = null;
             // This loop ends only if release removes each player from the list.
-            while (!SoundManager.players.isEmpty()) {
-                SoundManager.release((MediaPlayer) SoundManager.players.get(0));
+            while (!SoundManager.activePlayers.isEmpty()) {
+                SoundManager.releasePlayer((MediaPlayer) SoundManager.activePlayers.get(0));
             }
-            SoundManager.initialized = false;
+            SoundManager.trackPlayers = false;
 
             finish();
             return;

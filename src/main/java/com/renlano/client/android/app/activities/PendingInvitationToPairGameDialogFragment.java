@@ -63,8 +63,8 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
                     receiver = new InvitationCanceledReceiver(this, 3);
                 }
                 IntentFilter filter = new IntentFilter();
-                filter.addAction(IntentFactory.makeAction("ACTION_PAIR_GAME_INVITATION_CANCELED"));
-                IntentFactory.registerReceiver(getActivity(), receiver, filter);
+                filter.addAction(IntentFactory.getAction("ACTION_PAIR_GAME_INVITATION_CANCELED"));
+                IntentFactory.registerReceiverCompat(getActivity(), receiver, filter);
             }
         } catch (RemoteException ex) {
         }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.renlano.client.android.app.BaseApplication;
+
+/** A main-thread handler; kind says whose messages it handles. */
+public final class ChatStateListener extends Handler {
+    /** Kind 3, the application: the delayed notice that the app went to the background. */
+    public static final int MSG_APP_BACKGROUND = 1;
+
+    public final Object target;
+    public final int kind;
+
+    public ChatStateListener(Object target, int kind) {
+        super(Looper.getMainLooper());
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (kind == 3 && msg.what == MSG_APP_BACKGROUND) {
+            // No activity resumed within the delay after the last pause.
+            ((BaseApplication) target).setAppInForeground(false);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Debug logging that builds its message from a prefix and a value. */
+public final class LogUtils {
+    public static void log(StringBuilder builder, String suffix, String tag) {
+        Log.d(tag, builder.append(suffix).toString());
+    }
+
+    public static void logValue(int value, String prefix, String tag) {
+        Log.d(tag, prefix + value);
+    }
+
+    public static void logStatusCode(int statusCode, String prefix, String tag) {
+        Log.d(tag, prefix + statusCode);
+    }
+}

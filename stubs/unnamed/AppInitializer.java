@@ -1,0 +1,38 @@
+// Stand-in for the Firebase app object under its obfuscated name (Firebase is not served here): only the members called.
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AppInitializer {
+    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    public static final Object LOCK = new Object();
+    /** Initialized apps by name. */
+    public static final Map INSTANCES = new HashMap();
+
+    public final Context applicationContext;
+    public final String name;
+
+    private AppInitializer(Context context, String name) {
+        this.applicationContext = context.getApplicationContext();
+        this.name = name;
+    }
+
+    /** The default app, made on the first call. */
+    public static AppInitializer initialize(Context context) {
+        synchronized (LOCK) {
+            AppInitializer app = (AppInitializer) INSTANCES.get(DEFAULT_APP_NAME);
+            if (app == null) {
+                app = new AppInitializer(context, DEFAULT_APP_NAME);
+                INSTANCES.put(DEFAULT_APP_NAME, app);
+            }
+            return app;
+        }
+    }
+
+    public String getKey() {
+        return name + "+" + applicationContext.getPackageName();
+    }
+}
