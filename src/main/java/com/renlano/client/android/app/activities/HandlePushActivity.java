@@ -17,7 +17,7 @@ import unnamed.UiUtils;
 public class HandlePushActivity extends Activity {
     public final void handlePushIntent(Intent pushIntent) {
         Objects.toString(pushIntent);
-        UiUtils.dumpIntent(pushIntent);
+        UiUtils.logIntent(pushIntent);
 
         Intent intent = new Intent(this, LaunchActivity.class);
         intent.setAction(IntentFactory.getAction("ACTION_PUSH"));
@@ -35,7 +35,7 @@ public class HandlePushActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         Objects.toString(getIntent());
-        UiUtils.dumpIntent(getIntent());
+        UiUtils.logIntent(getIntent());
 
         handlePushIntent(getIntent());
     }
@@ -45,7 +45,7 @@ public class HandlePushActivity extends Activity {
         super.onNewIntent(newIntent);
 
         Objects.toString(newIntent);
-        UiUtils.dumpIntent(newIntent);
+        UiUtils.logIntent(newIntent);
 
         handlePushIntent(newIntent);
     }
