@@ -1,0 +1,19 @@
+// Stand-in for Appodeal's consent manager (not served by any registry): no consent form exists
+// here, so the status stays as it is until revoked.
+package com.appodeal.consent;
+
+import android.content.Context;
+
+public final class ConsentManager {
+    private static ConsentStatus status = ConsentStatus.Unknown;
+
+    public static synchronized ConsentStatus getStatus() {
+        return status;
+    }
+
+    /** Forgets a given consent; it would be asked again. */
+    public static synchronized void revoke(Context context) {
+        if (status == ConsentStatus.Obtained)
+            status = ConsentStatus.Required;
+    }
+}
