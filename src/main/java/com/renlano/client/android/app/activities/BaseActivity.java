@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import unnamed.GoogleAccountHelper;
 import unnamed.LogUtils;
 import unnamed.SystemUiVisibilityListener;
+import unnamed.UiActionRunnable;
 import unnamed.UiUtils;
 
 /**
@@ -41,7 +42,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public static final int DEFAULT_FLAGS;
     public final ConcurrentLinkedQueue pendingActions = new ConcurrentLinkedQueue<>();
     public final Handler handler = new Handler();
-    public final Runnable hideUiRunnable = () -> UiUtils.applyImmersiveMode(getWindow().getDecorView());
+    public final UiActionRunnable hideUiRunnable = new UiActionRunnable(this, 8);
     public SharedPreferences prefs;
     /** Counter passed between chained activities in the "counter" extra. */
     public int launchCounter;
