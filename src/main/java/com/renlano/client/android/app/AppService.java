@@ -86,9 +86,7 @@ import unnamed.SupportService;
 import unnamed.TableHandler;
 import unnamed.TableManager;
 import unnamed.TableSynchronizer;
-import unnamed.TournamentArray;
 import unnamed.TournamentCache;
-import unnamed.TournamentCounter;
 import unnamed.TournamentListener;
 import unnamed.TournamentListenerRegistry;
 import unnamed.TournamentServiceImpl;
@@ -357,7 +355,7 @@ public class AppService extends Service
         serviceManager.registerService(gameService);
 
         TournamentServiceImpl tournamentService = new TournamentServiceImpl(this, 16, "Tournament Service");
-        tournamentService.idCounter = new TournamentCounter(0);
+        tournamentService.idCounter = new SequenceCounter(0);
         TournamentListenerRegistry listenerRegistry = tournamentService.listenerRegistry = new TournamentListenerRegistry(tournamentService);
         tournamentService.tournaments = new HashMap<>();
         tournamentService.registrations = new HashMap<>();
@@ -372,7 +370,7 @@ public class AppService extends Service
         tournamentCache.maxCount = maxCount;
         tournamentCache.firstLimit = firstLimit;
         tournamentService.tournamentCache = tournamentCache;
-        tournamentService.pendingTournaments = new TournamentArray(11, false);
+        tournamentService.pendingTournaments = new SizedArray(11, false);
         serviceManager.registerService(tournamentService);
 
         RequestClient photoService = new RequestClient(this, 13, "Photo Service", true);
@@ -549,7 +547,7 @@ public class AppService extends Service
 
     @Override
     public final void onTrimMemory(int level) {
-        LogUtils.logWithLevel(level, "onTrimMemory() level=", TAG);
+        LogUtils.logValue(level, "onTrimMemory() level=", TAG);
         // Modules are told about low memory only at TRIM_MEMORY_MODERATE (60) or above, which
         // means MODERATE and COMPLETE (80). Lower levels such as UI_HIDDEN (20) and BACKGROUND
         // (40) are only logged.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The statistics received by the statistics service.
+ */
+public final class StatisticsManager {
+
+    public StatisticsService service;
+}
