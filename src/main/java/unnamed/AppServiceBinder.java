@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binder stub for IAppService in the service process. Each call either hands out a sub-service
  * binder or forwards to the owning AppService's notification helper or client connection.
  */
-public final class AppServiceBinder extends Binder implements IAppService {
+public final class AppServiceBinder extends Binder implements AppService3 {
     public static final int DEFAULT_FLAG;
     public final AppService service;
 
@@ -59,7 +59,7 @@ public final class AppServiceBinder extends Binder implements IAppService {
     }
 
     @Override
-    public final IPlayerInfoService getPlayerInfoService() {
+    public final IClientConnection getClientConnection() {
         // Returned with no registry check, so this can be non-null while the other getters still
         // return null.
         return this.service.clientConnection;
@@ -277,7 +277,7 @@ public final class AppServiceBinder extends Binder implements IAppService {
         // every caller built against the old numbers.
         switch (i) {
             case 1:
-                ClientConnection clientConnection = this.service.clientConnection;
+                ConnectionManager clientConnection = this.service.clientConnection;
                 // The no-exception header must come before the result, because the proxy reads it
                 // first. A null service is written as a null binder.
                 parcel2.writeNoException();
