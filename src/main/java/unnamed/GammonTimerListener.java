@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.GammonGameFragment;
 import com.renlano.client.android.views.TimerView;
 

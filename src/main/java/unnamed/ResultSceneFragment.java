@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.MegaBonusActivity;
 import com.renlano.client.android.app.activities.PlayOffTableFragment;
 import com.renlano.client.android.services.statistics.IAwardInfo;

@@ -69,7 +69,7 @@ public class GammonPlayWithFriendActivity extends BaseAppServiceActivity impleme
         // gameParams is built here, and onClick reads it when sending the invite.
         gameParams = new SerializerMap(this);
         gameParams.setParameters(genParameters);
-        TextView titleText = (TextView) findViewById(sg.bigo.ads.R.id.title);
+        TextView titleText = (TextView) findViewById(com.renlano.client.android.app.base.R.id.title);
         ViewUtils.setTextOrHide(titleText, getString(2131952831, invitedUserNick));
     }
 }

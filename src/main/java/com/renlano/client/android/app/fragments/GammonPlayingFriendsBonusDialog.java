@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.facebook.R;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
 
