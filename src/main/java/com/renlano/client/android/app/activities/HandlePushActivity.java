@@ -17,10 +17,10 @@ import unnamed.UiUtils;
 public class HandlePushActivity extends Activity {
     public final void handlePushIntent(Intent pushIntent) {
         Objects.toString(pushIntent);
-        UiUtils.dumpIntent(pushIntent);
+        UiUtils.logIntent(pushIntent);
 
         Intent intent = new Intent(this, LaunchActivity.class);
-        intent.setAction(IntentFactory.buildAction("ACTION_PUSH"));
+        intent.setAction(IntentFactory.getAction("ACTION_PUSH"));
         // Starts LaunchActivity in a fresh task and clears any activities already in it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -35,7 +35,7 @@ public class HandlePushActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         Objects.toString(getIntent());
-        UiUtils.dumpIntent(getIntent());
+        UiUtils.logIntent(getIntent());
 
         handlePushIntent(getIntent());
     }
@@ -45,7 +45,7 @@ public class HandlePushActivity extends Activity {
         super.onNewIntent(newIntent);
 
         Objects.toString(newIntent);
-        UiUtils.dumpIntent(newIntent);
+        UiUtils.logIntent(newIntent);
 
         handlePushIntent(newIntent);
     }
