@@ -22,6 +22,6 @@ public final class EmptyJobState implements c52 {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Empty{");
         // Renders as Empty{Active} or Empty{New}. b() always returns null.
-        return MessageReader.closeWith('}', this.active ? "Active" : "New", sb);
+        return sb.append(this.active ? "Active" : "New").append('}').toString();
     }
 }

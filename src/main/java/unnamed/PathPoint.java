@@ -73,6 +73,6 @@ public final class PathPoint {
         builder.append(" ");
         builder.append(this.dx);
         builder.append(",");
-        return LogUtils.join(builder, ")", this.dy);
+        return builder.append(this.dy).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 /**
  * Runs a task and reports the outcome to the future held in future.value. The mode sets how
  * failures and success are reported.
@@ -23,7 +25,7 @@ public final class RunnableFutureTask implements Runnable {
                 try {
                     this.runnable.run();
                 } catch (Exception e) {
-                    ((ResolvableFutureImpl) this.future.value).setException(e);
+                    ((ResolvableFuture) this.future.value).setException(e);
                     throw e;
                 }
                 return;
@@ -32,12 +34,12 @@ public final class RunnableFutureTask implements Runnable {
                 try {
                     this.runnable.run();
                 } catch (Exception e) {
-                    ((ResolvableFutureImpl) this.future.value).setException(e);
+                    ((ResolvableFuture) this.future.value).setException(e);
                 }
                 return;
             // Any other mode also completes the future with null on success.
             default:
-                ResolvableFutureImpl future = (ResolvableFutureImpl) this.future.value;
+                ResolvableFuture future = (ResolvableFuture) this.future.value;
                 try {
                     this.runnable.run();
                     future.set(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadBoundRegistry {
 
   public static final ThreadLocal perThread = new ThreadLocal();
@@ -8,11 +11,11 @@ public abstract class ThreadBoundRegistry {
    * Creates and caches one registry per calling thread on the first call; later calls on that
    * thread return the same one.
    */
-  public static ThreadRegistry getCurrent() {
+  public static EventLoop getCurrent() {
     ThreadLocal threadLocal = perThread;
-    ThreadRegistry currentThreadRegistry = (ThreadRegistry) threadLocal.get();
+    EventLoop currentThreadRegistry = (EventLoop) threadLocal.get();
     if (currentThreadRegistry == null) {
-      currentThreadRegistry = new BlockingThreadRegistry(Thread.currentThread());
+      currentThreadRegistry = new BlockingEventLoop(Thread.currentThread());
       threadLocal.set(currentThreadRegistry);
     }
     return currentThreadRegistry;
