@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Date;
 
-public final class IdentityDateAdapter extends com.google.gson.internal.bind.c {
+public final class IdentityDateAdapter extends com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType {
     /**
      * Returns the very Date instance it receives; nothing is copied.
      */
     @Override
-    public final Date c(Date date) {
+    public final Date deserialize(Date date) {
         return date;
     }
 

@@ -34,7 +34,7 @@ public abstract class JsonTreeElement {
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
             // Lenient mode allows values a strict writer rejects, such as NaN or infinite numbers.
             jsonWriter.setLenient(true);
-            ElementAdapter adapter = com.google.gson.internal.bind.h.a;
+            com.google.gson.TypeAdapter adapter = com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT;
             ElementWriter.write(this, jsonWriter);
             return stringWriter.toString();
         } catch (IOException e) {

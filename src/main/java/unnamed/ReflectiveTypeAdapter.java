@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,7 +10,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class ReflectiveTypeAdapter extends JsonTypeAdapter {
+public final class ReflectiveTypeAdapter extends TypeAdapter {
     public final ObjectFactory constructor;
     public final LinkedHashMap boundFields;
 
@@ -50,7 +52,7 @@ public final class ReflectiveTypeAdapter extends JsonTypeAdapter {
             catch(IllegalStateException e) {
                 // Malformed structure surfaces as JsonIoException. Access failures are treated as
                 // impossible and become AssertionError.
-                throw new JsonIoException(e);
+                throw new JsonSyntaxException(e);
             }
             catch(IllegalAccessException e) {
                 throw new AssertionError(e);
@@ -91,7 +93,7 @@ public final class ReflectiveTypeAdapter extends JsonTypeAdapter {
                     }
 
                     writer.name(boundField.name);
-                    JsonTypeAdapter typeAdapter = boundField.adapter;
+                    TypeAdapter typeAdapter = boundField.adapter;
                     // The field is read a second time here, after the self-reference check.
                     Object fieldValue = boundField.field.get(value);
                     // Without a registered adapter, the declared field type is wrapped so the
