@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Supplier;
+
 import java.io.Serializable;
 
 /**
@@ -41,11 +43,11 @@ public final class MemoizedSupplier implements Supplier, Serializable {
     Object t;
     StringBuilder append = new StringBuilder().append("Suppliers.memoize(");
     if (initialized) {
-      t = StringBuilderHelper.appendAndJoin(new StringBuilder("<supplier that returned "), value, ">");
+      t = new StringBuilder("<supplier that returned ").append(value).append(">").toString();
     } else {
       t = delegate;
     }
-    return StringBuilderHelper.appendAndJoin(append, t, ")");
+    return append.append(t).append(")").toString();
   }
 
   private static final long serialVersionUID = 0;
