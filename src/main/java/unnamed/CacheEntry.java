@@ -58,7 +58,7 @@ public final class CacheEntry {
         int i = CacheStreams.readInt(in);
         // A negative header count is rejected as corrupt.
         if (i < 0) {
-            throw new IOException(StringUtils2.concat(i, "readHeaderList size="));
+            throw new IOException("readHeaderList size=" + i);
         }
         // Zero headers give an immutable empty list; the loop then never adds to it.
         List<HttpHeader> emptyList = i == 0
@@ -118,7 +118,7 @@ public final class CacheEntry {
             bufferedOutputStream.flush();
             return true;
         } catch (IOException e) {
-            NetLog.logDebug("%s", e.toString());
+            VolleyLog.logDebug("%s", e.toString());
             return false;
         }
     }

@@ -45,7 +45,7 @@ public abstract class VolleyLog {
         // Drops the package and outer classes, so "a.b.Outer$Inner" becomes "Inner".
         callingClass = callingClass.substring(callingClass.lastIndexOf('.') + 1);
         callingClass = callingClass.substring(callingClass.lastIndexOf('$') + 1);
-        caller = StringUtils2.builderWith(callingClass, ".").append(trace[i].getMethodName()).toString();
+        caller = new StringBuilder(callingClass).append(".").append(trace[i].getMethodName()).toString();
         break;
       }
     }
