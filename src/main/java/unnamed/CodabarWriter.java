@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * This class renders CodaBar as {@code boolean[]}.
  */
-public final class CodabarWriter extends CharEncoder {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
 
   public static final char[] START_CHARS = { 'A', 'B', 'C', 'D' };
   public static final char[] STOP_CHARS = { 'T', 'N', '*', 'E' };
