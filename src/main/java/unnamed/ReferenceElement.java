@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getTagName reports "use"; href and the geometry are public fields.
  */
-public final class ReferenceElement extends ContainerElement {
+public class ReferenceElement extends ContainerElement {
     public String href;
     public Coordinate heightLength;
     public Coordinate widthLength;

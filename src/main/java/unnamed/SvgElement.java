@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The root SVG element. Its node name is always "svg".
  */
-public final class SvgElement extends ShapeNode {
+public class SvgElement extends ShapeNode {
     public Coordinate clipPath;
     public Coordinate gradient;
     public Coordinate mask;
