@@ -6,10 +6,10 @@ import androidx.core.view.ViewCompat;
 
 public final class ContentReceiveBehavior implements OnReceiveContentViewBehavior {
     /**
-     * Hands all received content to ViewCompat.a and returns whatever that returns.
+     * Returns all received content unchanged, as the no-op behaviour does.
      */
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
-        return ViewCompat.a(contentInfoCompat);
+        return contentInfoCompat;
     }
 }

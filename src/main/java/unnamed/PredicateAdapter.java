@@ -23,16 +23,16 @@ public final class PredicateAdapter implements Predicate {
      */
     @Override
     public final Predicate and(Predicate predicate) {
-        return PredicateOps.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return PredicateOps.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return PredicateOps.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

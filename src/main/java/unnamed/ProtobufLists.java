@@ -7,6 +7,6 @@ public abstract class ProtobufLists {
      * insertIndex is passed on as the capacity of the mutable copy.
      */
     public static Internal.ProtobufList copyList(Internal.IntList list, int insertIndex) {
-        return list.mutableCopyWithCapacity_2(insertIndex);
+        return list.mutableCopyWithCapacity(insertIndex);
     }
 }
