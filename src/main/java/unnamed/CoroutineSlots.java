@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class CoroutineSlots
 {
     public final CoroutineContext context;
     public final Object[] results;
-    public final ContextElement[] deferreds;
+    public final ThreadContextElement[] deferreds;
     public int filled;
 
     /**
@@ -16,6 +18,6 @@ public final class CoroutineSlots
         this.context = ctx;
         
         this.results = new Object[size];
-        this.deferreds = new ContextElement[size];
+        this.deferreds = new ThreadContextElement[size];
     }
 }

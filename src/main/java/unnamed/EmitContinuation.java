@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation extends CoroutineContinuationBase {
-    public FlowCollector2 L$0;
+    public FlowCollector L$0;
     public Object L$1;
     public int label;
     public Object result;
-    public final FlowCollector2 this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation(FlowCollector2 z, Continuation continuation) {
+    public EmitContinuation(FlowCollector z, Continuation continuation) {
         super(continuation);
         this.this$0 = z;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyJobState implements c52 {
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
+public final class EmptyJobState implements Incomplete {
 
     public final boolean active;
 
@@ -9,7 +12,7 @@ public final class EmptyJobState implements c52 {
     }
 
     @Override
-    public final tw2 b() {
+    public final NodeList getList() {
         return null;
     }
 
@@ -21,7 +24,7 @@ public final class EmptyJobState implements c52 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Empty{");
-        // Renders as Empty{Active} or Empty{New}. b() always returns null.
+        // Renders as Empty{Active} or Empty{New}. getList() always returns null.
         return sb.append(this.active ? "Active" : "New").append('}').toString();
     }
 }

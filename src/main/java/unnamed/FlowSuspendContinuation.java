@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowSuspendContinuation extends CoroutineContinuationBase {
@@ -10,7 +12,7 @@ public final class FlowSuspendContinuation extends CoroutineContinuationBase {
   public final FlowOwner owner;
   public FlowOwner parent;
   public FlowCollector collector;
-  public Flow2 flow;
+  public Flow flow;
   public Job job;
   public Object result;
   public int label;
@@ -27,7 +29,7 @@ public final class FlowSuspendContinuation extends CoroutineContinuationBase {
     // re-entered with this continuation.
     this.label |= Integer.MIN_VALUE;
     FlowOwner.collectLoop(this.owner, null, this);
-    return SuspendState.COROUTINE_SUSPENDED;
+    return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 
 }

@@ -3,11 +3,17 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonDisposableHandle;
+import kotlinx.coroutines.selects.SelectClause0;
 
 /**
  * A job that is always active and never completes. Cancelling does nothing, and no children or
@@ -17,7 +23,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     public static final NonCancellableJob INSTANCE;
 
     static {
-        NonCancellableJob job = new NonCancellableJob(CoroutineKeys.JOB);
+        NonCancellableJob job = new NonCancellableJob(Job.Key);
         INSTANCE = job;
     }
 
@@ -25,18 +31,18 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
      * Throws instead of suspending, since joining would never return.
      */
     @Override
-    public final Object join(CoroutineContinuationBase coroutineContinuationBase) {
+    public final Object join(Continuation coroutineContinuationBase) {
         throw new UnsupportedOperationException("This job is always active");
     }
 
     @Override
     public final ChildHandle attachChild(ChildJob childJob) {
-        return NoOpDisposableHandles.INSTANCE;
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
     public final Sequence getChildren() {
-        return EmptySequence.INSTANCE;
+        return EmptySequence.EMPTY;
     }
 
     @Override
@@ -63,12 +69,12 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
      */
     @Override
     public final DisposableHandle invokeOnCompletion(boolean z, boolean z2, Function1 function1) {
-        return NoOpDisposableHandles.INSTANCE;
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
     public final DisposableHandle invokeOnCompletion(Function1 function1) {
-        return NoOpDisposableHandles.INSTANCE;
+        return NonDisposableHandle.INSTANCE;
     }
 
     /**
@@ -82,6 +88,27 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     @Override
     public final String toString() {
         return "NonCancellable";
+    }
+
+    // The members below are the rest of Job, which R8 had dropped from this copy.
+    @Override
+    public final Job getParent() {
+        return null;
+    }
+
+    @Override
+    public final boolean isCompleted() {
+        return false;
+    }
+
+    @Override
+    public final SelectClause0 getOnJoin() {
+        throw new UnsupportedOperationException("This job is always active");
+    }
+
+    @Override
+    public final Job plus(Job other) {
+        return other;
     }
 
     public NonCancellableJob(CoroutineContext.Key key) {

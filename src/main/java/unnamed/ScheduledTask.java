@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public final class ScheduledTask extends SchedulerTask {
     public final Runnable task;
 
@@ -24,10 +26,10 @@ public final class ScheduledTask extends SchedulerTask {
         Runnable runnable = this.task;
         sb.append(runnable.getClass().getSimpleName());
         sb.append('@');
-        sb.append(DebugStrings.hexAddress(runnable));
+        sb.append(DebugStringsKt.getHexAddress(runnable));
         sb.append(", ");
         sb.append(this.submissionTime);
         sb.append(", ");
-        return StringConcat.appendThenChar(']', this.blocking ? "Blocking" : "Non-blocking", sb);
+        return sb.append(this.blocking ? "Blocking" : "Non-blocking").append(']').toString();
     }
 }
