@@ -1,38 +1,43 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Wraps a dispatcher under a fixed name. Dispatching always goes to the wrapped dispatcher. Delays
- * go to it only when it implements DelayProvider.
+ * go to it only when it implements Delay.
  */
-public final class NamedDelayDispatcher extends CoroutineDispatcher implements DelayProvider {
+public final class NamedDelayDispatcher extends CoroutineDispatcher implements Delay {
 
-    public final DelayProvider delegate;
+    public final Delay delegate;
 
     public final CoroutineDispatcher dispatcher;
 
     public final String name;
 
     public NamedDelayDispatcher(CoroutineDispatcher dispatcher, String name) {
-        DelayProvider provider;
+        Delay provider;
         this.dispatcher = dispatcher;
         this.name = name;
-        if (dispatcher instanceof DelayProvider) {
-            provider = (DelayProvider) dispatcher;
+        if (dispatcher instanceof Delay) {
+            provider = (Delay) dispatcher;
         } else {
             provider = null;
         }
-        // Otherwise DefaultDelays.DEFAULT handles delays, so delay scheduling always has a
+        // Otherwise the default delay handles delays, so delay scheduling always has a
         // provider.
-        this.delegate = provider == null ? DefaultDelays.DEFAULT : provider;
+        this.delegate = provider == null ? DefaultExecutorKt.getDefaultDelay() : provider;
     }
 
-    @Override // unnamed.DelayProvider
-    public final void scheduleResumeAfter(long delayMillis, ResumableContinuation continuation) {
-        this.delegate.scheduleResumeAfter(delayMillis, continuation);
+    @Override // kotlinx.coroutines.Delay
+    public final void scheduleResumeAfterDelay(long delayMillis, CancellableContinuation continuation) {
+        this.delegate.scheduleResumeAfterDelay(delayMillis, continuation);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
@@ -45,9 +50,15 @@ public final class NamedDelayDispatcher extends CoroutineDispatcher implements D
         this.dispatcher.dispatchYield(context, runnable);
     }
 
-    @Override // unnamed.DelayProvider
-    public final TimeoutHandle runAfterDelay(long delayMillis, Runnable runnable, CoroutineContext coroutineContext) {
-        return this.delegate.runAfterDelay(delayMillis, runnable, coroutineContext);
+    @Override // kotlinx.coroutines.Delay
+    public final DisposableHandle invokeOnTimeout(long delayMillis, Runnable runnable, CoroutineContext coroutineContext) {
+        return this.delegate.invokeOnTimeout(delayMillis, runnable, coroutineContext);
+    }
+
+    // Delay's deprecated suspending delay, which R8 had dropped from this copy.
+    @Override // kotlinx.coroutines.Delay
+    public final Object delay(long time, Continuation continuation) {
+        return this.delegate.delay(time, continuation);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
