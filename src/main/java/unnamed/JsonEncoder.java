@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Encoder that can also write a ready JSON element directly and exposes its serializers module.
@@ -8,5 +11,5 @@ import kotlinx.serialization.encoding.Encoder;
 public interface JsonEncoder extends Encoder, CompositeEncoder {
     SerializersModule getJsonSerializersModule();
 
-    void encodeJsonElement(kotlinx.serialization.json.b element);
+    void encodeJsonElement(JsonElement element);
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 
 package unnamed
@@ -8,6 +9,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.ContextDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
@@ -15,6 +17,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.serializerNotRegistered
 
 // One serializer for three kinds of targets: 0 = contextual class, 1 = enum values, 2 = object instance
 class MixedKindSerializer : KSerializer<Any> {
@@ -66,7 +69,7 @@ class MixedKindSerializer : KSerializer<Any> {
             0 -> {
                 val serializableClass = target as KClass<Any>
                 decoder.serializersModule.getContextual(serializableClass, typeArguments as List<KSerializer<*>>)
-                serializerNotFound(serializableClass)
+                serializableClass.serializerNotRegistered()
             }
             1 -> {
                 val values = target as Array<Enum<*>>
@@ -101,7 +104,7 @@ class MixedKindSerializer : KSerializer<Any> {
             0 -> {
                 val serializableClass = target as KClass<Any>
                 encoder.serializersModule.getContextual(serializableClass, typeArguments as List<KSerializer<*>>)
-                serializerNotFound(serializableClass)
+                serializableClass.serializerNotRegistered()
             }
             1 -> {
                 val enumValue = value as Enum<*>

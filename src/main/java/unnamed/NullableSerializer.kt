@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.SerialDescriptorForNullable
 
 /**
  * Writes null as an explicit null mark and wraps non-null values with the inner serializer.
  */
 class NullableSerializer<T : Any>(@JvmField val serializer: KSerializer<T>) : KSerializer<T?> {
-    override val descriptor: SerialDescriptor = NullableSerialDescriptor(serializer.descriptor)
+    override val descriptor: SerialDescriptor = SerialDescriptorForNullable(serializer.descriptor)
 
     override fun deserialize(decoder: Decoder): T? {
         // A value is decoded only when the mark says one follows.

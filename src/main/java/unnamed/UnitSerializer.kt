@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
  */
 object UnitSerializer : KSerializer<Unit> {
     val delegate: KSerializer<Unit> =
-        MixedKindSerializer(Unit)
+        MixedKindSerializer(Unit) as KSerializer<Unit>
 
     override val descriptor: SerialDescriptor
         get() = delegate.descriptor
