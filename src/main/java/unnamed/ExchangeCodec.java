@@ -3,25 +3,31 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Only createRequestBody, writeRequestHeaders and readResponseHeaders declare checked exceptions.
  */
 public interface ExchangeCodec {
-    px3 createRequestBody(zh3 request, long time) throws ProtocolException;
+    Sink createRequestBody(Request request, long time) throws ProtocolException;
 
-    long headersContentLength(ej3 response);
+    long headersContentLength(Response response);
 
     void finishRequest();
 
     void cancel();
 
-    void writeRequestHeaders(zh3 request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
-    mz3 openResponseBody(ej3 response);
+    Source openResponseBody(Response response);
 
     void flushRequest();
 
-    bj3 readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-    bf3 getConnection();
+    RealConnection getConnection();
 }
