@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package unnamed
+
+import okio.Buffer as BufferedSource
+import okio.Options
+import okio.Segment
 
 /**
  * Lowercase hex digits as ASCII bytes, so index 0 to 15 maps to its digit. For example, 10 maps to
