@@ -89,6 +89,6 @@ public final class ApplicationInfo2 extends ApplicationBase {
         String str = this.developmentPlatform;
         sb.append(str);
         sb.append(", developmentPlatformVersion=");
-        return StringUtils2.finish(sb, this.developmentPlatformVersion, "}");
+        return sb.append(this.developmentPlatformVersion).append("}").toString();
     }
 }

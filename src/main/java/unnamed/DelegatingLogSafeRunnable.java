@@ -22,7 +22,7 @@ public final class DelegatingLogSafeRunnable implements LogSafeRunnable {
 
     @Override
     public final void onThrows(Throwable th) {
-        SafeRunnables.handleThrows(this, th);
+        SafeRunnables.onError(this, th);
     }
 
     @Override

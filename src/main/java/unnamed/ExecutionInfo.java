@@ -79,6 +79,6 @@ public final class ExecutionInfo extends CrashReportBase {
         builder.append(", signal=");
         builder.append(this.signal);
         builder.append(", binaries=");
-        return StringBuilderUtils.appendAndClose(builder, this.binaries, "}");
+        return builder.append(this.binaries).append("}").toString();
     }
 }

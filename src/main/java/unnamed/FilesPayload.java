@@ -43,7 +43,7 @@ public final class FilesPayload extends FilesPayloadBase {
 
     @Override
     public final String toString() {
-        return StringHelper.finish(new StringBuilder("FilesPayload{files=").append(this.files).append(", orgId="),
-                this.orgId, "}");
+        return new StringBuilder("FilesPayload{files=").append(this.files).append(", orgId=")
+                .append(this.orgId).append("}").toString();
     }
 }

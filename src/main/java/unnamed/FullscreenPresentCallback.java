@@ -35,7 +35,7 @@ public class FullscreenPresentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // Every show failure is reported as InternalUnknownError, built together with the AdError.
-        listener.onAdShowFailed(p55.a(BMError.InternalUnknownError, adError));
+        listener.onAdShowFailed(GamAdUtils.wrapError(BMError.InternalUnknownError, adError));
     }
 
     @Override

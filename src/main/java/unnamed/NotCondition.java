@@ -22,6 +22,6 @@ public final class NotCondition implements Condition {
 	}
 
 	public final String toString() {
-		return StringBuilderUtils.appendToString(new StringBuilder("not("), this.conditions, ")");
+		return new StringBuilder("not(").append(this.conditions).append(")").toString();
 	}
 }

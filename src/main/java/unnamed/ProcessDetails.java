@@ -51,9 +51,9 @@ public final class ProcessDetails extends ProcessDetailsBase {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.appendAndToString(new StringBuilder("ProcessDetails{processName=").append(processName)
+        return new StringBuilder("ProcessDetails{processName=").append(processName)
                 .append(", pid=").append(pid)
                 .append(", importance=").append(importance)
-                .append(", defaultProcess="), defaultProcess, "}");
+                .append(", defaultProcess=").append(defaultProcess).append("}").toString();
     }
 }

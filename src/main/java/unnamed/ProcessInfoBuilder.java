@@ -30,6 +30,6 @@ public final class ProcessInfoBuilder {
         if ((initFlags & 4) == 0) {
             sb.append(" defaultProcess");
         }
-        throw new IllegalStateException(StringFormatter.concat("Missing required properties:", sb));
+        throw new IllegalStateException("Missing required properties:" + sb);
     }
 }

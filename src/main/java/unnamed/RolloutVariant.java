@@ -34,7 +34,7 @@ public final class RolloutVariant extends RolloutVariantBase {
 
     @Override
     public final String toString() {
-        return StringHelper.finish(new StringBuilder("RolloutVariant{rolloutId=").append(this.rolloutId)
-                .append(", variantId="), this.variantId, "}");
+        return new StringBuilder("RolloutVariant{rolloutId=").append(this.rolloutId)
+                .append(", variantId=").append(this.variantId).append("}").toString();
     }
 }

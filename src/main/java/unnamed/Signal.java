@@ -35,6 +35,6 @@ public final class Signal extends AbstractSignal {
     @Override
     public final String toString() {
         // The arg value is printed under the label "address".
-        return StringUtil.appendAndClose(new StringBuilder("Signal{name=").append(this.name).append(", code=").append(this.code).append(", address="), this.arg, "}");
+        return new StringBuilder("Signal{name=").append(this.name).append(", code=").append(this.code).append(", address=").append(this.arg).append("}").toString();
     }
 }

@@ -52,6 +52,6 @@ public final class StartupTime {
         sb.append(", elapsedRealtime=");
         sb.append(this.elapsedRealtime);
         sb.append(", uptimeMillis=");
-        return StringUtils2.appendAndBuild(sb, this.uptimeMillis, "}");
+        return sb.append(this.uptimeMillis).append("}").toString();
     }
 }

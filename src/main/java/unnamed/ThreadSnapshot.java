@@ -44,6 +44,6 @@ public final class ThreadSnapshot extends ThreadInfo {
         sb.append(", importance=");
         sb.append(this.importance);
         sb.append(", frames=");
-        return BuilderStrings.closeWith(sb, this.frames, "}");
+        return sb.append(this.frames).append("}").toString();
     }
 }

@@ -29,6 +29,6 @@ public final class UserIdentity extends UserBase {
 
     @Override
     public final String toString() {
-        return StringUtils2.finish(new StringBuilder("User{identifier="), this.identifier, "}");
+        return new StringBuilder("User{identifier=").append(this.identifier).append("}").toString();
     }
 }

@@ -5,8 +5,8 @@ import com.appodeal.ads.modules.common.internal.service.Service;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class InitializeContinuation extends ContinuationImpl {
     public Service savedService;

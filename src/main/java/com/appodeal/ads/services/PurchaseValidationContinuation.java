@@ -4,7 +4,7 @@ import com.appodeal.ads.inapp.InAppPurchaseValidateCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PurchaseValidationContinuation extends ContinuationImpl {
     public Object savedPurchase;

@@ -2,7 +2,7 @@ package com.appodeal.ads.services;
 
 import com.appodeal.ads.revenue.RevenueInfo;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RevenueContinuation extends ContinuationImpl {
     public ServiceDispatcher savedDispatcher;

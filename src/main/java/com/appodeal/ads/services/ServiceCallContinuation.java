@@ -2,7 +2,7 @@ package com.appodeal.ads.services;
 
 import java.util.Map;
 
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceCallContinuation extends ContinuationImpl {
     public ServiceDispatcher savedDispatcher;

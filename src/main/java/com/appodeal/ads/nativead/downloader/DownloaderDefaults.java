@@ -2,8 +2,8 @@ package com.appodeal.ads.nativead.downloader;
 
 import com.appodeal.ads.DefaultsProvider;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class DownloaderDefaults {
     /**

@@ -7,8 +7,8 @@ import com.appodeal.ads.network.NetworkResponseHandler;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EnqueueContinuation extends ContinuationImpl {
     public DefaultHttpClient savedClient;

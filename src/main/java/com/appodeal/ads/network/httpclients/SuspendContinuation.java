@@ -2,8 +2,8 @@ package com.appodeal.ads.network.httpclients;
 
 import kotlin.Result;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;

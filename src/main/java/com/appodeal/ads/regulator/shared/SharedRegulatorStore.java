@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import unnamed.BoundValueProvider;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SharedRegulatorStore {
     public final Lazy lazyPreferences = LazyKt.lazy(new BoundValueProvider(this, 13));

@@ -2,8 +2,8 @@ package com.appodeal.ads.regulator.usecases;
 
 import kotlin.Result;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ClearContinuation extends ContinuationImpl {
     public Object result;

@@ -4,8 +4,8 @@ import com.appodeal.ads.adapters.applovin_max.mediation.amazon.AmazonUseCases;
 
 import kotlin.Result;
 
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SubmitContinuation extends ContinuationImpl {
     public Object result;

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin ad SDK (not served by any registry): only the members this code calls.
+package com.applovin.impl;
+
+public class z0 {
+    public static void i(com.applovin.impl.z0 p0) {}
+    public static void f(com.applovin.impl.z0 p0) {}
+    public static void d(com.applovin.impl.z0 p0) {}
+}

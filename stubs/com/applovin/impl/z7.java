@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin ad SDK (not served by any registry): only the members this code calls.
+package com.applovin.impl;
+
+public class z7 {
+    public static void e(com.applovin.impl.sdk.j p0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.nativead.downloader;
+
+public class AlternateDownloadClient {
+    public AlternateDownloadClient(Object p0) {}
+}

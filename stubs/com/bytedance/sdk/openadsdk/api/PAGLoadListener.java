@@ -1,0 +1,7 @@
+// Stand-in for the Pangle ad SDK (not served by any registry): only the members this code calls.
+package com.bytedance.sdk.openadsdk.api;
+
+public interface PAGLoadListener {
+    void onAdLoaded(Object p0);
+    void onError(int p0, String p1);
+}

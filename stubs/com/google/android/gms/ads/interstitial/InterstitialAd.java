@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.ResponseInfo;
+
+public abstract class InterstitialAd {
+    public abstract ResponseInfo getResponseInfo();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.media;
+
+public class z0 {
+    public static void a(com.inmobi.media.A0 p0, byte p1) {}
+}

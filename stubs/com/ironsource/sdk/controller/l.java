@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the ironSource ad SDK (not served by any registry): only the members this code calls.
+package com.ironsource.sdk.controller;
+
+public class l {
+    public interface a {
+        void a(f.a type);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the ironSource ad SDK (not served by any registry): only the members this code calls.
+package com.ironsource;
+
+public class wu {
+    public static void i(wu target) {
+    }
+
+    public static void j(wu target) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.di;
+
+public interface ClassFactory {
+    Object get(com.smaato.sdk.core.di.DiConstructor p0);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.network;
+
+public interface NetworkStateMonitor {
+    public interface Callback {
+        void onNetworkStateChanged(boolean p0);
+    }
+}

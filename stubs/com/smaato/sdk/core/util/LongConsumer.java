@@ -1,0 +1,7 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.util;
+
+public interface LongConsumer {
+    void accept(long p0);
+    com.smaato.sdk.core.util.LongConsumer andThen(com.smaato.sdk.core.util.LongConsumer p0);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.util.fi;
+
+public interface Consumer<T> {
+    default void accept(String p0) {}
+    default void accept(Object p0) {}
+}

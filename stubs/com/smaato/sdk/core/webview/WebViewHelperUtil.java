@@ -1,0 +1,6 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.webview;
+
+public class WebViewHelperUtil {
+    public static void resetAndDestroyWebViewSafely(android.webkit.WebView p0) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.interstitial.model.csm;
+
+public interface InterstitialCsmDelegate {
+    public interface CsmInterstitialDelegateListener {
+        void onAdImpressed();
+        void onAdOpened();
+        void onAdClosed();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.richmedia.mraid.bridge;
+
+public interface MraidCommandHandler {
+    void handle(java.util.Map p0, boolean p1);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.video.vast.model;
+
+public class Advertiser {
+    public static class Builder {
+        public Object setId(String p0) { return null; }
+        public Object setName(String p0) { return null; }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.video.vast.model;
+
+public class Category {
+    public static class Builder {
+        public void setAuthority(String p0) {}
+        public void setCategoryCode(String p0) {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div.core;
+
+public interface DivViewConfig {
+    boolean isValid(Object p0);
+    int getLogCardScrollSignificantThreshold();
+    boolean isContextMenuEnabled();
+}

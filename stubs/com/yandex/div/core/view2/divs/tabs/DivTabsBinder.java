@@ -1,0 +1,6 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div.core.view2.divs.tabs;
+
+public class DivTabsBinder {
+    public static java.util.List a(java.util.ArrayList p0) { return null; }
+}

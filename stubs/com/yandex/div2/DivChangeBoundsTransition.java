@@ -1,0 +1,7 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div2;
+
+public class DivChangeBoundsTransition {
+    public static boolean b(Long p0) { return false; }
+    public static boolean a(Long p0) { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div2;
+
+public class DivContainer {
+    public static boolean b(Double p0) { return false; }
+    public static boolean d(Long p0) { return false; }
+    public static boolean c(Long p0) { return false; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div2;
+
+public class DivCornersRadiusTemplate {
+    public static boolean b(Long p0) { return false; }
+    public static boolean g(Long p0) { return false; }
+    public static boolean f(Long p0) { return false; }
+    public static boolean e(Long p0) { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div2;
+
+public class DivVideo {
+    public static boolean d(Double p0) { return false; }
+    public static boolean e(Long p0) { return false; }
+    public static boolean a(Long p0) { return false; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the BidMachine ad SDK (not served by any registry): only the members this code calls.
+package io.bidmachine.ads.networks.gam;
+
+import io.bidmachine.utils.BMError;
+
+public interface InternalGAMFullscreenAdPresentListener {
+    void onAdShown();
+
+    void onAdShowFailed(BMError error);
+
+    void onAdClicked();
+
+    void onAdComplete();
+
+    void onAdClosed();
+}

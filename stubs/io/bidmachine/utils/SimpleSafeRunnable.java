@@ -1,0 +1,8 @@
+// Stand-in for the BidMachine ad SDK (not served by any registry): only the members this code calls.
+package io.bidmachine.utils;
+
+public interface SimpleSafeRunnable extends Runnable {
+    void onRun() throws Throwable;
+
+    void onThrows(Throwable throwable);
+}

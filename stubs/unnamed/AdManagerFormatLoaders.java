@@ -1,0 +1,18 @@
+// Stand-in for the BidMachine ad SDK's Ad Manager ad-format loaders (not served by any registry): only the members this code calls.
+package unnamed;
+
+import io.bidmachine.NetworkAdUnit;
+
+public final class AdManagerFormatLoaders {
+    public static Object loadBanner(NetworkAdUnit adUnit) {
+        return null;
+    }
+
+    public static Object loadInterstitial(NetworkAdUnit adUnit) {
+        return null;
+    }
+
+    public static Object loadRewarded(NetworkAdUnit adUnit) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class CompanionAds extends unnamed.CreativeType {
+    public CompanionAds(org.xmlpull.v1.XmlPullParser p0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class IndexedConsumer {
+    public IndexedConsumer(int p0) {}
+}

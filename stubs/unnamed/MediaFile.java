@@ -1,0 +1,8 @@
+// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class MediaFile {
+    public void readAttributes(org.xmlpull.v1.XmlPullParser p0) {}
+    public String getAttribute(String p0) { return null; }
+    public Object value;
+}

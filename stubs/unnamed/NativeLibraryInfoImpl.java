@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Crashlytics report type (not served by any registry): only the members this code calls.
+package unnamed;
+
+public abstract class NativeLibraryInfoImpl extends NativeLibraryInfo {
+    public String arch;
+    public String libraryName;
+    public String buildId;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a BidMachine rendering internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+import io.bidmachine.rendering.internal.k;
+
+public final class ObjectValidator {
+    public static boolean validate(k target, Object value) {
+        return false;
+    }
+}
