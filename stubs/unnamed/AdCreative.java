@@ -1,7 +1,6 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class AdCreative {
-    public void readAttributes(org.xmlpull.v1.XmlPullParser p0) {}
-    public Object content;
+public class AdCreative extends CreativeType {
+    public CreativeType content;
 }

@@ -1,7 +1,11 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an IAB Open Measurement SDK internal (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class AdSessionRegistry {
-    public static final unnamed.AdSessionRegistry INSTANCE = new unnamed.AdSessionRegistry();
-    public Object sessions;
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class AdSessionRegistry {
+    public static final AdSessionRegistry INSTANCE = new AdSessionRegistry();
+
+    public final Collection<OmAdSession> sessions = new ArrayList<>();
 }

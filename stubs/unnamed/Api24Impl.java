@@ -1,6 +1,10 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Smaato ad SDK's API 24 progress helper (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class Api24Impl {
-    public static void setProgress(int p0, Object p1) {}
+import android.widget.ProgressBar;
+
+public final class Api24Impl {
+    public static void setProgress(int progress, ProgressBar progressBar) {
+        progressBar.setProgress(progress, true);
+    }
 }

@@ -1,10 +1,22 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Smaato ad SDK's default BannerView.EventListener bodies (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class BannerEventHandler {
-    public static void onAdClicked(com.smaato.sdk.banner.widget.BannerView.EventListener p0, com.smaato.sdk.banner.widget.BannerView p1) {}
-    public static void onAdFailedToLoad(com.smaato.sdk.banner.widget.BannerView.EventListener p0, com.smaato.sdk.banner.widget.BannerView p1, com.smaato.sdk.banner.widget.BannerError p2) {}
-    public static void onAdImpression(com.smaato.sdk.banner.widget.BannerView.EventListener p0, com.smaato.sdk.banner.widget.BannerView p1) {}
-    public static void onAdLoaded(com.smaato.sdk.banner.widget.BannerView.EventListener p0, com.smaato.sdk.banner.widget.BannerView p1) {}
-    public static void onAdTTLExpired(com.smaato.sdk.banner.widget.BannerView.EventListener p0, com.smaato.sdk.banner.widget.BannerView p1) {}
+import com.smaato.sdk.banner.widget.BannerError;
+import com.smaato.sdk.banner.widget.BannerView;
+
+public final class BannerEventHandler {
+    public static void onAdLoaded(BannerView.EventListener listener, BannerView bannerView) {
+    }
+
+    public static void onAdFailedToLoad(BannerView.EventListener listener, BannerView bannerView, BannerError error) {
+    }
+
+    public static void onAdImpression(BannerView.EventListener listener, BannerView bannerView) {
+    }
+
+    public static void onAdClicked(BannerView.EventListener listener, BannerView bannerView) {
+    }
+
+    public static void onAdTTLExpired(BannerView.EventListener listener, BannerView bannerView) {
+    }
 }

@@ -1,9 +1,22 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class BaseHolder {
-    public static boolean tagEquals(String p0, String p1) { return false; }
-    public static void skip(org.xmlpull.v1.XmlPullParser p0) {}
-    public static String readText(org.xmlpull.v1.XmlPullParser p0) { return null; }
-    public static float parseTime(Object p0) { return 0f; }
+import org.xmlpull.v1.XmlPullParser;
+
+public abstract class BaseHolder {
+    public static boolean tagEquals(String name, String tag) {
+        return name != null && name.equals(tag);
+    }
+
+    public static String readText(XmlPullParser parser) {
+        return null;
+    }
+
+    public static void skip(XmlPullParser parser) {
+    }
+
+    // A time that can't be read gives -1.
+    public static float parseTime(String time) {
+        return -1f;
+    }
 }

@@ -1,7 +1,21 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Smaato ad SDK's in-app browser state (not served by any registry): only the members this code calls.
 package unnamed;
 
+import android.webkit.WebView;
+
+import com.smaato.sdk.core.log.Logger;
+
 public class BrowserState {
-    public Object url;
-    public Object logger;
+    public String url;
+    public WebView webView;
+    public CookieSync cookieManager;
+    public Logger logger;
+
+    public interface CookieSync {
+        void startSync();
+
+        void stopSync();
+
+        void forceCookieSync();
+    }
 }

@@ -1,6 +1,9 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class CompanionAds extends unnamed.CreativeType {
-    public CompanionAds(org.xmlpull.v1.XmlPullParser p0) {}
+import org.xmlpull.v1.XmlPullParser;
+
+public class CompanionAds extends CreativeType {
+    public CompanionAds(XmlPullParser parser) {
+    }
 }

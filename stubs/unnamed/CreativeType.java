@@ -1,7 +1,13 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
+import org.xmlpull.v1.XmlPullParser;
+
 public class CreativeType {
-    public void readAttributes(org.xmlpull.v1.XmlPullParser p0) {}
-    public Object getAttribute(String p0) { return null; }
+    public void readAttributes(XmlPullParser parser) {
+    }
+
+    public String getAttribute(String name) {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an IAB Open Measurement SDK internal (not served by any registry): only the members this code calls.
 package unnamed;
 
 public class DeviceVolumeState {
-    public Object volume;
-    public Object sessionRegistry;
+    public float volume;
+    public AdSessionRegistry sessionRegistry;
 }

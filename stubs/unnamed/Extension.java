@@ -1,7 +1,5 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class Extension {
-    public void readAttributes(org.xmlpull.v1.XmlPullParser p0) {}
-    public String getAttribute(String p0) { return null; }
+public class Extension extends CreativeType {
 }

@@ -1,9 +1,12 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class LinearCreative extends unnamed.CreativeType {
-    public Object duration;
-    public Object mediaFiles;
-    public Object videoClicks;
-    public Object trackingEvents;
+import java.util.ArrayList;
+import java.util.EnumMap;
+
+public class LinearCreative extends CreativeType {
+    public float duration;
+    public ArrayList mediaFiles;
+    public VideoClicks videoClicks;
+    public EnumMap trackingEvents;
 }

@@ -1,7 +1,15 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Smaato ad SDK's default LongConsumer bodies (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class LongConsumerDefaults {
-    public static void acceptBoth(com.smaato.sdk.core.util.LongConsumer p0, com.smaato.sdk.core.util.LongConsumer p1, long p2) {}
-    public static com.smaato.sdk.core.util.LongConsumer chain(com.smaato.sdk.core.util.LongConsumer p0, com.smaato.sdk.core.util.LongConsumer p1) { return null; }
+import com.smaato.sdk.core.util.LongConsumer;
+
+public final class LongConsumerDefaults {
+    public static void acceptBoth(LongConsumer first, LongConsumer second, long value) {
+        first.accept(value);
+        second.accept(value);
+    }
+
+    public static LongConsumer chain(LongConsumer first, LongConsumer next) {
+        return new ChainedLongConsumer(first, next);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an IAB Open Measurement SDK internal (not served by any registry): only the members this code calls.
 package unnamed;
 
 public class OmAdSession {
-    public unnamed.OmAdSessionEvents events;
-    public Object webViewHolder;
+    public OmAdSessionEvents events;
+    public SessionWebViewHolder webViewHolder;
 }

@@ -1,7 +1,14 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an IAB Open Measurement SDK internal (not served by any registry): only the members this code calls.
 package unnamed;
 
+import android.webkit.WebView;
+
+import java.lang.ref.WeakReference;
+
 public class OmAdSessionEvents {
-    public Object webViewRef;
-    public android.webkit.WebView getWebView() { return null; }
+    public WeakReference<WebView> webViewRef = new WeakReference<>(null);
+
+    public WebView getWebView() {
+        return webViewRef.get();
+    }
 }

@@ -1,7 +1,12 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an IAB Open Measurement SDK internal (not served by any registry): only the members this code calls.
 package unnamed;
 
+import android.webkit.WebView;
+
 public class SessionWebViewHolder {
-    public Object sessionId;
-    public Object getWebView() { return null; }
+    public String sessionId;
+
+    public WebView getWebView() {
+        return null;
+    }
 }

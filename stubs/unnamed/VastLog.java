@@ -1,6 +1,7 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class VastLog {
-    public static Object log(String p0, String p1) { return null; }
+public final class VastLog {
+    public static void log(String tag, String message) {
+    }
 }

@@ -1,9 +1,10 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class VideoClicks {
-    public void readAttributes(org.xmlpull.v1.XmlPullParser p0) {}
-    public Object clickThrough;
-    public Object clickTrackings;
-    public Object customClicks;
+import java.util.List;
+
+public class VideoClicks extends CreativeType {
+    public String clickThrough;
+    public List clickTrackings;
+    public List customClicks;
 }

@@ -1,7 +1,11 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
 package unnamed;
 
+import org.xmlpull.v1.XmlPullParser;
+
 public class XmlSectionParser {
-    public XmlSectionParser(org.xmlpull.v1.XmlPullParser p0, int p1) {}
     public Object result;
+
+    public XmlSectionParser(XmlPullParser parser, int section) {
+    }
 }

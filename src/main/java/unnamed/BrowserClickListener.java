@@ -18,23 +18,23 @@ public final class BrowserClickListener extends DoubleClickPreventionListener {
     @Override
     public final void processClick() {
         // Kind 0 closes the activity. Kinds 1 to 3 and any other value pass browserPresenter to
-        // IndexedConsumer 24 to 27, and onNotNull skips the consumer while browserPresenter is
+        // DispatchingConsumer 24 to 27, and onNotNull skips the consumer while browserPresenter is
         // null.
         switch (this.kind) {
             case 0:
                 this.activity.finish();
                 return;
             case 1:
-                Objects.onNotNull(this.activity.browserPresenter, new IndexedConsumer(24));
+                Objects.onNotNull(this.activity.browserPresenter, new DispatchingConsumer(24));
                 return;
             case 2:
-                Objects.onNotNull(this.activity.browserPresenter, new IndexedConsumer(25));
+                Objects.onNotNull(this.activity.browserPresenter, new DispatchingConsumer(25));
                 return;
             case 3:
-                Objects.onNotNull(this.activity.browserPresenter, new IndexedConsumer(26));
+                Objects.onNotNull(this.activity.browserPresenter, new DispatchingConsumer(26));
                 return;
             default:
-                Objects.onNotNull(this.activity.browserPresenter, new IndexedConsumer(27));
+                Objects.onNotNull(this.activity.browserPresenter, new DispatchingConsumer(27));
                 return;
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference1;
 import kotlin.reflect.KClass;
 
-public class ClassPropertyReference extends PropertyReferenceBase {
+public class ClassPropertyReference extends PropertyReference1 {
     @Override
     public Object get(Object obj) {
         // Reads the value through the getter, with obj as the receiver.
@@ -10,12 +13,12 @@ public class ClassPropertyReference extends PropertyReferenceBase {
     }
 
     public ClassPropertyReference(String str, String str2, KClass kClass) {
-        // kClass must be a ClassReferenceImpl, or the cast throws. The last flag is 0 when
+        // kClass must be a ClassBasedDeclarationContainer, or the cast throws. The last flag is 0 when
         // a.B(kClass) is true and 1 otherwise.
-        super(Receivers.NO_RECEIVER, ((ClassReferenceImpl) kClass).getJClass(), str, str2, !com.applovin.mediation.adapters.a.B(kClass) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) kClass).getJClass(), str, str2, !com.applovin.mediation.adapters.a.B(kClass) ? 1 : 0);
     }
 
     public ClassPropertyReference(Class cls, String str, String str2, int i) {
-        super(Receivers.NO_RECEIVER, cls, str, str2, i);
+        super(CallableReference.NO_RECEIVER, cls, str, str2, i);
     }
 }

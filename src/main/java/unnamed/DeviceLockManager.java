@@ -26,7 +26,7 @@ public final class DeviceLockManager {
         // Only notify sessions when the combined lock state differs from the stored one
         if ((secured || locked) != (this.secured || this.locked)) {
             // Iterates a read-only view of the registry's sessions.
-            for (Iterator iterator = Collections.unmodifiableCollection(SessionRegistry.INSTANCE.sessions).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = Collections.unmodifiableCollection(AdSessionRegistry.INSTANCE.sessions).iterator(); iterator.hasNext();) {
                 OmAdSession session = (OmAdSession) iterator.next();
                 OmAdSessionEvents events = session.events;
                 boolean deviceLocked = secured || locked;

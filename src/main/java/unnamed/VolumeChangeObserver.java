@@ -53,7 +53,7 @@ public final class VolumeChangeObserver extends ContentObserver {
         Iterator it = Collections.unmodifiableCollection(registry.sessions).iterator();
         while (it.hasNext()) {
             SessionWebViewHolder holder = ((OmAdSession) it.next()).webViewHolder;
-            OmidBridge.INSTANCE.publish(holder.getWebView(), "setDeviceVolume", new Object[]{Float.valueOf(volume), holder.sessionId});
+            OmidBridge.INSTANCE.invokeMethod(holder.getWebView(), "setDeviceVolume", new Object[]{Float.valueOf(volume), holder.sessionId});
         }
     }
 

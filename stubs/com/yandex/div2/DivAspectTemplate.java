@@ -2,5 +2,7 @@
 package com.yandex.div2;
 
 public class DivAspectTemplate {
-    public static boolean b(Double p0) { return false; }
+    public static boolean b(Double value) {
+        return false;
+    }
 }

@@ -2,6 +2,11 @@
 package com.yandex.div2;
 
 public class DivBlurTemplate {
-    public static boolean a(Long p0) { return false; }
-    public static boolean b(Long p0) { return false; }
+    public static boolean a(Long value) {
+        return false;
+    }
+
+    public static boolean b(Long value) {
+        return false;
+    }
 }

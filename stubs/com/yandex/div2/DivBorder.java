@@ -2,5 +2,7 @@
 package com.yandex.div2;
 
 public class DivBorder {
-    public static boolean a(Long p0) { return false; }
+    public static boolean a(Long value) {
+        return false;
+    }
 }

@@ -2,8 +2,19 @@
 package com.yandex.div2;
 
 public class DivChangeBoundsTransitionTemplate {
-    public static boolean d(Long p0) { return false; }
-    public static boolean b(Long p0) { return false; }
-    public static boolean c(Long p0) { return false; }
-    public static boolean a(Long p0) { return false; }
+    public static boolean a(Long value) {
+        return false;
+    }
+
+    public static boolean b(Long value) {
+        return false;
+    }
+
+    public static boolean c(Long value) {
+        return false;
+    }
+
+    public static boolean d(Long value) {
+        return false;
+    }
 }

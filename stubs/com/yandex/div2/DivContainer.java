@@ -2,7 +2,15 @@
 package com.yandex.div2;
 
 public class DivContainer {
-    public static boolean b(Double p0) { return false; }
-    public static boolean d(Long p0) { return false; }
-    public static boolean c(Long p0) { return false; }
+    public static boolean b(Double value) {
+        return false;
+    }
+
+    public static boolean c(Long value) {
+        return false;
+    }
+
+    public static boolean d(Long value) {
+        return false;
+    }
 }

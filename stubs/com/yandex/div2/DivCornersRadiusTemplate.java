@@ -2,8 +2,19 @@
 package com.yandex.div2;
 
 public class DivCornersRadiusTemplate {
-    public static boolean b(Long p0) { return false; }
-    public static boolean g(Long p0) { return false; }
-    public static boolean f(Long p0) { return false; }
-    public static boolean e(Long p0) { return false; }
+    public static boolean b(Long value) {
+        return false;
+    }
+
+    public static boolean e(Long value) {
+        return false;
+    }
+
+    public static boolean f(Long value) {
+        return false;
+    }
+
+    public static boolean g(Long value) {
+        return false;
+    }
 }

@@ -2,5 +2,21 @@
 package com.yandex.div2;
 
 public class DivTextTemplate {
-    public static boolean RangeTemplate;
+    public static class RangeTemplate {
+        public static boolean c(Long value) {
+            return false;
+        }
+
+        public static boolean d(Long value) {
+            return false;
+        }
+
+        public static boolean g(Long value) {
+            return false;
+        }
+
+        public static boolean l(Long value) {
+            return false;
+        }
+    }
 }

@@ -2,7 +2,15 @@
 package com.yandex.div2;
 
 public class DivVideo {
-    public static boolean d(Double p0) { return false; }
-    public static boolean e(Long p0) { return false; }
-    public static boolean a(Long p0) { return false; }
+    public static boolean a(Long value) {
+        return false;
+    }
+
+    public static boolean d(Double value) {
+        return false;
+    }
+
+    public static boolean e(Long value) {
+        return false;
+    }
 }

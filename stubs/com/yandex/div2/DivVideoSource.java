@@ -2,5 +2,13 @@
 package com.yandex.div2;
 
 public class DivVideoSource {
-    public static boolean Resolution;
+    public static class Resolution {
+        public static boolean a(Long value) {
+            return false;
+        }
+
+        public static boolean b(Long value) {
+            return false;
+        }
+    }
 }

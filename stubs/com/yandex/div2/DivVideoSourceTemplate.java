@@ -2,5 +2,21 @@
 package com.yandex.div2;
 
 public class DivVideoSourceTemplate {
-    public static boolean ResolutionTemplate;
+    public static class ResolutionTemplate {
+        public static boolean a(Long value) {
+            return false;
+        }
+
+        public static boolean b(Long value) {
+            return false;
+        }
+
+        public static boolean c(Long value) {
+            return false;
+        }
+
+        public static boolean d(Long value) {
+            return false;
+        }
+    }
 }

@@ -2,10 +2,27 @@
 package com.yandex.div2;
 
 public class DivVideoTemplate {
-    public static boolean f(Double p0) { return false; }
-    public static boolean e(Double p0) { return false; }
-    public static boolean i(Long p0) { return false; }
-    public static boolean g(Long p0) { return false; }
-    public static boolean c(Long p0) { return false; }
-    public static boolean a(Long p0) { return false; }
+    public static boolean a(Long value) {
+        return false;
+    }
+
+    public static boolean c(Long value) {
+        return false;
+    }
+
+    public static boolean e(Double value) {
+        return false;
+    }
+
+    public static boolean f(Double value) {
+        return false;
+    }
+
+    public static boolean g(Long value) {
+        return false;
+    }
+
+    public static boolean i(Long value) {
+        return false;
+    }
 }

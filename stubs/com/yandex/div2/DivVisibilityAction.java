@@ -2,5 +2,7 @@
 package com.yandex.div2;
 
 public class DivVisibilityAction {
-    public static boolean b(Long p0) { return false; }
+    public static boolean b(Long value) {
+        return false;
+    }
 }

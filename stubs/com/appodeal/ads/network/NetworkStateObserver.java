@@ -1,8 +1,8 @@
 // Stand-in for the Appodeal ad SDK (not served by any registry): only the members this code calls.
 package com.appodeal.ads.network;
 
-public class NetworkStateObserver {
-    public static class ConnectionListener {
-        public Object onAvailable() { return null; }
+public interface NetworkStateObserver {
+    interface ConnectionListener {
+        void onAvailable();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.interstitial;
 
-public class InterstitialError {
+public enum InterstitialError {
+    AD_UNLOADED
 }

@@ -2,5 +2,6 @@
 package com.appodeal.ads.nativead.downloader;
 
 public class AlternateDownloadClient {
-    public AlternateDownloadClient(Object p0) {}
+    public AlternateDownloadClient(Object dependency) {
+    }
 }

@@ -2,5 +2,6 @@
 package com.appodeal.ads.nativead.downloader;
 
 public class DefaultDownloadClient {
-    public DefaultDownloadClient(Object p0) {}
+    public DefaultDownloadClient(Object dependency) {
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.banner.widget;
 
-public class BannerError {
+public enum BannerError {
+    NO_AD_AVAILABLE
 }

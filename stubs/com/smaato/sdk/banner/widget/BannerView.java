@@ -1,12 +1,23 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.banner.widget;
 
-public class BannerView {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class BannerView extends FrameLayout {
+    public BannerView(Context context) {
+        super(context);
+    }
+
     public interface EventListener {
-        void onAdClicked(com.smaato.sdk.banner.widget.BannerView p0);
-        void onAdFailedToLoad(com.smaato.sdk.banner.widget.BannerView p0, com.smaato.sdk.banner.widget.BannerError p1);
-        void onAdImpression(com.smaato.sdk.banner.widget.BannerView p0);
-        void onAdLoaded(com.smaato.sdk.banner.widget.BannerView p0);
-        void onAdTTLExpired(com.smaato.sdk.banner.widget.BannerView p0);
+        void onAdLoaded(BannerView bannerView);
+
+        void onAdFailedToLoad(BannerView bannerView, BannerError bannerError);
+
+        void onAdImpression(BannerView bannerView);
+
+        void onAdClicked(BannerView bannerView);
+
+        void onAdTTLExpired(BannerView bannerView);
     }
 }

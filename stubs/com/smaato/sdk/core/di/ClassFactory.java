@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.di;
 
 public interface ClassFactory {
-    Object get(com.smaato.sdk.core.di.DiConstructor p0);
+    Object get(DiConstructor diConstructor);
 }

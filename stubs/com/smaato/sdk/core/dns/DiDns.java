@@ -2,5 +2,7 @@
 package com.smaato.sdk.core.dns;
 
 public class DiDns {
-    public static Object d() { return null; }
+    public static Object d() {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.core.lifecycle;
 
-public class Lifecycle {
-    public static class Observer {
+public abstract class Lifecycle {
+    public interface Observer {
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.core.log;
 
+import com.smaato.sdk.core.di.DiConstructor;
+
 public class DiLogLayer {
-    public static Object b(boolean p0, com.smaato.sdk.core.log.LogLevel p1, com.smaato.sdk.core.di.DiConstructor p2) { return null; }
+    public static Object b(boolean enabled, LogLevel logLevel, DiConstructor diConstructor) {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.core.log;
 
-public class LogDomain {
-    public static final Object BROWSER = null;
+public enum LogDomain {
+    BROWSER, VAST
 }

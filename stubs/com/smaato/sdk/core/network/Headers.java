@@ -1,6 +1,8 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.core.network;
 
-public class Headers {
-    public java.util.Map headers() { return null; }
+import java.util.Map;
+
+public abstract class Headers {
+    public abstract Map headers();
 }

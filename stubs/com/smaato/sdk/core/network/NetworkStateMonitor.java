@@ -2,7 +2,9 @@
 package com.smaato.sdk.core.network;
 
 public interface NetworkStateMonitor {
-    public interface Callback {
-        void onNetworkStateChanged(boolean p0);
+    void removeCallback(Callback callback);
+
+    interface Callback {
+        void onNetworkStateChanged(boolean connected);
     }
 }

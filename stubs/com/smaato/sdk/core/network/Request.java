@@ -1,9 +1,15 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.core.network;
 
-public interface Request {
-    public interface Body {
-        void writeTo(java.io.OutputStream p0);
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class Request {
+    public static void a(byte[] body, OutputStream outputStream) throws IOException {
+        outputStream.write(body);
     }
-    public static void a(byte[] p0, java.io.OutputStream p1) {}
+
+    public interface Body {
+        void writeTo(OutputStream outputStream) throws IOException;
+    }
 }

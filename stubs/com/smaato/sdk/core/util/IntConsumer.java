@@ -1,6 +1,6 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.core.util;
 
-public class IntConsumer {
-    public void accept(int p0) {}
+public interface IntConsumer {
+    void accept(int value);
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.util;
 
 public interface LongConsumer {
-    void accept(long p0);
-    com.smaato.sdk.core.util.LongConsumer andThen(com.smaato.sdk.core.util.LongConsumer p0);
+    void accept(long value);
+
+    LongConsumer andThen(LongConsumer next);
 }

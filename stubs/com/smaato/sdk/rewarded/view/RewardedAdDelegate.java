@@ -1,7 +1,10 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.rewarded.view;
 
+import android.os.CountDownTimer;
+import android.widget.ProgressBar;
+
 public class RewardedAdDelegate {
-    public Object progressBarTimer;
-    public Object progressBar;
+    public CountDownTimer progressBarTimer;
+    public ProgressBar progressBar;
 }

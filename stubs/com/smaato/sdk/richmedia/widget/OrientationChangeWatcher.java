@@ -2,7 +2,7 @@
 package com.smaato.sdk.richmedia.widget;
 
 public class OrientationChangeWatcher {
-    public static class Listener {
-        public Object onOrientationChange() { return null; }
+    public interface Listener {
+        void onOrientationChange();
     }
 }

@@ -1,12 +1,21 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.richmedia.widget;
 
-public class RichMediaWebView {
-    public Object destroy() { return null; }
-    public static class Callback {
-        public Object onRenderProcessGone() { return null; }
-        public Object onError() { return null; }
-        public Object onWebViewLoaded() { return null; }
-        public Object onAdViolation(String p0, String p1) { return null; }
+import android.content.Context;
+import android.webkit.WebView;
+
+public class RichMediaWebView extends WebView {
+    public RichMediaWebView(Context context) {
+        super(context);
+    }
+
+    public interface Callback {
+        void onWebViewLoaded();
+
+        void onRenderProcessGone();
+
+        void onError();
+
+        void onAdViolation(String violationType, String message);
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+// Stand-in for an obfuscated Smaato ad SDK rich-media controller view (not served by any registry): only the members this code calls.
 package com.smaato.sdk.richmedia.widget;
 
 public class a {
-    public static void a(com.smaato.sdk.richmedia.widget.d p0, com.smaato.sdk.richmedia.widget.ClosableView p1) {}
+    public static void a(d presenter, ClosableView closableView) {
+    }
 }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.video.fi;
 
 public interface NonNullConsumer {
-    void accept(Object p0);
+    void accept(Object value);
 }

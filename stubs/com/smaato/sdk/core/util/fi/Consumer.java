@@ -2,6 +2,5 @@
 package com.smaato.sdk.core.util.fi;
 
 public interface Consumer<T> {
-    default void accept(String p0) {}
-    default void accept(Object p0) {}
+    void accept(T value);
 }

@@ -2,9 +2,11 @@
 package com.smaato.sdk.interstitial.model.csm;
 
 public interface InterstitialCsmDelegate {
-    public interface CsmInterstitialDelegateListener {
-        void onAdImpressed();
+    interface CsmInterstitialDelegateListener {
         void onAdOpened();
+
         void onAdClosed();
+
+        void onAdImpressed();
     }
 }

@@ -3,7 +3,12 @@ package com.smaato.sdk.video.vast.model;
 
 public class Advertiser {
     public static class Builder {
-        public Object setId(String p0) { return null; }
-        public Object setName(String p0) { return null; }
+        public Builder setId(String id) {
+            return this;
+        }
+
+        public Builder setName(String name) {
+            return this;
+        }
     }
 }

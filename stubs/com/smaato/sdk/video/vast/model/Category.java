@@ -3,7 +3,12 @@ package com.smaato.sdk.video.vast.model;
 
 public class Category {
     public static class Builder {
-        public void setAuthority(String p0) {}
-        public void setCategoryCode(String p0) {}
+        public Builder setAuthority(String authority) {
+            return this;
+        }
+
+        public Builder setCategoryCode(String categoryCode) {
+            return this;
+        }
     }
 }

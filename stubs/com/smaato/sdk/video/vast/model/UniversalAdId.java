@@ -3,8 +3,16 @@ package com.smaato.sdk.video.vast.model;
 
 public class UniversalAdId {
     public static class Builder {
-        public void setIdRegistry(String p0) {}
-        public void setIdValue(String p0) {}
-        public void setValue(String p0) {}
+        public Builder setIdRegistry(String idRegistry) {
+            return this;
+        }
+
+        public Builder setIdValue(String idValue) {
+            return this;
+        }
+
+        public Builder setValue(String value) {
+            return this;
+        }
     }
 }

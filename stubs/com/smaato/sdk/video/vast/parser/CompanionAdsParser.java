@@ -1,6 +1,9 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.video.vast.parser;
 
+import java.util.List;
+
 public class CompanionAdsParser {
-    public static void b(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
+    public static void b(List results, List errors, ParseResult result) {
+    }
 }

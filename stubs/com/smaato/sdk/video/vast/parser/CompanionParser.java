@@ -1,7 +1,12 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.video.vast.parser;
 
+import java.util.List;
+
 public class CompanionParser {
-    public static void b(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
-    public static void f(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
+    public static void b(List results, List errors, ParseResult result) {
+    }
+
+    public static void f(List results, List errors, ParseResult result) {
+    }
 }

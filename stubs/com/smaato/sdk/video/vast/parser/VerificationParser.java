@@ -1,7 +1,16 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.video.vast.parser;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.smaato.sdk.video.vast.model.Verification;
+
 public class VerificationParser {
-    public static void d(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
-    public static void e(com.smaato.sdk.video.vast.parser.RegistryXmlParser p0, java.util.ArrayList p1, java.util.ArrayList p2, com.smaato.sdk.video.vast.model.Verification.Builder p3, String p4) {}
+    public static void e(RegistryXmlParser registry, ArrayList results, ArrayList errors, Verification.Builder builder,
+            String tagName) {
+    }
+
+    public static void d(List results, List errors, ParseResult result) {
+    }
 }

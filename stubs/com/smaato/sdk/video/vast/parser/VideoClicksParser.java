@@ -1,7 +1,12 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.video.vast.parser;
 
+import java.util.List;
+
 public class VideoClicksParser {
-    public static void c(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
-    public static void e(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
+    public static void c(List results, List errors, ParseResult result) {
+    }
+
+    public static void e(List results, List errors, ParseResult result) {
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
 package com.smaato.sdk.video.vast.parser;
 
+import java.util.List;
+
 public class WrapperParser {
-    public static void g(java.util.List p0, java.util.List p1, com.smaato.sdk.video.vast.parser.ParseResult p2) {}
+    public static void g(List results, List errors, ParseResult result) {
+    }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.vast.vastplayer;
 
 public interface VideoPlayer {
-    public interface OnVolumeChangeListener {
-        void onVolumeChanged(float p0);
+    interface OnVolumeChangeListener {
+        void onVolumeChanged(float volume);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ConnectionNotifier extends SuspendLambda implements Function2 {
+public final class ConnectionNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetworkStateObserverImpl owner;
 
     public ConnectionNotifier(NetworkStateObserverImpl owner, Continuation continuation) {

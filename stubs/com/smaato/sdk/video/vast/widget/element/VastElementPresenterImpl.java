@@ -2,6 +2,9 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementPresenterImpl {
-    public static void b(com.smaato.sdk.video.vast.widget.element.VastElementPresenterImpl p0, com.smaato.sdk.video.vast.widget.element.VastElementView p1) {}
-    public void onError(com.smaato.sdk.video.vast.widget.element.VastElementException p0) {}
+    public static void b(VastElementPresenterImpl presenter, VastElementView view) {
+    }
+
+    public void onError(VastElementException error) {
+    }
 }

@@ -1,6 +1,0 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
-package unnamed;
-
-public class Receivers {
-    public static final Object NO_RECEIVER = null;
-}
