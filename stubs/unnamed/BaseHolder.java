@@ -1,4 +1,4 @@
-// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
+// Stand-in for the base class of a bundled library's holders (the Appodeal ad SDK's VAST parser among them), renamed by the build and served nowhere: only the members this code calls.
 package unnamed;
 
 import org.xmlpull.v1.XmlPullParser;

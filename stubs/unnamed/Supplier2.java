@@ -1,6 +1,5 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for a bundled library's value supplier interface, renamed by the build and served nowhere.
 package unnamed;
 
-public class Supplier2 implements unnamed.ValueProvider {
-    public Object get() { return null; }
+public interface Supplier2 extends ValueProvider {
 }
