@@ -32,6 +32,10 @@ public final class AppInitializer {
         }
     }
 
+    /** Starts the app's components once the user unlocks the device; there are none here. */
+    public void initialize() {
+    }
+
     public String getKey() {
         return name + "+" + applicationContext.getPackageName();
     }

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated internal of the AppLovin ad SDK (not served by any registry): only the members this code calls.
+package com.applovin.impl.sdk.ad;
+
+import com.applovin.impl.v4;
+
+public class b {
+    public static void J(String name, v4 value) {
+    }
+}
