@@ -79,7 +79,7 @@ public final class InitTableTask extends GameFrame {
                     if (activationMillisLeft > 0L) {
                         final ViewGroup viewGroup = (ViewGroup)gameFragment.getTableDialog().findViewById(R.id.customPanel);
                         final TimerView view = (TimerView)LayoutInflater.from(gameFragment.getActivity()).inflate(R.layout.timer_panel, viewGroup, false);
-                        view.startTimer(activationMillisLeft, true);
+                        view.start(activationMillisLeft, true);
                         gameFragment.showTableDialog(table_ACTIVATION, gameFragment.getString(R.string.table_dialog_message_table_activating_msg), view, null, null);
                     }
                     gameFragment.onSeatsUpdated((List)this.extra, bundle);

@@ -138,6 +138,12 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
     }
 
     @Override
+    public void onTimeIsOver(TimerView timerView) {
+        // The offer has run out, so the dialog closes as the back button closes it.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_buy) {
