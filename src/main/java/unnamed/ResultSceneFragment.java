@@ -81,9 +81,9 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
     @Override
     public final void finish()
     {
-        // Each particle's timeToLive is set to 0 before the list is cleared.
+        // Each particle's life is set to 0 before the list is cleared.
         for (Iterator iterator = particles.iterator(); iterator.hasNext();
-            ((com.calsatix.client.android.particlesystem.Particle)iterator.next()).timeToLive = 0L);
+            ((com.calsatix.client.android.particlesystem.Particle)iterator.next()).life = 0L);
         particles.clear();
 
         // Only ranks above 1 notify the service. A RemoteException is ignored so that onFinish is
