@@ -34,9 +34,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     radioGroupExtended.protectFromCheckedChange = false;
                     int id = compoundButton.getId();
                     radioGroupExtended.checkedId = id;
-                    CheckedIdListener listener = radioGroupExtended.checkedIdListener;
+                    RadioGroupListener listener = radioGroupExtended.checkedIdListener;
                     if (listener != null) {
-                        listener.onCheckedIdChanged(id);
+                        listener.onCheckedChanged(id);
                         return;
                     }
                     return;

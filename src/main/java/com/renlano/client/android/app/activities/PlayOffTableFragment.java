@@ -138,7 +138,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     }
 
     @Override
-    public final void onMiniGameSelected(int miniGameId) {
+    public final void onCheckedChanged(int miniGameId) {
         // Any other id hides both mini games and clears the subtitle.
         boolean isFirstSelected = (miniGameId == R.id.mini_game_1_btn);
         boolean isSecondSelected = (miniGameId == R.id.mini_game_2_btn);
@@ -178,7 +178,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         if (!(miniGameSelector.findViewById(defaultCheckedId) instanceof RadioButton)) {
             defaultCheckedId = R.id.mini_game_1_btn;
         }
-        miniGameSelector.checkButton(defaultCheckedId);
+        miniGameSelector.check(defaultCheckedId);
 
         CareerInfo careerInfo = getBaseApplication().getCareerInfo();
         // The listener is removed again in onDestroy.
@@ -213,7 +213,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         // Saves the selected mini game so the next onCreateView can restore it. apply writes in
         // the background.
         getBaseApplication().preferences.edit().
-                putInt("key_current_mini_game", miniGameSelector.checkedButtonId).
+                putInt("key_current_mini_game", miniGameSelector.checkedId).
                 apply();
         super.onPause();
     }
