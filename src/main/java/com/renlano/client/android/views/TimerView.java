@@ -1,6 +1,7 @@
 package com.renlano.client.android.views;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -18,8 +19,9 @@ public class TimerView extends TextView implements Runnable {
     /** Where the time left is shown; null shows it in this view. */
     public TextView timerLabel;
     public TimeIsOverListener timeIsOverListener;
-    /** The moment the countdown ends, in System.currentTimeMillis terms. */
-    public long endTime;
+    /** The moment the countdown ends, in SystemClock.elapsedRealtime terms, so that a change of
+     * the wall clock doesn't move it. */
+    public long endRealtime;
     /** False shows hours and minutes only and ticks once a minute. */
     public boolean showSeconds = true;
     public boolean running;
@@ -39,7 +41,7 @@ public class TimerView extends TextView implements Runnable {
     public void setTimerLabel(TextView timerLabel) {
         this.timerLabel = timerLabel;
         if (running) {
-            showTimeLeft(endTime - System.currentTimeMillis());
+            showTimeLeft(endRealtime - SystemClock.elapsedRealtime());
         }
     }
 
@@ -51,7 +53,11 @@ public class TimerView extends TextView implements Runnable {
      * Starts counting down millisLeft from now. A value of 0 or less ends the countdown at once.
      */
     public void start(long millisLeft, boolean showSeconds) {
-        setTime(System.currentTimeMillis() + millisLeft, showSeconds);
+        removeCallbacks(this);
+        endRealtime = SystemClock.elapsedRealtime() + millisLeft;
+        this.showSeconds = showSeconds;
+        running = true;
+        run();
     }
 
     /**
@@ -59,11 +65,7 @@ public class TimerView extends TextView implements Runnable {
      * already running is replaced.
      */
     public void setTime(long endTime, boolean showSeconds) {
-        removeCallbacks(this);
-        this.endTime = endTime;
-        this.showSeconds = showSeconds;
-        running = true;
-        run();
+        start(endTime - System.currentTimeMillis(), showSeconds);
     }
 
     public void stop() {
@@ -80,7 +82,7 @@ public class TimerView extends TextView implements Runnable {
         if (!running) {
             return;
         }
-        long left = endTime - System.currentTimeMillis();
+        long left = endRealtime - SystemClock.elapsedRealtime();
         if (left <= 0) {
             showTimeLeft(0);
             stop();
