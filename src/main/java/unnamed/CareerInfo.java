@@ -1,6 +1,59 @@
 package unnamed;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /** The signed-in user's state kept for the session; 0 means no user yet. */
 public final class CareerInfo {
     public long userId;
+    /** The chip balance; negative while it is not known. */
+    public long chips = -1;
+    /** While false, balance changes are kept back from the listeners until it is set again. */
+    public boolean active = true;
+    /** A balance change was kept back while inactive. */
+    public boolean changePending;
+    public final CopyOnWriteArrayList<BackButtonListener> listeners = new CopyOnWriteArrayList<BackButtonListener>();
+
+    public final void addListener(BackButtonListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public final void removeListener(BackButtonListener listener) {
+        listeners.remove(listener);
+    }
+
+    public final void setChips(long chips) {
+        boolean notify;
+        synchronized (this) {
+            this.chips = chips;
+            changePending = !active;
+            notify = active;
+        }
+        if (notify) {
+            notifyListeners(Long.valueOf(chips), "totalchips");
+        }
+    }
+
+    /**
+     * Screens that show a result of their own (a won amount flying to the balance) hold the
+     * balance back while it plays; turning it on again delivers a kept-back change.
+     */
+    public final void setActive(boolean active) {
+        boolean notify;
+        synchronized (this) {
+            this.active = active;
+            notify = active && changePending;
+            if (notify) {
+                changePending = false;
+            }
+        }
+        if (notify) {
+            notifyListeners(Long.valueOf(chips), "totalchips");
+        }
+    }
+
+    public final void notifyListeners(Object value, String property) {
+        for (BackButtonListener listener : listeners) {
+            listener.onClientStateChanged(value, property);
+        }
+    }
 }
