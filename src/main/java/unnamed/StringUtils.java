@@ -1,7 +1,37 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
 public final class StringUtils {
+    /** Whole numbers with grouping, e.g. 1,250,000. */
+    public static final NumberFormat numberFormat = NumberFormat.getIntegerInstance();
+
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    /**
+     * An amount for a label: below a million in full with grouping, from a million on shortened
+     * with M or B and at most fractionDigits digits after the point, e.g. 1,250,000 as 1.25M.
+     */
+    public static String formatAmount(Context context, int fractionDigits, long amount) {
+        Locale locale = context.getResources().getConfiguration().locale;
+        long abs = Math.abs(amount);
+        if (abs < 1000000L) {
+            return NumberFormat.getIntegerInstance(locale).format(amount);
+        }
+        NumberFormat format = NumberFormat.getNumberInstance(locale);
+        format.setMaximumFractionDigits(fractionDigits);
+        if (abs < 1000000000L) {
+            return format.format(amount / 1e6) + "M";
+        }
+        return format.format(amount / 1e9) + "B";
     }
 }
