@@ -1,0 +1,12 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.interstitial.model.csm;
+
+public interface InterstitialCsmDelegate {
+    interface CsmInterstitialDelegateListener {
+        void onAdOpened();
+
+        void onAdClosed();
+
+        void onAdImpressed();
+    }
+}

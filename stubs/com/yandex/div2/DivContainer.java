@@ -1,0 +1,16 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div2;
+
+public class DivContainer {
+    public static boolean b(Double value) {
+        return false;
+    }
+
+    public static boolean c(Long value) {
+        return false;
+    }
+
+    public static boolean d(Long value) {
+        return false;
+    }
+}
