@@ -1,10 +1,24 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The signed-in user's state kept for the session; 0 means no user yet. */
 public final class CareerInfo {
     public long userId;
+    public String nick;
+    /** the player's photo from the social network logged in with, or null */
+    public Uri photoUrl;
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
     /** The chip balance; negative while it is not known. */
     public long chips = -1;
     /** While false, balance changes are kept back from the listeners until it is set again. */

@@ -281,7 +281,6 @@ public final class ConnectionManager extends BaseConnectionManager {
     @Override
     public final String getUserName()
     {
-        AuthManager authManager = (AuthManager) appService.serviceManager.getService(3);
-        return authManager.userName;
+        return application.getClientState().nick;
     }
 }

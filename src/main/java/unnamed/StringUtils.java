@@ -34,4 +34,16 @@ public final class StringUtils {
         }
         return format.format(amount / 1e9) + "B";
     }
+
+    public static final String DEFAULT_STRING = "";
+
+    /** Null or only whitespace. */
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** Equal, or both null. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }
