@@ -93,6 +93,8 @@ public final class AuthManager extends ServiceModule {
             deliverResponse(requestEnvelope.plainAuthResponse);
         } else if (requestEnvelope.hasExternalAuthResponse) {
             deliverResponse(requestEnvelope.externalAuthResponse);
+        } else if (requestEnvelope.hasAccountRestoreResponse) {
+            deliverResponse(requestEnvelope.accountRestoreResponse);
         } else {
             if (!requestEnvelope.hasGuestAuthResponse) {
                 return false;

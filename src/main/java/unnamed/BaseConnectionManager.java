@@ -46,6 +46,27 @@ public abstract class BaseConnectionManager extends Binder implements IClientCon
         return authManager.errorMessage;
     }
 
+    @Override
+    public final boolean restoreAccount(long userId, String restoreToken) {
+        ConnectionManager manager = (ConnectionManager) this;
+        AuthManager authManager = (AuthManager) manager.appService.serviceManager.getService(3);
+        AccountRestoreRequest request = new AccountRestoreRequest();
+        request.hasUserId = true;
+        request.userId = userId;
+        request.hasRestoreToken = true;
+        request.restoreToken = restoreToken;
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.hasAccountRestoreRequest = true;
+        envelope.accountRestoreRequest = request;
+        try {
+            AccountRestoreResponse response = (AccountRestoreResponse) authManager.sendRequest(envelope, AccountRestoreResponse.class);
+            return response != null && response.resultCode == AuthResult.AUTHENTICATION_SUCCESSFUL;
+        } catch (ServiceException e) {
+            Log.w("d90", "can't restore the account", e);
+            return false;
+        }
+    }
+
     /**
      * The link of the current connection broke (ServerConnection.close). A link closed on purpose
      * is no longer the current one by the time this runs, and is left alone.

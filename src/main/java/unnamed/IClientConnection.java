@@ -25,6 +25,9 @@ public interface IClientConnection extends IInterface {
 
     String getUserName() throws RemoteException;
 
+    /** Makes an inactive account active again; true when the server did. */
+    boolean restoreAccount(long userId, String restoreToken) throws RemoteException;
+
     /** Starts reconnecting now; manual marks a retry the user asked for. */
     void reconnect(boolean manual) throws RemoteException;
 }

@@ -27,6 +27,10 @@ public final class RequestEnvelope extends MessageMicro {
     public ExternalAuthRequest externalAuthRequest;
     public boolean hasExternalAuthResponse;
     public ExternalAuthResponse externalAuthResponse;
+    public boolean hasAccountRestoreRequest;
+    public AccountRestoreRequest accountRestoreRequest;
+    public boolean hasAccountRestoreResponse;
+    public AccountRestoreResponse accountRestoreResponse;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -64,6 +68,12 @@ public final class RequestEnvelope extends MessageMicro {
         }
         if (hasExternalAuthResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(8, externalAuthResponse);
+        }
+        if (hasAccountRestoreRequest) {
+            size += CodedOutputStreamMicro.computeMessageSize(9, accountRestoreRequest);
+        }
+        if (hasAccountRestoreResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(10, accountRestoreResponse);
         }
         cachedSize = size;
         return size;
@@ -116,6 +126,16 @@ public final class RequestEnvelope extends MessageMicro {
                 input.readMessage(value);
                 hasExternalAuthResponse = true;
                 externalAuthResponse = value;
+            } else if (tag == 74) {
+                AccountRestoreRequest value = new AccountRestoreRequest();
+                input.readMessage(value);
+                hasAccountRestoreRequest = true;
+                accountRestoreRequest = value;
+            } else if (tag == 82) {
+                AccountRestoreResponse value = new AccountRestoreResponse();
+                input.readMessage(value);
+                hasAccountRestoreResponse = true;
+                accountRestoreResponse = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -147,6 +167,12 @@ public final class RequestEnvelope extends MessageMicro {
         }
         if (hasExternalAuthResponse) {
             output.writeMessage(8, externalAuthResponse);
+        }
+        if (hasAccountRestoreRequest) {
+            output.writeMessage(9, accountRestoreRequest);
+        }
+        if (hasAccountRestoreResponse) {
+            output.writeMessage(10, accountRestoreResponse);
         }
     }
 }

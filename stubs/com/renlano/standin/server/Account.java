@@ -12,8 +12,17 @@ public final class Account {
     public String guestUid;
     /** An inactive account is refused with ACCOUNT_INACTIVE until it is restored. */
     public boolean inactive;
+    /** ms since the epoch when the inactive account goes; 0 for none */
     public long deleteDate;
+    /** what restores the inactive account; null when it can't be restored */
     public String restoreToken;
+
+    /** Makes the account inactive, to be deleted at deleteDate, restorable with the token. */
+    public void deactivate(long deleteDate, String restoreToken) {
+        this.inactive = true;
+        this.deleteDate = deleteDate;
+        this.restoreToken = restoreToken;
+    }
 
     public Account(long userId, String nick) {
         this.userId = userId;

@@ -8,6 +8,8 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.AccountRestoreRequest;
+import unnamed.AccountRestoreResponse;
 import unnamed.AuthResult;
 import unnamed.GuestAuthRequest;
 import unnamed.GuestAuthResponse;
@@ -18,7 +20,7 @@ import unnamed.SessionAuthRequest;
 import unnamed.SessionAuthResponse;
 
 /**
- * Guest, session and plain logins. A new guest uid gets a new account and nick (ACCOUNT_CREATED);
+ * Guest, session and plain logins, and restoring an inactive account. A new guest uid gets a new account and nick (ACCOUNT_CREATED);
  * every successful login returns a new session blob that logs the same account in later.
  */
 public final class AuthService implements ServiceHandler {
@@ -78,6 +80,9 @@ public final class AuthService implements ServiceHandler {
         } else if (request.hasSessionAuthRequest) {
             reply.hasSessionAuthResponse = true;
             reply.sessionAuthResponse = sessionLogin(link, request.sessionAuthRequest);
+        } else if (request.hasAccountRestoreRequest) {
+            reply.hasAccountRestoreResponse = true;
+            reply.accountRestoreResponse = restore(request.accountRestoreRequest);
         } else {
             server.log("auth: request not served, dropped");
             return;
@@ -155,6 +160,23 @@ public final class AuthService implements ServiceHandler {
             response.resultCode = AuthResult.AUTHENTICATION_SUCCESSFUL;
         }
         server.log("session login: " + response.resultCode);
+        return response;
+    }
+
+    /** An inactive account comes back with the token it was given; nothing else changes. */
+    private synchronized AccountRestoreResponse restore(AccountRestoreRequest request) {
+        AccountRestoreResponse response = new AccountRestoreResponse();
+        Account account = accounts.get(request.userId);
+        response.hasResultCode = true;
+        if (account != null && account.inactive && account.restoreToken != null && account.restoreToken.equals(request.restoreToken)) {
+            account.inactive = false;
+            account.restoreToken = null;
+            account.deleteDate = 0;
+            response.resultCode = AuthResult.AUTHENTICATION_SUCCESSFUL;
+        } else {
+            response.resultCode = AuthResult.AUTHENTICATION_FAILED;
+        }
+        server.log("restore account " + request.userId + ": " + response.resultCode);
         return response;
     }
 
