@@ -6,6 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,8 +16,8 @@ import java.util.List;
 public final class PayloadHolder extends MessageMicro {
     public boolean hasPayload;
     public OperationResultData payload;
-    public List firstInts;
-    public List secondInts;
+    public List firstInts = Collections.emptyList();
+    public List secondInts = Collections.emptyList();
     public int cachedSize;
 
     @Override
@@ -58,7 +59,8 @@ public final class PayloadHolder extends MessageMicro {
             // The tag is (field << 3) | wire type: 10 is field 1 length-delimited, and 16 and 24
             // are fields 2 and 3 as varints.
             if (tag == 10) {
-                OperationResultData operationResultData = CommonUtils2.parseMessageOne(input);
+                OperationResultData operationResultData = new OperationResultData();
+                input.readMessage(operationResultData);
                 this.hasPayload = true;
                 this.payload = operationResultData;
             } else if (tag == 16) {

@@ -33,6 +33,8 @@ public final class GameServer {
     private final Map<Integer, ServiceHandler> services = new TreeMap<>();
     private final List<ClientLink> links = new CopyOnWriteArrayList<>();
     public final AuthService auth;
+    public final GameService game;
+    public final MessagingService messaging;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -40,6 +42,10 @@ public final class GameServer {
         addService(new ConnectionService(this));
         auth = new AuthService(this);
         addService(auth);
+        game = new GameService(this);
+        addService(game);
+        messaging = new MessagingService(this);
+        addService(messaging);
     }
 
     public synchronized void addService(ServiceHandler service) {
@@ -103,6 +109,8 @@ public final class GameServer {
 
     void onLinkClosed(ClientLink link) {
         links.remove(link);
+        game.onLinkClosed(link);
+        messaging.onLinkClosed(link);
     }
 
     public void stop() throws IOException {

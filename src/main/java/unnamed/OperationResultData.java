@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/**
+ * Outcome of a game service operation, and a text for the user when it failed.
+ */
+public final class OperationResultData extends MessageMicro {
+
+    public boolean hasCode;
+    public ResultCode code;
+    public boolean hasMessage;
+    public String message = "";
+    /** -1 until the size is first computed. */
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasCode) {
+            size += CodedOutputStreamMicro.computeEnumSize(1, code.number);
+        }
+        if (hasMessage) {
+            size += CodedOutputStreamMicro.computeStringSize(2, message);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 8) {
+                // an unknown number is read and dropped
+                ResultCode value = ResultCode.valueOf(input.readEnum());
+                if (value != null) {
+                    hasCode = true;
+                    code = value;
+                }
+            } else if (tag == 18) {
+                hasMessage = true;
+                message = input.readString();
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasCode) {
+            output.writeEnum(1, code.number);
+        }
+        if (hasMessage) {
+            output.writeString(2, message);
+        }
+    }
+}
