@@ -1,0 +1,8 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.util;
+
+public interface LongConsumer {
+    void accept(long value);
+
+    LongConsumer andThen(LongConsumer next);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Appodeal ad SDK's VAST model (not served by any registry): only the members this code calls.
+package unnamed;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class AdVerificationsExtension extends Extension {
+    public AdVerificationsExtension(XmlPullParser parser) {
+    }
+}
