@@ -120,7 +120,7 @@ public final class GameTableController extends BaseGameService {
    }
 
    @Override
-   public final MessageMicro buildTableListRequest() {
+   public final MessageMicro buildAuthorizationQuery() {
       // The place id from the notification factory is appended to whatever filters the request
       // already has.
       TableListRequest request = new TableListRequest(2);
@@ -136,34 +136,34 @@ public final class GameTableController extends BaseGameService {
    }
 
    @Override
-   public final MessageMicro extractResponseField(MessageMicro response) {
+   public final MessageMicro getAuthorizationResponse(MessageMicro response) {
       return ((GameServiceMessage)response).tableListResponse;
    }
 
    @Override
-   public final Class getResponseClass() {
+   public final Class getAuthorizationResponseClass() {
       return PayloadHolder.class;
    }
 
    @Override
-   public final MessageMicro extractResponseResult(MessageMicro response) {
+   public final MessageMicro getDeauthorizationResponse(MessageMicro response) {
       return ((GameServiceMessage)response).gameEvent;
    }
 
    @Override
-   public final boolean isLeaveResultOk(MessageMicro result) {
-      // Only a PayloadHolder whose payload has code OK counts as a successful leave. Any other
+   public final boolean isAuthorizationSuccessful(MessageMicro result) {
+      // Only a PayloadHolder whose payload has code OK counts as a successful authorization. Any other
       // message type is a failure.
       return result instanceof PayloadHolder && isResultOk(((PayloadHolder)result).payload);
    }
 
    @Override
-   public final boolean hasTableListFlag(MessageMicro response) {
+   public final boolean isAuthorizationResponse(MessageMicro response) {
       return response instanceof GameServiceMessage && ((GameServiceMessage)response).hasTableListResponse;
    }
 
    @Override
-   public final boolean hasGameEventFlag(MessageMicro response) {
+   public final boolean isDeauthorizationResponse(MessageMicro response) {
       return response instanceof GameServiceMessage && ((GameServiceMessage)response).hasGameEvent;
    }
 
@@ -326,7 +326,7 @@ public final class GameTableController extends BaseGameService {
             // finds it. Holding the holder's lock throughout keeps the listener from notifying
             // before wait() starts.
             table.setEventListener(eventType, cb);
-            super.send(message);
+            super.sendMessage(message);
 
             try {
                // Waits only once, so a spurious wake-up returns whatever the holder contains,
@@ -362,20 +362,20 @@ public final class GameTableController extends BaseGameService {
          GameServiceMessage msg = new GameServiceMessage();
          msg.hasPlayersRequest = true;
          msg.playersRequest = request;
-         TableListResponse answer = (TableListResponse)super.request(msg, TableListResponse.class);
+         TableListResponse answer = (TableListResponse)super.sendRequest(msg, TableListResponse.class);
          if (answer != null && isResultOk(answer.result)) {
             for (ItemMessage item : (List<ItemMessage>)answer.items) {
                playersList.add(new IPlayerInfo(item));
             }
          }
-      } catch (ServiceRequestException e) {
+      } catch (ServiceException e) {
       }
 
       return playersList;
    }
 
    @Override
-   public final Object createCallback() {
+   public final Object createBinder() {
       return new GameServiceStub(this);
    }
 
@@ -587,7 +587,7 @@ public final class GameTableController extends BaseGameService {
          resultData.code = ResultCode.OK;
          spectatorResponse.hasResult = true;
          spectatorResponse.result = resultData;
-         this.sendResponse(spectatorResponse);
+         this.sendMessage(spectatorResponse);
          return true;
       } else if (gsm.hasLeaveSpectator) {
          TableActionResponse response = gsm.leaveSpectatorResponse;
@@ -602,7 +602,7 @@ public final class GameTableController extends BaseGameService {
          resultData.code = ResultCode.OK;
          spectatorResponse.hasResult = true;
          spectatorResponse.result = resultData;
-         this.sendResponse(spectatorResponse);
+         this.sendMessage(spectatorResponse);
          return true;
       } else if (gsm.hasStandUpSpectator) {
          StandUpSpectatorResponse standUpSpectatorResponse = gsm.standUpSpectatorResponse;

@@ -102,7 +102,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 			privacyList = new ArrayList<PrivacyItem>();
 
 			// load last received privacy list
-			String data = getBaseApplication().preferences.getString("LocalPrivacyList", null);
+			String data = getApp().preferences.getString("LocalPrivacyList", null);
 			Log.d("lo2", "Loaded local privacy list data: " + data);
 			if (data != null)
 			{
@@ -642,7 +642,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 									appService.notificationHelper;
 							Resources res = appService.getResources();
 							notificationHelper.showNotification(
-									getBaseApplication().mapActivityClass(
+									getApp().mapActivityClass(
 											PendingFriendshipRequestDialogFragment.class),
 									bundle, userNick, res.getString(
 											R.string
@@ -738,7 +738,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 
 					// find all game users in contact list
 					{
-						BaseApplication application = getBaseApplication();
+						BaseApplication application = getApp();
 						ArrayList userIds = LocalAccounts.getUserIds(application);
 						if (userIds != null && !userIds.isEmpty())
 						{
@@ -1537,7 +1537,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				AppService appService = this.appService;
 				NotificationChannelUtils notificationHelper = appService.notificationHelper;
 				Resources res = appService.getResources();
-				notificationHelper.showNotification(getBaseApplication().mapActivityClass(
+				notificationHelper.showNotification(getApp().mapActivityClass(
 								FriendshipRequestRejectDialogFragment.class), data, userNick,
 						res.getString(R.string.notification_text_friendship_request),
 						0, 0L);
