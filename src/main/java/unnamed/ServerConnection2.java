@@ -89,7 +89,8 @@ public final class ServerConnection2 {
         try {
             DataOutputStream output = new DataOutputStream(endpoint.getOutputStream());
             while (!closed) {
-                long wait = idleTimeout > 0 ? idleTimeout : Long.MAX_VALUE;
+                // the timeouts are set after the loops start: look again at least every second
+                long wait = idleTimeout > 0 ? idleTimeout : 1000;
                 if (totalTimeout > 0) {
                     long silence = System.currentTimeMillis() - lastReceivedTime;
                     if (silence >= totalTimeout) {
