@@ -67,7 +67,6 @@ import unnamed.MessageType;
 import unnamed.MoneyService;
 import unnamed.MoneyServiceHelper;
 import unnamed.NotificationChannelUtils;
-import unnamed.PaymentManager;
 import unnamed.PaymentService;
 import unnamed.PhotoServiceCallback;
 import unnamed.ProfileCache;
@@ -403,7 +402,7 @@ public class AppService extends Service
 
         PaymentService paymentService = new PaymentService(this, 17, "Payment Service", true);
         paymentService.requestCounter = new SequenceCounter(0);
-        paymentService.paymentManager = new PaymentManager(paymentService);
+        paymentService.paymentManager = ((BaseApplication) getApplication()).paymentManager;
         serviceManager.registerService(paymentService);
 
         StatisticsService statisticsService = new StatisticsService(this, 18, "Player Statistics Service", true);
