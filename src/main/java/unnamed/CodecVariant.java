@@ -19,7 +19,7 @@ public final class CodecVariant extends ContextHolderBase {
                 int player = (playerIndex == 0) ? 1 : 0;
                 BitWriter board = (BitWriter) state.dice;
                 // Nonzero bits at slot player+26 end the check with result 1.
-                if (ByteOps.getBits(player + 26, board.bits) != 0) {
+                if (ByteOps.countAt(player + 26, board.points) != 0) {
                     return 1;
                 }
                 // Player 0 checks slots 18 to 23 and player 1 checks slots 0 to 5, six slots each,
@@ -33,11 +33,11 @@ public final class CodecVariant extends ContextHolderBase {
                     to = limit;
                 }
                 // A positive scan or any positive slot value gives 3; otherwise the result is 2.
-                if (board.scan(board.bits, (byte) player) > 0) {
+                if (board.countOnBar(board.points, (byte) player) > 0) {
                     return 3;
                 }
                 for (int slot = from; slot <= to; slot++) {
-                    if (ByteOps.getValueAt(slot, player, board.bits) > 0) {
+                    if (ByteOps.countCheckers(slot, player, board.points) > 0) {
                         return 3;
                     }
                 }
@@ -47,8 +47,8 @@ public final class CodecVariant extends ContextHolderBase {
                 // Result is 1 when the bits at 24+player are nonzero, otherwise 2.
                 int result = 1;
                 int player = playerIndex == 0 ? 1 : 0;
-                byte[] bits = state.dice.bits;
-                if (ByteOps.getBits(24 + player, bits) == 0) {
+                byte[] bits = state.dice.points;
+                if (ByteOps.countAt(24 + player, bits) == 0) {
                     result = 2;
                 }
                 return result;
@@ -63,18 +63,18 @@ public final class CodecVariant extends ContextHolderBase {
                 ExtendedState state = (ExtendedState) table;
                 ExtendedBitWriter bw = (ExtendedBitWriter) table.dice;
                 // hasStarted is true only when the looked-up slot holds exactly 15.
-                state.hasStarted = ByteOps.getValueAt(ExtendedBitWriter.lookupTable[state.dieValue][23], state.dieValue, bw.bits) == 15;
+                state.hasStarted = ByteOps.countCheckers(ExtendedBitWriter.lookupTable[state.dieValue][23], state.dieValue, bw.points) == 15;
                 state.scoreB = 0;
                 // scoreA is 4 when the first two bytes are equal, otherwise 2; scoreB is reset to
                 // 0.
                 state.scoreA = 2;
-                byte[] bytes = bw.bytes;
+                byte[] bytes = bw.diceValues;
                 if (bytes[0] == bytes[1]) {
                     state.scoreA = 4;
                 }
                 // prepareBuffers runs before scoreMove reads the table.
                 table.clock.prepareBuffers(table);
-                int moveCount = table.clock.scoreMove(table, -1);
+                int moveCount = table.clock.computeMoves(table, -1);
                 state.cubeValue = moveCount;
                 // The board holds 4 bytes plus 4 per move, so 3 moves give 16 bytes. Byte 0 is 0
                 // and byte 1 holds the move count, cast to a byte.
@@ -85,17 +85,17 @@ public final class CodecVariant extends ContextHolderBase {
                 // first byte differing from matchPos becomes 1. With two or more moves the bytes
                 // are left unchanged.
                 if (state.cubeValue == 0) {
-                    bw.setByte(0, (byte) 1);
-                    bw.setByte(1, (byte) 1);
+                    bw.setDiceState(0, (byte) 1);
+                    bw.setDiceState(1, (byte) 1);
                 } else if (state.cubeValue == 1) {
                     CodecTable ct = (CodecTable) table.clock.moves.get(0);
-                    int matchPos = bw.findMatch(state.dieValue, ct.getCodeAt((byte) 0), ct.getLengthAt((byte) 0));
-                    bytes = bw.bytes;
+                    int matchPos = bw.usedDieValue(state.dieValue, ct.getFrom(0), ct.getTo(0));
+                    bytes = bw.diceValues;
                     if (bytes[0] != bytes[1]) {
                         int i = 0;
                         while (i < bytes.length) {
                             if (matchPos != bytes[i]) {
-                                bw.setByte(i, (byte) 1);
+                                bw.setDiceState(i, (byte) 1);
                                 // Only the first differing byte is changed; if every byte equals
                                 // matchPos, none is set.
                                 return;
@@ -103,7 +103,7 @@ public final class CodecVariant extends ContextHolderBase {
                             i++;
                         }
                     } else {
-                        bw.setByte(0, (byte) 1);
+                        bw.setDiceState(0, (byte) 1);
                     }
                 }
                 break;
@@ -114,34 +114,34 @@ public final class CodecVariant extends ContextHolderBase {
                 BitWriter bw = (BitWriter) table.dice;
                 state.scoreB = 0;
                 state.scoreA = 2;
-                byte[] bytes = bw.bytes;
+                byte[] bytes = bw.diceValues;
                 if (bytes[0] == bytes[1]) {
                     state.scoreA = 4;
                 }
                 table.clock.prepareBuffers(state);
-                int moveCount = table.clock.scoreMove(state, -1);
+                int moveCount = table.clock.computeMoves(state, -1);
                 state.cubeValue = moveCount;
                 state.board = new byte[4 + (moveCount << 2)];
                 state.board[0] = 0;
                 state.board[1] = (byte) state.cubeValue;
                 if (state.cubeValue == 0) {
-                    bw.setByte(0, (byte) 1);
-                    bw.setByte(1, (byte) 1);
+                    bw.setDiceState(0, (byte) 1);
+                    bw.setDiceState(1, (byte) 1);
                 } else if (state.cubeValue == 1) {
                     CodecTable ct = (CodecTable) table.clock.moves.get(0);
-                    int matchPos = bw.findMatch(state.dieValue, ct.getCodeAt((byte) 0), ct.getLengthAt((byte) 0));
-                    bytes = bw.bytes;
+                    int matchPos = bw.usedDieValue(state.dieValue, ct.getFrom(0), ct.getTo(0));
+                    bytes = bw.diceValues;
                     if (bytes[0] != bytes[1]) {
                         int i = 0;
                         while (i < bytes.length) {
                             if (matchPos != bytes[i]) {
-                                bw.setByte(i, (byte) 1);
+                                bw.setDiceState(i, (byte) 1);
                                 return;
                             }
                             i++;
                         }
                     } else {
-                        bw.setByte(0, (byte) 1);
+                        bw.setDiceState(0, (byte) 1);
                     }
                 }
                 break;
@@ -156,28 +156,28 @@ public final class CodecVariant extends ContextHolderBase {
                 // Return Type0State
                 ActionDefinition def = (ActionDefinition) this.definition;
                 Type0State state = new Type0State();
-                state.timer = def;
+                state.logger = def;
                 byte[] params = (byte[]) data;
                 ByteParam[] players = new ByteParam[2];
                 state.players = players;
                 players[0] = new ByteParam(1, params[0]);
                 players[1] = new ByteParam(2, params[1]);
                 BitWriter bits = new BitWriter();
-                bits.owner = state;
+                bits.game = state;
                 // All bit writes happen between reset and finish.
                 bits.reset();
                 state.dice = bits;
-                ProcessingContext proc = new DefaultProcessingContext();
+                MoveChainBuilder proc = new DefaultProcessingContext();
                 proc.logger = def;
                 state.clock = proc;
-                ByteOps.writeBits(bits.bits, (byte) 1, 0, 2);
-                ByteOps.writeBits(bits.bits, (byte) 0, 5, 5);
-                ByteOps.writeBits(bits.bits, (byte) 0, 7, 3);
-                ByteOps.writeBits(bits.bits, (byte) 1, 11, 5);
-                ByteOps.writeBits(bits.bits, (byte) 0, 12, 5);
-                ByteOps.writeBits(bits.bits, (byte) 1, 16, 3);
-                ByteOps.writeBits(bits.bits, (byte) 1, 18, 5);
-                ByteOps.writeBits(bits.bits, (byte) 0, 23, 2);
+                ByteOps.writeBits(bits.points, (byte) 1, 0, 2);
+                ByteOps.writeBits(bits.points, (byte) 0, 5, 5);
+                ByteOps.writeBits(bits.points, (byte) 0, 7, 3);
+                ByteOps.writeBits(bits.points, (byte) 1, 11, 5);
+                ByteOps.writeBits(bits.points, (byte) 0, 12, 5);
+                ByteOps.writeBits(bits.points, (byte) 1, 16, 3);
+                ByteOps.writeBits(bits.points, (byte) 1, 18, 5);
+                ByteOps.writeBits(bits.points, (byte) 0, 23, 2);
                 bits.finish();
                 // A -1 in byte 4 means no die value and gives state 6; otherwise dieValue is
                 // stored and the state is 8.
@@ -194,21 +194,21 @@ public final class CodecVariant extends ContextHolderBase {
                 ActionDefinition def = (ActionDefinition) this.definition;
                 ExtendedState state = new ExtendedState();
                 byte[] params = (byte[]) data;
-                state.timer = def;
+                state.logger = def;
                 ByteParam[] players = new ByteParam[2];
                 state.players = players;
                 players[0] = new ByteParam(1, params[0]);
                 players[1] = new ByteParam(2, params[1]);
                 ExtendedBitWriter bits = new ExtendedBitWriter();
-                bits.owner = state;
+                bits.game = state;
                 bits.reset();
                 state.dice = bits;
-                ProcessingContext proc = new ExtendedContext();
+                MoveChainBuilder proc = new ExtendedContext();
                 proc.logger = def;
                 state.clock = proc;
                 // The extended layout sets only these two slots before finish.
-                ByteOps.writeBits(bits.bits, (byte) 0, 23, 15);
-                ByteOps.writeBits(bits.bits, (byte) 1, 11, 15);
+                ByteOps.writeBits(bits.points, (byte) 0, 23, 15);
+                ByteOps.writeBits(bits.points, (byte) 1, 11, 15);
                 bits.finish();
                 if (((byte[]) params)[4] != -1) {
                     state.dieValue = (byte) ((byte[]) params)[4];

@@ -16,7 +16,7 @@ public abstract class GammonBaseTable implements GammonModel {
 	public byte doublingState;
 	public byte cubeOwner;
 	public int cubeValue;
-	public ActionDefinition timer;
+	public ActionDefinition logger;
 	
 	public int scoreA;
 	public int scoreB;
@@ -41,7 +41,7 @@ public abstract class GammonBaseTable implements GammonModel {
 	 */
 	public final ByteParam getPlayerByColor(byte color) {
 		if (color != 0 && color != 1)
-			throw new IllegalArgumentException(StringUtil.concat(color, "Wrong player's color: "));
+			throw new IllegalArgumentException("Wrong player's color: " + color);
 
 		if (players[0].color == color)
 			return players[0];
@@ -57,7 +57,7 @@ public abstract class GammonBaseTable implements GammonModel {
 		this.state = status;
 		Table table = this.table;
 		if (table != null) {
-			Log.d("GammonTable", "onStateChanged() " + GammonTable.getGameStateName(oldState, false) + " -> " + GammonTable.getGameStateName(status, false) + " userState: " + GammonTable.getGameStateName(table.extraInfo.userState, true));
+			Log.d("GammonTable", "onStateChanged() " + GammonTable.getGameStateName(oldState, false) + " -> " + GammonTable.getGameStateName(status, false) + " userState: " + GammonTable.getGameStateName(table.extraInfo.moveIndex, true));
 		}
 	}
 }

@@ -39,7 +39,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
                         pair.add(other);
                     }
 
-                    collectChain(chain, pair, chain.getStep(0), 1);
+                    collectChain(chain, pair, chain.getMove(0), 1);
                 }
             }
 
@@ -60,7 +60,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
     public static int countChainLength(CodecTable chain) {
         int len = 0;
 
-        while (chain.hasStep(len)) {
+        while (chain.hasMove(len)) {
             ++len;
         }
 
@@ -73,13 +73,13 @@ public abstract class MoveChainBuilder implements MoveGenerator {
      */
     public static void collectChain(CodecTable chain, ArrayList pair, short chars, int idx) {
         // follow the chain while each step starts where the previous one ended
-        if (idx < chain.steps.length && (byte) (chars & 255) == chain.getFrom(idx)) {
+        if (idx < chain.moves.length && (byte) (chars & 255) == chain.getFrom(idx)) {
             Integer chainIndex = new Integer(chain.getTo(idx));
             if (!pair.contains(chainIndex)) {
                 pair.add(chainIndex);
             }
 
-            short next = chain.getStep(idx);
+            short next = chain.getMove(idx);
             collectChain(chain, pair, next, idx + 1);
         }
 
@@ -89,7 +89,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
 
     public abstract void expandMove(GammonBaseTable base, byte[] num, int amount, boolean ride, boolean ignore, int ask, boolean idx);
 
-    public abstract int scoreMove(GammonBaseTable base, int chain);
+    public abstract int computeMoves(GammonBaseTable base, int chain);
 
     /**
      * Does nothing when currentChain is null.
@@ -109,9 +109,9 @@ public abstract class MoveChainBuilder implements MoveGenerator {
                     }
 
                     CodecTable chain = (CodecTable) moves.get(distance);
-                    short[] keys = currentChain.steps;
+                    short[] keys = currentChain.moves;
                     if (chain != null) {
-                        short[] nums = chain.steps;
+                        short[] nums = chain.moves;
                         // A stored chain with a longer steps array stays. A shorter one, or a null
                         // slot, is replaced.
                         if (keys.length <= nums.length) {
@@ -151,7 +151,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
             logger.log("Skip not valid move: ");
 
             StringBuffer buffer = new StringBuffer("Move chain: ");
-            for (int idx = 0; currentChain.hasStep(idx); ++idx) {
+            for (int idx = 0; currentChain.hasMove(idx); ++idx) {
                 buffer.append((int) currentChain.getFrom(idx) + " - " + (int) currentChain.getTo(idx) + "   ");
             }
 
@@ -183,8 +183,8 @@ public abstract class MoveChainBuilder implements MoveGenerator {
                 int next = current + 1;
                 CodecTable first = (CodecTable) this.moves.get(current);
                 CodecTable second = (CodecTable) this.moves.get(next);
-                int score1 = ops.evaluate(distance, first.getFrom(0), first.getTo(0));
-                int score2 = ops.evaluate(distance, second.getFrom(0), second.getTo(0));
+                int score1 = ops.usedDieValue(distance, first.getFrom(0), first.getTo(0));
+                int score2 = ops.usedDieValue(distance, second.getFrom(0), second.getTo(0));
                 // After a removal current stays put, so the survivor meets the next chain. Ties
                 // advance and keep both. Scores 3,5,4 leave only the 5.
                 if (score1 < score2) {
@@ -207,7 +207,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
                 moves.remove(i);
             } else {
                 CodecTable kept = (CodecTable) moves.get(i);
-                movesByIndex.put(new Short(kept.key), kept.steps);
+                movesByIndex.put(new Short(kept.key), kept.moves);
                 i++;
             }
         }
@@ -255,17 +255,17 @@ public abstract class MoveChainBuilder implements MoveGenerator {
             if (startNew) {
                 commitMove(base, keepBest);
                 CodecTable previous = currentChain;
-                currentChain = new CodecTable(CharEncoder.encode(num), this.chainLength);
+                currentChain = new CodecTable(OmSdk.boardHash(num), this.chainLength);
                 // Copies steps 0 to i-1 from the previous chain, so a previous chain must exist
                 // when i is above 0.
                 for (int step = 0; step < i; step++) {
-                    currentChain.steps[step] = previous.getStep(step);
+                    currentChain.moves[step] = previous.getMove(step);
                 }
 
-                currentChain.steps[i] = value;
+                currentChain.moves[i] = value;
             } else {
-                currentChain.key = (short) CharEncoder.encode(num);
-                currentChain.steps[i] = value;
+                currentChain.key = (short) OmSdk.boardHash(num);
+                currentChain.moves[i] = value;
                 startNew = true;
             }
         } else {
@@ -273,8 +273,8 @@ public abstract class MoveChainBuilder implements MoveGenerator {
                 commitMove(base, keepBest);
             }
 
-            this.currentChain = new CodecTable(CharEncoder.encode(num), this.chainLength);
-            this.currentChain.steps[0] = value;
+            this.currentChain = new CodecTable(OmSdk.boardHash(num), this.chainLength);
+            this.currentChain.moves[0] = value;
         }
 
         if (i < this.chainLength - 1) {

@@ -75,8 +75,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // The empty list set above is replaced by whatever list was written, including
                 // null.
                 instance.moveList = source.readArrayList(HumanMove::class.java.classLoader)
-                instance.toPoint = source.readInt()
                 instance.fromPoint = source.readInt()
+                instance.toPoint = source.readInt()
                 instance.fromFlags = source.createBooleanArray()
                 instance.toFlags = source.createBooleanArray()
                 instance.hitFlags = source.createBooleanArray()

@@ -380,10 +380,11 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
 
         // No local result is made here: the dice arrive with ROLL_DICES_RES or ROLL_1ST_DICES_RES
         // through onPlayerMove.
+        boolean firstRoll = backgammonGame.state == 11;
         backgammonGame.setState(12);
         backgammonGame.moveIndex = 0;
         backgammonGame.dice.setDiceState(-1, (byte) 3);
-        sendMoveRequest(backgammonGame.state == 11
+        sendMoveRequest(firstRoll
                 ? MoveMessageType.ROLL_1ST_DICES_REQ
                 : MoveMessageType.ROLL_DICES_REQ, null, (short) -1);
     }
@@ -486,7 +487,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
 
         // onDiceRolled is skipped for the opening roll except in gameType 2.
         if (gameType == 2 || backgammonGame.state == 9) {
-            gameEngine.onDiceRolled(backgammonGame);
+            gameEngine.decode(backgammonGame);
         }
 
         Bundle bundle = new Bundle();
@@ -939,7 +940,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
             backgammonGame.getPlayerByColor(backgammonGame.dieValue);
             backgammonGame.getPlayerByColor((byte) (1 - backgammonGame.dieValue));
             definition = new ActionDefinition(11);
-            facade.finishGame(backgammonGame, backgammonGame.dieValue);
+            facade.selectContext(backgammonGame, backgammonGame.dieValue);
         } else {
             definition = null;
         }
@@ -997,7 +998,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
 
             // Compare the played chain with all possible chains
             ArrayList movesList = backgammonGame.clock.movesList;
-            CodecTable playingMoveList = new CodecTable(codecMoves, -1);
+            CodecTable playingMoveList = new CodecTable(codecMoves, (short) -1);
             ArrayList<CodecTable> chainsContainer = new ArrayList<>();
 
             for (int moveListIndex = 0; moveListIndex < allMoves.size(); moveListIndex++) {
@@ -1270,7 +1271,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         }
 
         return ByteOps.countCheckers(cI, currentMovePlayer, dice.points) > 0
-                && MoveChainBuilder.movesFromIndex(cI, backgammonGame.clock.getMoves()).length > 1;
+                && MoveChainBuilder.buildIndexPath(cI, backgammonGame.clock.getMoves()).length > 1;
     }
 
     public final void selectChecker(int cI) {
@@ -1360,7 +1361,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                 dCFacade = null;
             }
 
-            GammonBaseTable backgammonGame = (GammonBaseTable) dCFacade.createGame(this.initialStateData);
+            GammonBaseTable backgammonGame = (GammonBaseTable) dCFacade.createState(this.initialStateData);
             // A new game starts with the cube centered (-1) and doublingState -1.
             backgammonGame.cubeOwner = -1;
             backgammonGame.doublingState = -1;
@@ -1615,7 +1616,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                         // The last move of a turn pushes no remaining-chain list, so the length of
                         // the last list's first chain is what gets undone.
                         if (owner.scoreB >= owner.cubeValue) {
-                            undoSize = MoveChainBuilder.chainSize((CodecTable) lastChain.get(0));
+                            undoSize = MoveChainBuilder.countChainLength((CodecTable) lastChain.get(0));
                             ActionDefinition definition = dice.game.logger;
                             StringBuilder builder = new StringBuilder("UndoSize = ");
                             builder.append(undoSize);
@@ -1624,8 +1625,8 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                         } else {
                             List previousChain = (List) CommonUtils.getFromEnd(2, allMoves);
 
-                            int curSize = MoveChainBuilder.chainSize((CodecTable) previousChain.get(0));
-                            int lastChainSize = MoveChainBuilder.chainSize((CodecTable) lastChain.get(0));
+                            int curSize = MoveChainBuilder.countChainLength((CodecTable) previousChain.get(0));
+                            int lastChainSize = MoveChainBuilder.countChainLength((CodecTable) lastChain.get(0));
                             // Otherwise the moves undone are the drop in remaining-chain length
                             // between the last two lists, and the last list is popped. Lengths 3
                             // then 1 undo 2 moves.
@@ -1798,16 +1799,16 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                 IMovesHistory history = new IMovesHistory(this);
                 // Byte 1 of the received history is the move count. It becomes cubeValue and
                 // bounds the loop below.
-                backgammonGame.cubeValue = history.data[1];
+                backgammonGame.cubeValue = history.historyData[1];
                 // The counter restarts so moveChecker records the replayed moves from the first
                 // slot.
                 backgammonGame.scoreB = 0;
                 getCurrentPlayer();
-                for (int i = 0; i < history.data[1]; i++) {
+                for (int i = 0; i < history.historyData[1]; i++) {
                     // Entries with equal start and destination are skipped.
-                    if (history.getFrom(i) != history.getTo(i)) {
-                        int from = history.getFrom(i);
-                        int to = history.getTo(i);
+                    if (history.getStartIndex(i) != history.getEndIndex(i)) {
+                        int from = history.getStartIndex(i);
+                        int to = history.getEndIndex(i);
                         if (from != to) {
                             moveChecker(from, to);
                         }
@@ -1974,12 +1975,12 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                 backgammonGame.dice.diceStates = message.diceStates.toByteArray();
                 // The clock is initialized after the board arrays are set, and moves are computed
                 // only outside states 6 and 8.
-                backgammonGame.clock.initialize(backgammonGame);
+                backgammonGame.clock.prepareBuffers(backgammonGame);
                 int gameState = backgammonGame.state;
                 if (gameState != 6 && gameState != 8) {
                     backgammonGame.clock.computeMoves(backgammonGame, -1);
                 }
-                backgammonGame.dice.initialize();
+                backgammonGame.dice.finish();
 
                 this.updatePlayers(info.players);
 

@@ -20,8 +20,8 @@ public class IMoveChain implements Parcelable {
 		// destination 4 print as "1->5".
 		for (int i = 0; movechain.hasMove(i); i++) {
 			if (i > 0) sb.append(", ");
-			int sourceIndex = movechain.getSource(i);
-			int destinationIndex = movechain.getDestination(i);
+			int sourceIndex = movechain.getFrom(i);
+			int destinationIndex = movechain.getTo(i);
 
 			sb.append(sourceIndex + 1);
 			sb.append("->");
@@ -46,7 +46,7 @@ public class IMoveChain implements Parcelable {
 	 */
 	public void writeToParcel(Parcel dest, int flags) {
 		CodecTable movechain = moveChain;
-		dest.writeInt(movechain.size);
+		dest.writeInt(movechain.key);
 		short[] moves = movechain.moves;
 		int[] intMoves = null;
 		if (moves != null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import unnamed.Dice;
+import unnamed.ByteOps;
 import unnamed.ParcelCreator;
 import unnamed.UiUtils;
 
@@ -20,19 +20,19 @@ public class IMovesHistory implements Parcelable {
 	public final int getEndIndex(int i)   { return historyData[i * 4 + 5]; }
 
 	public IMovesHistory(GammonTable t) {
-		byte[] board = t.game.board;
+		byte[] board = t.extraInfo.board;
 		String tag = UiUtils.TAG;
-		// Works on a copy, so writing die indexes leaves t.game.board unchanged.
+		// Works on a copy, so writing die indexes leaves t.extraInfo.board unchanged.
 		historyData = board == null ? null : Arrays.copyOf(board, board.length);
 		cubeBonus = t.isMyTurn();
-		Dice dice = t.game.dice;
-		int barIndex = dice.getBarIndex();
-		int offIndex = dice.getOffIndex();
-		int leftPlayerHome = dice.getLeftPlayerHome();
-		int rightPlayerHome = dice.getRightPlayerHome();
-		byte move_dieValue = t.game.dieValue;
-		byte die0 = dice.values[0];
-		byte die1 = dice.values[1];
+		ByteOps dice = t.extraInfo.dice;
+		int barIndex = dice.getBlackBarIndex();
+		int offIndex = dice.getWhiteBarIndex();
+		int leftPlayerHome = dice.getWhiteOutIndex();
+		int rightPlayerHome = dice.getBlackOutIndex();
+		byte move_dieValue = t.extraInfo.dieValue;
+		byte die0 = dice.diceValues[0];
+		byte die1 = dice.diceValues[1];
 
 		for (int i = 0; i < historyData[1]; i++) {
 			int startIndex = getStartIndex(i);
@@ -46,8 +46,8 @@ public class IMovesHistory implements Parcelable {
 				dieIndex = (byte) (i >> 1);
 			} else {
 				// Only indexes 0–23 are converted; higher indexes pass through unchanged.
-				if (startIndex <= 23) startIndex = dice.convertIndex(move_dieValue, startIndex);
-				if (endIndex <= 23)   endIndex   = dice.convertIndex(move_dieValue, endIndex);
+				if (startIndex <= 23) startIndex = dice.toColorIndex(move_dieValue, startIndex);
+				if (endIndex <= 23)   endIndex   = dice.toColorIndex(move_dieValue, endIndex);
 				if (startIndex == barIndex) {
 					distance = startIndex - endIndex;
 				} else if (startIndex == offIndex) {
@@ -55,7 +55,7 @@ public class IMovesHistory implements Parcelable {
 					distance = endIndex + 1;
 				} else if (endIndex == leftPlayerHome ||
 						   endIndex == rightPlayerHome) {
-					distance = dice.getDistance(startIndex, endIndex);
+					distance = dice.distance(startIndex, endIndex);
 				} else {
 					distance = Math.abs(endIndex - startIndex);
 				}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the state of one backgammon game, whatever its variant.
+ */
+public interface GammonModel {
+}
