@@ -2,10 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/**
- * One of the app's small helper objects, told apart by kind: 24 is the log of a game's rules, 11
- * marks a finished game.
- */
+/** One object type for several small settings and callbacks; kind says which one it is. */
 public final class ActionDefinition {
     public final int kind;
 
@@ -13,6 +10,7 @@ public final class ActionDefinition {
         this.kind = kind;
     }
 
+    /** Kind 24 is the log of a game's rules. */
     public final void log(String message) {
         Log.d("GammonGame", message);
     }

@@ -131,7 +131,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         paused = false;
         // cancel the pending background notice posted by onPause()
-        Handler appHandler = app.appStateHandler;
+        Handler appHandler = app.mainThreadHandler;
         // Removing message 1 cancels the delayed background notice posted by a previous onPause.
         // Moving between activities within 100 ms therefore never reports the app as backgrounded.
         if (appHandler != null) {
@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         app.currentActivity = null;
         paused = true;
         // delayed background notice, cancelled by onResume()
-        Handler appHandler = app.appStateHandler;
+        Handler appHandler = app.mainThreadHandler;
         // Only one notice is kept in flight, so a second pause does not push the background report
         // further back.
         if (appHandler != null && !appHandler.hasMessages(1)) {
