@@ -96,11 +96,11 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
                 Log.d("cn1", "bindToPlaceIndex: view=null #" + Integer.toHexString(key));
             } else {
                 CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) view.getLayoutParams();
-                layoutParams.cellX = loadInfo.start;
-                layoutParams.cellY = loadInfo.end;
+                layoutParams.column = loadInfo.start;
+                layoutParams.row = loadInfo.end;
                 if (view.getParent() != seatContainer) {
-                    layoutParams.cellX += seatPlace.cellXOffset;
-                    layoutParams.cellY += seatPlace.cellYOffset;
+                    layoutParams.column += seatPlace.cellXOffset;
+                    layoutParams.row += seatPlace.cellYOffset;
                 }
                 view.setLayoutParams(layoutParams);
             }
