@@ -1,6 +1,8 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an ad SDK's network exception (not served by any registry): only the members this code calls.
 package unnamed;
 
-public class NetworkException {
-    public NetworkException(String p0, Throwable p1, int p2) {}
+public class NetworkException extends Exception {
+    public NetworkException(String message, Throwable cause, int code) {
+        super(message, cause);
+    }
 }

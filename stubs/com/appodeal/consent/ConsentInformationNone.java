@@ -1,0 +1,10 @@
+// Stand-in for Appodeal's consent SDK (not served by any registry): only the members this code calls.
+package com.appodeal.consent;
+
+public final class ConsentInformationNone extends ConsentInformation {
+    public final ConsentStatus status;
+
+    public ConsentInformationNone(ConsentStatus status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Appodeal's consent SDK (not served by any registry): only the members this code calls.
+package com.appodeal.consent;
+
+public abstract class ConsentManagerError extends Exception {
+    ConsentManagerError(String message) {
+        super(message);
+    }
+
+    public static final class InternalError extends ConsentManagerError {
+        public InternalError(String message) {
+            super(message);
+        }
+    }
+
+    public static final class RequestError extends ConsentManagerError {
+        public RequestError(String message) {
+            super(message);
+        }
+    }
+
+    public static final class TimeoutError extends ConsentManagerError {
+        public TimeoutError(String message) {
+            super(message);
+        }
+    }
+}

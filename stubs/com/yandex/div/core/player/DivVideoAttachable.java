@@ -1,0 +1,5 @@
+// Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
+package com.yandex.div.core.player;
+
+public interface DivVideoAttachable {
+}

@@ -1,0 +1,14 @@
+// Stand-in for an ad SDK's dependency-container internals (not served by any registry): only the members this code calls.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HolderProviderLambda implements Function0 {
+    public HolderProviderLambda(Object holder, int kind) {
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+}
