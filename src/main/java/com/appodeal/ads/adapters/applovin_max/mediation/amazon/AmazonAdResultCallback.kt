@@ -14,7 +14,7 @@ import com.appodeal.consent.ConsentInfoUpdateCallback
 import com.appodeal.consent.ConsentManagerError
 import com.appodeal.consent.OnConsentFormLoadFailureListener
 import com.appodeal.consent.OnConsentFormLoadSuccessListener
-import com.appodeal.consent.ump.FormErrorMapper
+import com.appodeal.consent.ump.toConsentError
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -22,16 +22,16 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.yandex.mobile.ads.common.InitializationListener
 
+import kotlinx.coroutines.CancellableContinuation
+
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-
-import unnamed.ResumableContinuation
 
 /**
  * Shared callback that forwards the outcome of several SDK callbacks to a single continuation.
  */
 class AmazonAdResultCallback(
-    val continuation: ResumableContinuation<Any>
+    val continuation: CancellableContinuation<Any>
 ) : DTBAdCallback, OnConsentFormLoadSuccessListener, OnConsentFormLoadFailureListener,
     ConsentInfoUpdateCallback, OnCompleteListener<Unit>, OnFailureListener,
     UserMessagingPlatform.OnConsentFormLoadFailureListener, InitializationListener {
@@ -88,7 +88,7 @@ class AmazonAdResultCallback(
         ConsentLog.logError("[UMP] UmpConsentForm - OnConsentFormLoadFailureListener: $formError", null)
         // Unlike the consent-manager failures, the UMP form error resumes exceptionally, so the
         // awaiting code sees a thrown consent error.
-        continuation.resumeWithException(FormErrorMapper.toConsentError(formError))
+        continuation.resumeWithException(formError.toConsentError())
     }
 
     override fun onInitializationCompleted() {

@@ -1,0 +1,8 @@
+// Stand-in for Appodeal's consent SDK (not served by any registry): only the members this code calls.
+package com.appodeal.consent;
+
+import android.app.Activity;
+
+public interface ConsentForm {
+    void show(Activity activity, OnConsentFormDismissedListener listener);
+}
