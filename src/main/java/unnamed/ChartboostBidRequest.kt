@@ -73,7 +73,7 @@ class ChartboostBidRequest : NetworkRequest {
 
                     // Any unparsable body is reported as HTTP_NOT_FOUND "No Bid" rather than as a
                     // parse error.
-                    ParsedResponse(null, RequestError(ErrorType.HTTP_NOT_FOUND, "No Bid"))
+                    ParsedResponse(null, RequestError(NetworkError.HTTP_NOT_FOUND, "No Bid"))
                 }
             }
             else -> super.parseResponse(response)

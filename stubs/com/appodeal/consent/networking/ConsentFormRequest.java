@@ -1,0 +1,7 @@
+// Stand-in for Appodeal's consent SDK (not served by any registry): only the members this code calls.
+package com.appodeal.consent.networking;
+
+public class ConsentFormRequest {
+    public ConsentFormRequest(Object attributionProvider, String formFilePath) {
+    }
+}

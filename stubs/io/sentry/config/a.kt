@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated helper class of the bundled SDKs (Sentry's package; not served by any registry): only the members this code calls.
+package io.sentry.config
+
+import com.appodeal.consent.networking.ConsentFormRequest
+import com.appodeal.consent.networking.ConsentFormResponse
+
+object a {
+    // Runs the consent form request; no consent server is reachable here.
+    suspend fun r(request: ConsentFormRequest): Result<ConsentFormResponse> =
+        Result.failure(IllegalStateException("No consent server"))
+}
