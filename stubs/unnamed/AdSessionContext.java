@@ -1,0 +1,20 @@
+// Stand-in for a Moloco ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+import java.util.List;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonTracker;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.Button;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService;
+
+public class AdSessionContext {
+    public final ButtonTracker buttonTracker = new ButtonTracker() {
+        @Override
+        public void onButtonRendered(Button button) {
+        }
+    };
+
+    public AdSessionContext(CustomUserEventBuilderService service, List<String> impressionTrackers,
+            List<String> clickTrackers, List<String> buttonTrackers) {
+    }
+}
