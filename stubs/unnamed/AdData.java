@@ -1,6 +1,7 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an ad SDK's ad data (not served by any registry): only the members this code calls.
 package unnamed;
 
 public class AdData {
-    public AdData(String p0, String p1, unnamed.AdExtension p2) {}
+    public AdData(String text, String text2, AdExtension adExtension) {
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an ad SDK's ad data builder (not served by any registry): only the members this code calls.
 package unnamed;
 
 public class AdDataBuilderBase {
-    public unnamed.AdData build() { return null; }
+    public AdData build() {
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for Yandex DivKit's close handler (not served by any registry): only the members this code calls.
 package unnamed;
 
 public class CloseHandler {
-    public static void onClose() {}
+    public static void onClose() {
+    }
 }

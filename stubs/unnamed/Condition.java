@@ -1,6 +1,6 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for an ad SDK's targeting condition (not served by any registry): only the members this code calls.
 package unnamed;
 
 public interface Condition {
-    boolean matches(unnamed.ConditionContext p0);
+    boolean matches(ConditionContext conditionContext);
 }

@@ -1,7 +1,8 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for a Google Play services task-state listener (not served by any registry): only the members this code calls.
 package unnamed;
 
 public interface TaskStateListener {
-    boolean onFailure(Exception p0);
-    boolean onResult(unnamed.TaskState p0);
+    boolean onFailure(Exception exception);
+
+    boolean onResult(TaskState taskState);
 }

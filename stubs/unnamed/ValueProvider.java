@@ -1,4 +1,4 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for a bundled SDK's value provider (a dependency-injection Provider) (not served by any registry): only the members this code calls.
 package unnamed;
 
 public interface ValueProvider {

@@ -1,6 +1,7 @@
-// Stand-in for an SDK internal (not served by any registry): only the members this code calls.
+// Stand-in for the Vungle (Liftoff) ad SDK's base ad (not served by any registry): only the members this code calls.
 package unnamed;
 
 public class VungleBaseAd {
-    public VungleBaseAd(int p0) {}
+    public VungleBaseAd(int value) {
+    }
 }

@@ -2,17 +2,42 @@
 package com.adjust.sdk;
 
 public class ActivityHandler {
-    public static void V(String p0, com.adjust.sdk.ActivityHandler p1) {}
-    public static void O(String p0, com.adjust.sdk.ActivityHandler p1) {}
-    public static void E(com.adjust.sdk.ActivityHandler p0, com.adjust.sdk.AdjustPlayStoreSubscription p1) {}
-    public static void w(com.adjust.sdk.ActivityHandler p0, com.adjust.sdk.AdjustPlayStoreSubscription p1) {}
-    public static void k(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void l(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void n(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void p(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void c(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void T(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void R(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void Z(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
-    public static void e(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
+    public static void V(String text, ActivityHandler activityHandler) {
+    }
+
+    public static void O(String text, ActivityHandler activityHandler) {
+    }
+
+    public static void E(ActivityHandler activityHandler, AdjustPlayStoreSubscription adjustPlayStoreSubscription) {
+    }
+
+    public static void w(ActivityHandler activityHandler, AdjustPlayStoreSubscription adjustPlayStoreSubscription) {
+    }
+
+    public static void k(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void l(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void n(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void p(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void c(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void T(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void R(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void Z(ActivityHandler activityHandler, boolean flag) {
+    }
+
+    public static void e(ActivityHandler activityHandler, boolean flag) {
+    }
 }

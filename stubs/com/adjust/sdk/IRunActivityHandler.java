@@ -2,5 +2,5 @@
 package com.adjust.sdk;
 
 public interface IRunActivityHandler {
-    void run(com.adjust.sdk.ActivityHandler p0);
+    void run(ActivityHandler activityHandler);
 }

@@ -1,7 +1,12 @@
 // Stand-in for the AppLovin ad SDK (not served by any registry): only the members this code calls.
 package com.applovin.impl;
 
+import android.content.DialogInterface;
+
 public class c2 {
-    public static void a(com.applovin.impl.c2 p0, android.content.DialogInterface p1, int p2) {}
-    public static void d(com.applovin.impl.c2 p0, android.content.DialogInterface p1, int p2) {}
+    public static void a(c2 target, DialogInterface dialogInterface, int value) {
+    }
+
+    public static void d(c2 target, DialogInterface dialogInterface, int value) {
+    }
 }

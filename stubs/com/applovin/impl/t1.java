@@ -2,11 +2,24 @@
 package com.applovin.impl;
 
 public class t1 {
-    public static void C(com.applovin.impl.t1 p0) {}
-    public static void G(com.applovin.impl.t1 p0) {}
-    public static void I(com.applovin.impl.t1 p0) {}
-    public static void H(com.applovin.impl.t1 p0) {}
-    public static void B(com.applovin.impl.t1 p0) {}
-    public static void z(com.applovin.impl.t1 p0) {}
-    public static void A(com.applovin.impl.t1 p0) {}
+    public static void C(t1 target) {
+    }
+
+    public static void G(t1 target) {
+    }
+
+    public static void I(t1 target) {
+    }
+
+    public static void H(t1 target) {
+    }
+
+    public static void B(t1 target) {
+    }
+
+    public static void z(t1 target) {
+    }
+
+    public static void A(t1 target) {
+    }
 }

@@ -2,6 +2,9 @@
 package com.applovin.impl;
 
 public class w3 {
-    public static void b(com.applovin.impl.w3 p0) {}
-    public static void a(com.applovin.impl.w3 p0) {}
+    public static void b(w3 target) {
+    }
+
+    public static void a(w3 target) {
+    }
 }

@@ -2,15 +2,36 @@
 package com.applovin.impl;
 
 public class y3 {
-    public static void t(com.applovin.impl.y3 p0) {}
-    public static void k(com.applovin.impl.y3 p0) {}
-    public static void r(com.applovin.impl.y3 p0) {}
-    public static void o(com.applovin.impl.y3 p0) {}
-    public static void s(com.applovin.impl.y3 p0) {}
-    public static void m(com.applovin.impl.y3 p0) {}
-    public static void q(com.applovin.impl.y3 p0) {}
-    public static void i(com.applovin.impl.y3 p0) {}
-    public static void u(com.applovin.impl.y3 p0) {}
-    public static void l(com.applovin.impl.y3 p0) {}
-    public static void n(com.applovin.impl.y3 p0) {}
+    public static void t(y3 target) {
+    }
+
+    public static void k(y3 target) {
+    }
+
+    public static void r(y3 target) {
+    }
+
+    public static void o(y3 target) {
+    }
+
+    public static void s(y3 target) {
+    }
+
+    public static void m(y3 target) {
+    }
+
+    public static void q(y3 target) {
+    }
+
+    public static void i(y3 target) {
+    }
+
+    public static void u(y3 target) {
+    }
+
+    public static void l(y3 target) {
+    }
+
+    public static void n(y3 target) {
+    }
 }

@@ -2,7 +2,12 @@
 package com.applovin.impl;
 
 public class z0 {
-    public static void i(com.applovin.impl.z0 p0) {}
-    public static void f(com.applovin.impl.z0 p0) {}
-    public static void d(com.applovin.impl.z0 p0) {}
+    public static void i(z0 target) {
+    }
+
+    public static void f(z0 target) {
+    }
+
+    public static void d(z0 target) {
+    }
 }

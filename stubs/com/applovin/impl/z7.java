@@ -1,6 +1,9 @@
 // Stand-in for the AppLovin ad SDK (not served by any registry): only the members this code calls.
 package com.applovin.impl;
 
+import com.applovin.impl.sdk.j;
+
 public class z7 {
-    public static void e(com.applovin.impl.sdk.j p0) {}
+    public static void e(j target) {
+    }
 }

@@ -2,7 +2,12 @@
 package com.inmobi.media;
 
 public class S5 {
-    public static void x(com.inmobi.media.S5 p0) {}
-    public static void A(com.inmobi.media.S5 p0) {}
-    public static void z(com.inmobi.media.S5 p0) {}
+    public static void x(S5 s5) {
+    }
+
+    public static void A(S5 s5) {
+    }
+
+    public static void z(S5 s5) {
+    }
 }

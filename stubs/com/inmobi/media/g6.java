@@ -2,6 +2,9 @@
 package com.inmobi.media;
 
 public class g6 {
-    public static void b(com.inmobi.media.g6 p0) {}
-    public static void a(com.inmobi.media.g6 p0) {}
+    public static void b(g6 target) {
+    }
+
+    public static void a(g6 target) {
+    }
 }

@@ -2,5 +2,6 @@
 package com.inmobi.media;
 
 public class yc {
-    public static void a(com.inmobi.media.yc p0, byte p1) {}
+    public static void a(yc target, byte value) {
+    }
 }

@@ -2,5 +2,6 @@
 package com.inmobi.media;
 
 public class z0 {
-    public static void a(com.inmobi.media.A0 p0, byte p1) {}
+    public static void a(A0 a0, byte value) {
+    }
 }

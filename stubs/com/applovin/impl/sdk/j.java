@@ -2,8 +2,15 @@
 package com.applovin.impl.sdk;
 
 public class j {
-    public static void i(com.applovin.impl.sdk.j p0) {}
-    public static void k(com.applovin.impl.sdk.j p0) {}
-    public static void g(com.applovin.impl.sdk.j p0) {}
-    public static void j(com.applovin.impl.sdk.j p0) {}
+    public static void i(j target) {
+    }
+
+    public static void k(j target) {
+    }
+
+    public static void g(j target) {
+    }
+
+    public static void j(j target) {
+    }
 }

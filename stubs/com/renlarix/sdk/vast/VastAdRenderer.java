@@ -1,9 +1,20 @@
 // Stand-in for an in-app ad SDK (not served by any registry): only the members this code calls.
 package com.renlarix.sdk.vast;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
 public class VastAdRenderer {
-    public static void b(com.renlarix.sdk.vast.VastAdRenderer p0, java.util.List p1) {}
-    public static void d(com.renlarix.sdk.vast.VastAdRenderer p0, boolean p1, kotlin.jvm.functions.Function0 p2) {}
-    public static void g(com.renlarix.sdk.vast.VastAdRenderer p0, boolean p1) {}
-    public static void c(com.renlarix.sdk.vast.VastAdRenderer p0, boolean p1) {}
+    public static void b(VastAdRenderer vastAdRenderer, List list) {
+    }
+
+    public static void d(VastAdRenderer vastAdRenderer, boolean flag, Function0 function0) {
+    }
+
+    public static void g(VastAdRenderer vastAdRenderer, boolean flag) {
+    }
+
+    public static void c(VastAdRenderer vastAdRenderer, boolean flag) {
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
 package com.yandex.div.core;
 
+import android.graphics.drawable.Drawable;
+
 public interface Div2ImageStubProvider {
-    android.graphics.drawable.Drawable getImageStubDrawable(int p0);
+    Drawable getImageStubDrawable(int value);
 }

@@ -2,11 +2,14 @@
 package com.yandex.div.core;
 
 public interface DivPreloader {
-    public interface PreloadReference {
+    interface PreloadReference {
+        Companion Companion = new Companion();
+
         void cancel();
-            public static class Companion {
-            public void a() {}
+
+        final class Companion {
+            public void a() {
+            }
         }
-        public static final com.yandex.div.core.DivPreloader.PreloadReference.Companion Companion = new com.yandex.div.core.DivPreloader.PreloadReference.Companion();
     }
 }

@@ -2,7 +2,7 @@
 package com.yandex.div.core;
 
 public interface DivViewConfig {
-    boolean isValid(Object p0);
     int getLogCardScrollSignificantThreshold();
+
     boolean isContextMenuEnabled();
 }

@@ -2,5 +2,6 @@
 package com.yandex.div.svg;
 
 public class SvgDivImageLoader {
-    public static void c() {}
+    public static void c() {
+    }
 }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk.api;
 
 public interface PAGLoadListener {
-    void onAdLoaded(Object p0);
-    void onError(int p0, String p1);
+    void onAdLoaded(Object value);
+
+    void onError(int value, String text);
 }

@@ -3,6 +3,10 @@ package com.explorestack.iab.vast.activity;
 
 public class VastView {
     public static int h0;
-    public void r() {}
-    public void m() {}
+
+    public void r() {
+    }
+
+    public void m() {
+    }
 }

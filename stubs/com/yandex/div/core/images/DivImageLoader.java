@@ -2,6 +2,11 @@
 package com.yandex.div.core.images;
 
 public class DivImageLoader {
-    public com.yandex.div.core.images.LoadReference loadImage(String p0, com.yandex.div.core.images.DivImageDownloadCallback p1) { return null; }
-    public com.yandex.div.core.images.LoadReference loadImageBytes(String p0, com.yandex.div.core.images.DivImageDownloadCallback p1) { return null; }
+    public LoadReference loadImage(String text, DivImageDownloadCallback divImageDownloadCallback) {
+        return null;
+    }
+
+    public LoadReference loadImageBytes(String text, DivImageDownloadCallback divImageDownloadCallback) {
+        return null;
+    }
 }

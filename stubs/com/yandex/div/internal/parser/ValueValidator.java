@@ -2,5 +2,5 @@
 package com.yandex.div.internal.parser;
 
 public interface ValueValidator {
-    boolean isValid(Object p0);
+    boolean isValid(Object value);
 }

@@ -2,6 +2,9 @@
 package com.yandex.mobile.ads.impl;
 
 public class ej {
-    public static void e(com.yandex.mobile.ads.impl.ej p0, com.yandex.mobile.ads.impl.k32 p1) {}
-    public static void d(com.yandex.mobile.ads.impl.ej p0, com.yandex.mobile.ads.impl.k32 p1) {}
+    public static void e(ej target, k32 target2) {
+    }
+
+    public static void d(ej target, k32 target2) {
+    }
 }

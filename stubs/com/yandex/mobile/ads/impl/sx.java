@@ -1,9 +1,18 @@
 // Stand-in for the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
 package com.yandex.mobile.ads.impl;
 
+import com.yandex.mobile.ads.impl.tc.a;
+
 public class sx {
-    public static void C(com.yandex.mobile.ads.impl.tc.a p0, Exception p1, com.yandex.mobile.ads.impl.tc p2) {}
-    public static void s(com.yandex.mobile.ads.impl.tc.a p0, Exception p1, com.yandex.mobile.ads.impl.tc p2) {}
-    public static void d0(com.yandex.mobile.ads.impl.tc.a p0, Exception p1, com.yandex.mobile.ads.impl.tc p2) {}
-    public static void G(com.yandex.mobile.ads.impl.tc.a p0, Exception p1, com.yandex.mobile.ads.impl.tc p2) {}
+    public static void C(a target, Exception exception, tc target2) {
+    }
+
+    public static void s(a target, Exception exception, tc target2) {
+    }
+
+    public static void d0(a target, Exception exception, tc target2) {
+    }
+
+    public static void G(a target, Exception exception, tc target2) {
+    }
 }

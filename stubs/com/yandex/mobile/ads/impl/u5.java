@@ -2,6 +2,9 @@
 package com.yandex.mobile.ads.impl;
 
 public class u5 {
-    public static void c(com.yandex.mobile.ads.impl.u5 p0, com.yandex.mobile.ads.impl.kl0 p1) {}
-    public static void d(com.yandex.mobile.ads.impl.u5 p0, com.yandex.mobile.ads.impl.kl0 p1) {}
+    public static void c(u5 target, kl0 target2) {
+    }
+
+    public static void d(u5 target, kl0 target2) {
+    }
 }

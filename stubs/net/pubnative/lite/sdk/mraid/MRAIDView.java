@@ -2,13 +2,30 @@
 package net.pubnative.lite.sdk.mraid;
 
 public class MRAIDView {
-    public static void d(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
-    public static void l(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
-    public void close() {}
-    public void fireStateChangeEvent() {}
-    public static void h(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
-    public static void b(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
-    public static void f(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
-    public static void c(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
-    public static void i(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
+    public static void d(MRAIDView mRAIDView) {
+    }
+
+    public static void l(MRAIDView mRAIDView) {
+    }
+
+    public void close() {
+    }
+
+    public void fireStateChangeEvent() {
+    }
+
+    public static void h(MRAIDView mRAIDView) {
+    }
+
+    public static void b(MRAIDView mRAIDView) {
+    }
+
+    public static void f(MRAIDView mRAIDView) {
+    }
+
+    public static void c(MRAIDView mRAIDView) {
+    }
+
+    public static void i(MRAIDView mRAIDView) {
+    }
 }

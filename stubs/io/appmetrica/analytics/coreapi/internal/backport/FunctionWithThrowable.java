@@ -2,5 +2,5 @@
 package io.appmetrica.analytics.coreapi.internal.backport;
 
 public interface FunctionWithThrowable {
-    Object apply(Object p0);
+    Object apply(Object value);
 }

@@ -1,6 +1,11 @@
 // Stand-in for Yandex DivKit (not served by any registry): only the members this code calls.
 package com.yandex.div.core.view2.divs.tabs;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class DivTabsBinder {
-    public static java.util.List a(java.util.ArrayList p0) { return null; }
+    public static List a(ArrayList arrayList) {
+        return null;
+    }
 }
