@@ -6,12 +6,13 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Lambda
 
 /** Creates the component selected by [index] from the context and services of [module]. */
 public class ComponentProvider(
     public val module: AndroidComponent,
     public val `index`: Int,
-) : AbstractLambda(0), () -> Any {
+) : Lambda<Any>(0), () -> Any {
     /**
      * Dependencies come from the module's lazies, so they are shared between calls.
      */

@@ -1,0 +1,10 @@
+// Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+import android.content.Context;
+
+public class DeviceInfoProvider {
+    public DeviceInfoProvider(Context context, DisplaySizeProvider displaySizeProvider,
+            ScreenInfoProvider screenInfoProvider) {
+    }
+}
