@@ -14,6 +14,8 @@ public final class AppInitializer {
 
     public final Context applicationContext;
     public final String name;
+    /** The app's component registry; no components are registered here. */
+    public final Components components = new Components();
 
     private AppInitializer(Context context, String name) {
         this.applicationContext = context.getApplicationContext();
@@ -38,5 +40,11 @@ public final class AppInitializer {
 
     public String getKey() {
         return name + "+" + applicationContext.getPackageName();
+    }
+
+    public static final class Components {
+        public Object get(Class type) {
+            return null;
+        }
     }
 }

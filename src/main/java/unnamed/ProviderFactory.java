@@ -33,7 +33,7 @@ public final /* synthetic */ class ProviderFactory implements Provider {
             default: {
                 AppInitializer appInitializer = (AppInitializer) this.arg$1;
                 Context context = (Context) this.arg$2;
-                String storageKey = appInitializer.getStorageKey();
+                String storageKey = appInitializer.getKey();
                 // The looked-up component is not passed on; only the lookup itself is performed.
                 EventPublisher publisher = (EventPublisher) appInitializer.components.get(EventPublisher.class);
                 return new ConfigStorage(context, storageKey);

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase component internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class ComponentContainer {
+    public Handler handler;
+
+    public interface Handler {
+        Object handle(ConfigRequest request);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Firebase component internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class ConfigRequest {
+    public ConfigRequest(ComponentContainer container, ConfigArgs args) {
+    }
+}
