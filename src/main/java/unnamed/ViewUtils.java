@@ -252,23 +252,23 @@ public abstract class ViewUtils {
             // The activity's monitor guards both the entry list and the shared lookup entry.
             synchronized (activity) {
                 // The activity's lookup entry is filled in to find the registered one.
-                ListenerEntry lookupEntry = activity.lookupEntry;
+                ListenerSlot lookupEntry = activity.tempListener;
                 lookupEntry.listener = listener;
-                int index = activity.listenerEntries.indexOf(lookupEntry);
+                int index = activity.listeners.indexOf(lookupEntry);
                 if (index >= 0) {
-                    ListenerEntry removed = (ListenerEntry) activity.listenerEntries.remove(index);
-                    if (removed.attached) {
-                        // The entry is already out of the list. The finally clears its attached
-                        // flag even if onDetached throws.
+                    ListenerSlot removed = (ListenerSlot) activity.listeners.remove(index);
+                    if (removed.bound) {
+                        // The entry is already out of the list. The finally clears its bound
+                        // flag even if onServiceDisconnected throws.
                         try {
-                            listener.onDetached();
+                            listener.onServiceDisconnected();
                         } finally {
-                            removed.attached = false;
+                            removed.bound = false;
                         }
                     }
                 }
                 // Clears the lookup entry so it doesn't keep the listener reachable.
-                activity.lookupEntry.listener = null;
+                activity.tempListener.listener = null;
             }
         }
     }

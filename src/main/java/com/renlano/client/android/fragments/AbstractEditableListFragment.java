@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
 
 import com.renlano.client.android.app.activities.AppServiceListFragment;
 
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.EditableListAdapter;
 
 /**
@@ -30,7 +30,7 @@ extends AppServiceListFragment implements LoaderManager.LoaderCallbacks<T>
     }
 
     @Override
-    public final void onAppServiceConnected(AppService appService)
+    public final void onAppServiceConnected(AppService3 appService)
     {
         this.appService = appService;
         // Progress is shown again on every reconnect. With id 0, initLoader reuses a loader that

@@ -22,7 +22,7 @@ import com.vk.api.sdk.VK;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.AuthService2;
 import unnamed.AccountLinkTask;
 import unnamed.AsyncTaskRunner;
@@ -90,7 +90,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     }
 
     @Override
-    public final void onAppServiceConnected(AppService appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         this.appService = appService;
         // Each service is fetched in its own try, so one RemoteException does not block the
         // others. A failed lookup leaves that field unchanged.
@@ -233,7 +233,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
         // here.
         BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
         BaseApplication application = activity.baseApplication;
-        AppService service = activity.appService;
+        AppService3 service = activity.appService;
         // Without a connected service the relogin is only logged, not performed.
         if (service != null) {
             application.submitTask(new ServiceRunnable(17, service, application));

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.DialogStateListener;
 import unnamed.PendingDialogAware;
 
@@ -31,7 +31,7 @@ public class AchievementInfoDialog
     public PendingDialogActivity pendingActivity;
 
     @Override
-    public final void onAppServiceConnected(AppService appService)
+    public final void onAppServiceConnected(AppService3 appService)
     {
         this.appService = appService;
         try

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.DialogShowListener;
 import unnamed.DialogStateListener;
 import unnamed.PendingDialogAware;
@@ -32,7 +32,7 @@ implements PendingDialogAware, DialogStateListener
     public PendingDialogActivity pendingActivity;
 
     @Override
-    public final void onAppServiceConnected(AppService appService)
+    public final void onAppServiceConnected(AppService3 appService)
     {
         this.appService = appService;
         try

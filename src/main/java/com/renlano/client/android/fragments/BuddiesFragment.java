@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.AdapterHolder;
 import unnamed.AdapterListener;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.ActivityHost;
 import unnamed.BuddiesAdapter;
 import unnamed.BuddyActions;
@@ -58,7 +58,7 @@ extends AppServiceFragment
     public ListView buddiesList;
 
     @Override
-    public final void onAppServiceConnected(AppService appService)
+    public final void onAppServiceConnected(AppService3 appService)
     {
         this.appService = appService;
         // A RemoteException from any call in this block skips everything after it, including

@@ -8,8 +8,8 @@ import unnamed.CallbackRunnable;
 public class AppNotificationActivity extends BaseAppServiceActivity {
 
     @Override
-    public final void onServiceBound2(AppService3 appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         try {
             // A RemoteException is swallowed so the UI step below still runs.
             appService.dismissAppNotification();

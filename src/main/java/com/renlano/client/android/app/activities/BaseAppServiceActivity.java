@@ -112,7 +112,7 @@ public class BaseAppServiceActivity
         AdManager adManager = AdManager.getInstance(app);
         adManager.getClass();
         // The ad manager is attached here only once the service is bound; otherwise
-        // onServiceBound2 attaches it when binding completes.
+        // onAppServiceConnected attaches it when binding completes.
         if (appService != null) {
             adManager.resumed = true;
             adManager.activity = this;
@@ -132,7 +132,7 @@ public class BaseAppServiceActivity
     public final void onServiceConnected(ComponentName name, IBinder service) {
         if (!destroyed) {
             // Same lock as addListener and handleServiceUnbound. A listener added concurrently
-            // either sees appService set or is notified in the loop of onServiceBound2.
+            // either sees appService set or is notified in the loop of onAppServiceConnected.
             synchronized (this) {
                 Log.d(getSimpleClassName(), "AppService is bound");
                 int defaultFlag = AppServiceBinder.DEFAULT_FLAG;
@@ -154,7 +154,7 @@ public class BaseAppServiceActivity
                     }
                 }
                 appService = boundService;
-                onServiceBound2(boundService);
+                onAppServiceConnected(boundService);
             }
         } else {
             getApplicationContext().unbindService(this);
@@ -170,14 +170,14 @@ public class BaseAppServiceActivity
     }
 
     @Override
-    public void onServiceBound2(AppService3 appService) {
+    public void onAppServiceConnected(AppService3 appService) {
         // Send a callback to all registered listeners
         for (ListenerSlot slot : (ArrayList<ListenerSlot>) listeners) {
             // The bound flag gives each listener one bound call per binding. A listener that
             // throws stays unbound and is called again on the next binding.
             if (!slot.bound) {
                 try {
-                    slot.listener.onServiceBound2(appService);
+                    slot.listener.onAppServiceConnected(appService);
                     slot.bound = true;
                 } catch (Exception e) {
                     Log.e(getSimpleClassName(), "Error upon handling onServiceBound() in listener: " + slot, e);
@@ -214,12 +214,12 @@ public class BaseAppServiceActivity
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceDisconnected() {
         // Send a callback to all registered listeners
         for (ListenerSlot slot : (ArrayList<ListenerSlot>) listeners) {
             if (slot.bound) {
                 try {
-                    slot.listener.onServiceUnbound2();
+                    slot.listener.onServiceDisconnected();
                 } catch (Exception e) {
                     Log.e(getSimpleClassName(), "Error upon handling onServiceUnbound() in listener: " + slot, e);
                 } finally {
@@ -267,7 +267,7 @@ public class BaseAppServiceActivity
             listeners.add(slot);
             // A listener added after binding is notified at once.
             if (appService != null) {
-                l.onServiceBound2(appService);
+                l.onAppServiceConnected(appService);
                 slot.bound = true;
             }
         }
@@ -278,7 +278,7 @@ public class BaseAppServiceActivity
         Log.d(getSimpleClassName(), "AppService is unbound");
         // Unbound callbacks run once per binding; a repeated call only logs.
         if (appService != null) {
-            onServiceUnbound2();
+            onServiceDisconnected();
             appService = null;
         }
 

@@ -59,8 +59,8 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity implement
      * null, or a RemoteException is thrown, no progress is shown and nothing loads.
      */
     @Override
-    public final void onServiceBound2(AppService3 appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         try {
             service = appService.getUserService();
             careerService = appService.getCareerService();
@@ -278,10 +278,10 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity implement
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         // Service references are dropped so nothing uses them after unbinding.
         service = null;
         careerService = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 }

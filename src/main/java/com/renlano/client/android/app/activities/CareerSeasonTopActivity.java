@@ -47,8 +47,8 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity implements L
     public TopPlayersAdapter otherAdapter;
 
     @Override
-    public final void onServiceBound2(AppService3 appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         try {
             ImageService imageService = appService.getImageService();
             standAdapter.setImageService(imageService);
@@ -60,10 +60,10 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity implements L
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         standAdapter.setImageService(null);
         otherAdapter.setImageService(null);
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override

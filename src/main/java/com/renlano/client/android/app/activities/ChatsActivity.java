@@ -24,7 +24,7 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.ChatManager;
 import unnamed.ChatMessagesController;
 import unnamed.ChatState;
@@ -65,8 +65,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     }
 
     @Override
-    public final void onServiceBound2(AppService appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         // If getFriendsService throws, messagingService stays null, sendMessage does nothing, and
         // the launch intent is not handled.
         try {
@@ -78,8 +78,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     }
 
     @Override
-    public final void onServiceUnbound2() {
-        super.onServiceUnbound2();
+    public final void onServiceDisconnected() {
+        super.onServiceDisconnected();
         // From here until the next bind, sendMessage is a no-op.
         messagingService = null;
     }

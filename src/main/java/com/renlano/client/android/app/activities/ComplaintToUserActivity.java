@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AdapterListener;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
 import unnamed.ComplaintCallback;
 import unnamed.ViewUtils;
@@ -55,7 +55,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity implements R
         // Base click handling runs first for every view.
         super.onClick(v);
         if (v.getId() == R.id.btn_send) {
-            AppService service = this.appService;
+            AppService3 service = this.appService;
             commentEditor.getText().toString();
             ComplaintCallback callback = new ComplaintCallback(this, 2);
             try {

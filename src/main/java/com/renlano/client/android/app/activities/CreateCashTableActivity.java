@@ -46,8 +46,8 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     }
 
     @Override
-	public final void onServiceBound2(AppService3 appService) {
-		super.onServiceBound2(appService);
+	public final void onAppServiceConnected(AppService3 appService) {
+		super.onAppServiceConnected(appService);
 		// A null cashTableParams means no parameters have been received yet. Once they are set, a
 		// later bind does not start the loader again.
 		if (cashTableParams == null) {

@@ -49,8 +49,8 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
     public static final int NONE = 0;
 
     @Override
-    public final void onServiceBound2(AppService3 appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         try {
             friendsService = appService.getFriendsService();
             imageService = appService.getImageService();
@@ -59,11 +59,11 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         friendsService = null;
         imageService = null;
         userProfileService = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
     /**
      * Tries to search user by entered id.

@@ -145,8 +145,8 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
     }
 
     @Override
-    public void onServiceBound2(AppService3 appService3) {
-        super.onServiceBound2(appService3);
+    public void onAppServiceConnected(AppService3 appService3) {
+        super.onAppServiceConnected(appService3);
 
         try {
             // If the remote call fails, the table listener is silently not registered.
@@ -156,13 +156,13 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceDisconnected() {
         try {
             // The listener is removed before super unbinds, while appService is still set.
             appService.getGameService().removeTableListener(tableListener);
         } catch (RemoteException e) {
         }
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     public final void onSwipeTop2() {

@@ -31,8 +31,8 @@ public class GammonActiveTablesActivity extends GameplaySingleTableActivity {
     public final GammonDialogNotifier tableCallback = new GammonDialogNotifier(this);
 
     @Override
-    public final void onServiceBound2(AppService3 appService3) {
-        super.onServiceBound2(appService3);
+    public final void onAppServiceConnected(AppService3 appService3) {
+        super.onAppServiceConnected(appService3);
         try {
             appService3.addGammonListener(tableCallback);
         } catch (RemoteException e) {
@@ -92,14 +92,14 @@ public class GammonActiveTablesActivity extends GameplaySingleTableActivity {
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         try {
             // If listener removal throws, the flush is skipped.
             appService.removeGammonListener(tableCallback);
             flushPendingCalls();
         } catch (RemoteException e) {
         }
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override

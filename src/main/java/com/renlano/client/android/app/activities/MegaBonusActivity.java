@@ -104,8 +104,8 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	 * from the service already has somewhere to go.
 	 */
 	@Override
-	public final void onServiceBound2(AppService3 service) {
-		super.onServiceBound2(service);
+	public final void onAppServiceConnected(AppService3 service) {
+		super.onAppServiceConnected(service);
 		try {
 			this.service = service.getAppService2();
 			this.stateHolder.attach(this);
@@ -146,7 +146,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		// Created before super.onCreate so it is already set if the service binds during it;
-		// onServiceBound2 dereferences it.
+		// onAppServiceConnected dereferences it.
 		stateHolder = new MegaBonusState();
 		super.onCreate(savedInstanceState);
 		wheelSoundId = app.getServiceManager().getIntSetting("snd", "snd_mega_bonus_wheel");
@@ -532,7 +532,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	}
 
 	@Override
-	public final void onServiceUnbound2() {
+	public final void onServiceDisconnected() {
 		try {
 			// The holder is detached from this activity before it is unregistered, and service is
 			// cleared even if unregistering throws.
@@ -540,7 +540,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 			service.unregisterListener(stateHolder);
 		} catch (RemoteException e) {}
 		service = null;
-		super.onServiceUnbound2();
+		super.onServiceDisconnected();
 	}
 
 	public final void updateChipsAmount(long chips) {

@@ -93,7 +93,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
     }
 
     @Override
-    public final void onServiceBound2(AppService3 appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         Log.d("MiniGameFragment", "onServiceBound");
         this.appService = appService;
         try {
@@ -192,7 +192,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         Log.d("MiniGameFragment", "onServiceUnbound");
         try {
             if (eventListener != null) {

@@ -16,7 +16,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.AuthService;
 import unnamed.ImageService;
 import unnamed.InvitationCanceledReceiver;
@@ -41,7 +41,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
     public InvitationCanceledReceiver receiver;
 
     @Override
-    public final void onAppServiceConnected(AppService appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         this.appService = appService;
         try {
             imageService = appService.getImageService();

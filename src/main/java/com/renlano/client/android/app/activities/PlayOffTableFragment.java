@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActionRunnable2;
 import unnamed.ActiveScene;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.BackButtonListener;
 import unnamed.CareerInfo;
 import unnamed.CareerLevelListHolder;
@@ -113,7 +113,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     }
 
     @Override
-    public final void onAppServiceConnected(AppService appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         this.appService = appService;
         try {
             careerService = appService.getCareerService();

@@ -41,7 +41,7 @@ import unnamed.ActivityTaskListener;
 import unnamed.AdNetwork;
 import unnamed.AdsManager;
 import unnamed.AlertDialogBuilder;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.AppodealInitCallback;
 import unnamed.AppodealInterstitialCallbacks;
 import unnamed.AppodealNetwork;
@@ -109,8 +109,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
      * reuses them and keeps what they already hold.
      */
     @Override
-    public final void onServiceBound2(AppService appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
 
         if (cashierDataHolder == null) {
             cashierDataHolder = new CashierDataHolder(this);
@@ -130,13 +130,13 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
             tournamentCache = rosterHandler;
         }
 
-        new DataLoadTask(this, 2).execute(new AppService[]{appService});
+        new DataLoadTask(this, 2).execute(new AppService3[]{appService});
 
         // The welcome dialog is considered only when this activity was started with the app-load
         // flag and the preference asks for it. If the remote call fails, it is ignored and binding
         // still completes.
         if (isAppLoad && app.prefs.getBoolean("isNeedShowWelcomeDialog", false)) {
-            AppService service = this.appService;
+            AppService3 service = this.appService;
             if (service != null) {
                 try {
                     service.showDialog(WelcomeDialog.class.getName(),
@@ -452,7 +452,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         adapter.itemListener = new TournamentItemListener(adapter);
         adapter.viewBinder = new TournamentViewBinder(adapter);
         tournamentsAdapter = adapter;
-        // The adapter gets the current service here; onServiceUnbound2 sets it back to null.
+        // The adapter gets the current service here; onServiceDisconnected sets it back to null.
         adapter.setService(appService);
 
         tournamentsList = (HListView) findViewById(R.id.tournamentsList);
@@ -545,7 +545,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         // The avatar and adapter drop the service before listeners are removed.
         if (avatarView != null) {
             avatarView.setImageService(null);
@@ -577,7 +577,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         moneyService = null;
         tournamentService = null;
 
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     public final ServiceStatusListener serviceStatusListener = new ServiceStatusListener(this);

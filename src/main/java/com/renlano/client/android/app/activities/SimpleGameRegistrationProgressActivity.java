@@ -12,7 +12,7 @@ import com.renlano.client.android.app.base.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.ProgressLoader;
 import unnamed.ProgressLoaderCallback;
 import unnamed.SoundManager;
@@ -29,8 +29,8 @@ public class SimpleGameRegistrationProgressActivity extends BaseAppServiceActivi
     public ArrayList<Parcelable> simpleGameParams;
 
     @Override
-    public final void onServiceBound2(AppService appService) {
-        super.onServiceBound2(appService);
+    public final void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         // The loader is started only after binding because it needs appService. initLoader reuses
         // an existing loader with this id instead of restarting it.
         LoaderManager lm = getLoaderManager();

@@ -23,7 +23,7 @@ import com.renlano.client.android.views.TimerView;
 import unnamed.AlertDialogBuilder;
 import unnamed.DrawableCallback;
 import unnamed.IActionService;
-import unnamed.IAppService;
+import unnamed.AppService3;
 import unnamed.ICareerService;
 import unnamed.ImageService;
 import unnamed.LogUtils;
@@ -66,7 +66,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
      * Does nothing when appService is null. The argument keys written here must match the ones
      * read back in onCreate.
      */
-    public static void showSpecialOffer(IAppService appService, Context ctx, ISpecialOfferInfo.Type offerType, boolean offerReceived) {
+    public static void showSpecialOffer(AppService3 appService, Context ctx, ISpecialOfferInfo.Type offerType, boolean offerReceived) {
         if (appService != null) {
             String title;
             Bundle args = new Bundle();
@@ -93,7 +93,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
     }
 
     @Override
-    public void onAppServiceConnected(IAppService appService) {
+    public void onAppServiceConnected(AppService3 appService) {
         // Kept before the service lookups so onServiceDisconnected can clear it even if a lookup
         // throws.
         this.appService = appService;

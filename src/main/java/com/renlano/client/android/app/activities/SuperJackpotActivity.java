@@ -41,7 +41,7 @@ import unnamed.CompetitionRewardDialog;
 import unnamed.FortuneWheelAdapter;
 import unnamed.HttpResponseUtils;
 import unnamed.IActionService;
-import unnamed.IAppService;
+import unnamed.AppService3;
 import unnamed.ImageService;
 import unnamed.LogFormatUtils;
 import unnamed.MegaBonusInfo;
@@ -103,8 +103,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onServiceBound(IAppService appService) {
-        super.onServiceBound(appService);
+    public void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         try {
             imageService = appService.getImageService();
             jackpotService = appService.getActionService();
@@ -608,7 +608,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onServiceUnbound() {
+    public void onServiceDisconnected() {
         try {
             // Pairs with the registration in onServiceBound. References are cleared even if the
             // removal throws.
@@ -617,7 +617,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         }
         jackpotService = null;
         imageService = null;
-        super.onServiceUnbound();
+        super.onServiceDisconnected();
     }
 
     @Override

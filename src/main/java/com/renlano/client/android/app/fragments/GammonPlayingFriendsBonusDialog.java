@@ -12,7 +12,7 @@ import com.facebook.R;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
 
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
 import unnamed.BonusState;
 import unnamed.EventDispatcher;
@@ -101,7 +101,7 @@ public class GammonPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
             // With no bound service the click does nothing.
             if (appService != null) {
                 Activity activity = getActivity();
-                AppService service = appService;
+                AppService3 service = appService;
                 GetMailAndSuperMessagesTask task = new GetMailAndSuperMessagesTask(activity, 1);
                 try {
                     // On RemoteException the task still runs, without a message service.

@@ -15,7 +15,7 @@ import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.utils.ShimmerFrameLayout;
 import com.renlano.client.android.views.TimerView;
 
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.GiftInfoHolder;
 import unnamed.GiftInfoListener;
 import unnamed.GiftInfoService;
@@ -46,7 +46,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     public GiftInfoService giftInfoService;
 
     @Override
-    public final void onAppServiceConnected(AppService appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         this.appService = appService;
         try {
             giftInfoService = appService.getGiftInfoService();
