@@ -1,0 +1,9 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class WrapperParser {
+    public static void g(List results, List errors, ParseResult result) {
+    }
+}
