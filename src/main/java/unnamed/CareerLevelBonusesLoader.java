@@ -36,12 +36,12 @@ public final class CareerLevelBonusesLoader extends BaseTaskLoader {
                     Log.e("CareerLevelBonusesActivity", "Can't request action bonuses", e);
                 }
                 try {
-                    result.userCareer = iCareerService.requestUserCareer(this.userId, this.levelId, true);
+                    result.userCareer = iCareerService.getUserCareer(this.userId, this.levelId, true);
                 } catch (RemoteException e) {
                     Log.e("CareerLevelBonusesActivity", "Can't request user career info", e);
                 }
                 try {
-                    result.levelBonuses = iCareerService.requestCareerLevelBonuses();
+                    result.levelBonuses = iCareerService.getLevelBonusesTable();
                 } catch (RemoteException e) {
                     Log.e("CareerLevelBonusesActivity", "Can't request career level bonuses", e);
                 }

@@ -32,9 +32,9 @@ public interface ICareerService extends IInterface {
 
 	public ICareerTournamentData getTournamentInfo(String tournamentId) throws RemoteException;
 
-	public void addTournamentListener(TournamentListener listener) throws RemoteException;
+	public void addTournamentListener(CareerTournamentListener listener) throws RemoteException;
 
-	public void removeTournamentListener(TournamentListener listener) throws RemoteException;
+	public void removeTournamentListener(CareerTournamentListener listener) throws RemoteException;
 
 	/**
 	 * The season top is fetched a page at a time using offset and limit.

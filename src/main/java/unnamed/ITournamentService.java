@@ -32,9 +32,9 @@ public interface ITournamentService extends IInterface {
 
     void refreshTournaments() throws RemoteException;
 
-    void registerCallback(TournamentEventsListener listener) throws RemoteException;
+    boolean subscribeForTournamentEvents(TournamentEventsListener listener) throws RemoteException;
 
-    boolean unregisterCallback(TournamentEventsListener listener) throws RemoteException;
+    void unsubscribeForTournamentEvents(TournamentEventsListener listener) throws RemoteException;
 
     void addDataListener(CompositeTournamentRoundsListener listener) throws RemoteException;
 

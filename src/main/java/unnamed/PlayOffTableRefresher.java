@@ -30,7 +30,7 @@ public final class PlayOffTableRefresher implements Runnable {
                 // Throws NullPointerException early if the fragment is null.
                 playOffTableFragment.getClass();
                 try {
-                    iTournamentService.unregisterCallback(playOffTableFragment.refreshTask);
+                    iTournamentService.unsubscribeForTournamentEvents(playOffTableFragment.refreshTask);
                     return;
                 } catch (RemoteException e) {
                     return;
@@ -39,7 +39,7 @@ public final class PlayOffTableRefresher implements Runnable {
                 int i3 = PlayOffTableFragment.DEFAULT_VALUE;
                 playOffTableFragment.getClass();
                 try {
-                    iTournamentService.registerCallback(playOffTableFragment.refreshTask);
+                    iTournamentService.subscribeForTournamentEvents(playOffTableFragment.refreshTask);
                     return;
                 } catch (RemoteException e2) {
                     return;

@@ -235,8 +235,9 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     if (localInterface instanceof TournamentListEventsListener) {
                         listener = (TournamentListEventsListener) localInterface;
                     } else {
-                        listener = new TournamentListEventsListener();
-                        listener.remote = binder;
+                        TournamentListEventsListenerProxy proxy = new TournamentListEventsListenerProxy();
+                        listener = proxy;
+                        proxy.remote = binder;
                     }
                 }
                 int adsMode = data.readInt();

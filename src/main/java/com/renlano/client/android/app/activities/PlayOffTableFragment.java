@@ -92,7 +92,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
             String tournamentUnifiedId = OmSdk.getStringProperty("compositetournamentname", ((TournamentProto) tournamentInfo.proto).properties);
             ICareerTournamentData tournamentData = null;
             try {
-                tournamentData = careerService.getCareerTournamentData(tournamentUnifiedId);
+                tournamentData = careerService.getTournamentData(tournamentUnifiedId);
             } catch (RemoteException ignored) {
             }
             String gameName = (tournamentData != null) ? tournamentData.getInfo().name : null;
@@ -122,7 +122,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
                 refreshTask = new RegistrationProgressHandler(this, tournamentId, 1);
             }
             tournamentInfoService = appService.getTournamentService();
-            postRunnable(new PlayOffTableRefresher(this, tournamentInfoService, 0));
+            postRunnable(new PlayOffTableRefresher(this, tournamentInfoService, 1));
 
             // Expects onCreateView to have already created pendingActions.
             for (CareerLevelListHolder levelListHolder : (Collection<CareerLevelListHolder>) ((HashMap) pendingActions.holders).values()) {
@@ -232,7 +232,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         careerService = null;
         // This must run before the service field is nulled below, because the refresher is handed
         // the current tournament service.
-        if (refreshTask != null) postRunnable(new PlayOffTableRefresher(this, tournamentInfoService, 1));
+        if (refreshTask != null) postRunnable(new PlayOffTableRefresher(this, tournamentInfoService, 0));
         tournamentInfoService = null;
 
         // Expects onCreateView to have already created pendingActions.
