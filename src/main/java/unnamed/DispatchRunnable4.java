@@ -163,7 +163,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 17:
                 UserProfileServiceStub userProfileServiceStub = (UserProfileServiceStub) this.target;
-                boolean pushAccepted = userProfileServiceStub.privacyProperties.getStatus(PrivacyCategory.PUSH_MESSAGES) == ProtoEnum.ACCEPT_ALL;
+                boolean pushAccepted = userProfileServiceStub.privacyProperties.getPropertyValue(NotificationType.PUSH_MESSAGES) == ProtoEnum.ACCEPT_ALL;
                 Context applicationContext = userProfileServiceStub.requestHost.hostContext.getApplicationContext();
                 ThreadPoolExecutor executor = ImageLoaderExecutor.executor;
                 // Below API 33 notifications need no runtime permission, so they count as granted.

@@ -175,7 +175,7 @@ public final class DispatchRunnable6 implements Runnable {
                 if (userPrivacyProperties != null) {
                     // Any setting other than ACCEPT_ALL or ACCEPT_FRIEND rejects every invitation,
                     // since isFriend stays false.
-                    ProtoEnum inviteToTables = userPrivacyProperties.getValue(PrivacyOption.INVITE_TO_TABLES);
+                    ProtoEnum inviteToTables = userPrivacyProperties.getPropertyValue(NotificationType.INVITE_TO_TABLES);
                     if (inviteToTables != ProtoEnum.ACCEPT_ALL) {
                         // Friends-only invitations need a mutual roster subscription
                         boolean isFriend = false;

@@ -314,7 +314,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						if (userPrivacyProperties != null)
 						{
 							ProtoEnum mode =
-									userPrivacyProperties.getAccessMode(PrivacyProperty.TEXT_MESSAGES);
+									userPrivacyProperties.getPropertyValue(NotificationType.TEXT_MESSAGES);
 							if (mode == ProtoEnum.ACCEPT_ALL)
 							{
 								allowed = true;
@@ -584,8 +584,8 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						{
 							IUserPrivacyProperties userPrivacyProperties =
 									appService.getUserProfileService().getPrivacyProperties();
-							if (userPrivacyProperties == null || userPrivacyProperties.getAccessMode(
-									PrivacyProperty.ADD_TO_FRIENDS) != ProtoEnum.ACCEPT_ALL)
+							if (userPrivacyProperties == null || userPrivacyProperties.getPropertyValue(
+									NotificationType.ADD_TO_FRIENDS) != ProtoEnum.ACCEPT_ALL)
 							{
 								// Setting subscribed makes removeContact2 skip the rejection
 								// notification for this pending entry. The return also skips the
