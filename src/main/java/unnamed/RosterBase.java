@@ -19,7 +19,7 @@ public abstract class RosterBase extends RosterListenerBase {
     public final Thread thread = Thread.currentThread();
 
     public final boolean registerEntry(IRosterEntry entry) {
-        String normalizedJid = SharedUtils.normalizeJid(entry.jid);
+        String normalizedJid = SharedUtils.normalizeJid(entry.numberText);
         // The domain comes from the first jid that contains '@' and keeps the '@', e.g. "@host".
         if (this.domain == null) {
             int domainStart = normalizedJid.indexOf('@');
@@ -62,12 +62,12 @@ public abstract class RosterBase extends RosterListenerBase {
     public abstract void onEntryUpdated(IRosterEntry entry);
 
     @Override
-    public final void onNameChanged(String name) {
+    public final void onRosterEntryRemoved(String name) {
         this.runOnUiThread(new TaskRunnable3(3, this, false, name));
     }
 
     @Override
-    public final void onEntryChangedAsync(IRosterEntry entry) {
+    public final void onRosterEntryChanged(IRosterEntry entry) {
         this.runOnUiThread(new EntryRunnable(this, entry, 1));
     }
 
@@ -77,7 +77,7 @@ public abstract class RosterBase extends RosterListenerBase {
     }
 
     @Override
-    public final void onEntryAddedAsync(IRosterEntry entry) {
+    public final void onRosterEntryAdded(IRosterEntry entry) {
         this.runOnUiThread(new EntryRunnable(this, entry, 0));
     }
 

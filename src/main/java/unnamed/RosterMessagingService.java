@@ -253,6 +253,36 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		return rosterEntries.get(key);
 	}
 
+	/**
+	 * The listener first gets the whole roster, then every change; adding it twice changes
+	 * nothing.
+	 */
+	public final void addRosterListener(IMessagingListener listener) throws RemoteException
+	{
+		synchronized (listeners)
+		{
+			if (listeners.contains(listener))
+			{
+				return;
+			}
+			listeners.add(listener);
+		}
+		ArrayList entries;
+		synchronized (rosterEntries)
+		{
+			entries = new ArrayList(rosterEntries.values());
+		}
+		listener.onRosterReceived(entries);
+	}
+
+	public final void removeRosterListener(IMessagingListener listener) throws RemoteException
+	{
+		synchronized (listeners)
+		{
+			listeners.remove(listener);
+		}
+	}
+
 	public final String buildFullJid(long requestUserId)
 	{
 		// User 42 with domain "d" gives "42@d". Before authorization domain is null, giving
