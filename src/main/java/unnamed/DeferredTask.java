@@ -73,7 +73,14 @@ public final class DeferredTask implements Runnable {
                 MRAIDView.j((MRAIDView) target, flag, (String) argument);
                 return;
             case 4:
-                Processor.a((Processor) target, (WorkGenerationalId) argument, flag);
+                // Body of Processor's private runOnExecuted lambda: tells the outer execution listeners.
+                try {
+                    java.lang.reflect.Method onExecuted = Processor.class.getDeclaredMethod("lambda$runOnExecuted$2", WorkGenerationalId.class, boolean.class);
+                    onExecuted.setAccessible(true);
+                    onExecuted.invoke(target, argument, flag);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 5:
                 Context context = (Context) target;

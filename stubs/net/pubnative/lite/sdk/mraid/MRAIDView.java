@@ -11,4 +11,5 @@ public class MRAIDView {
     public static void f(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
     public static void c(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
     public static void i(net.pubnative.lite.sdk.mraid.MRAIDView p0) {}
+    public static void j(net.pubnative.lite.sdk.mraid.MRAIDView p0, boolean p1, String p2) {}
 }
