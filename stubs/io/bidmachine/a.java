@@ -2,4 +2,5 @@
 package io.bidmachine;
 
 public class a {
+    public static void c(io.bidmachine.a p0) {}
 }

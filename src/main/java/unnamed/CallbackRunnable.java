@@ -57,7 +57,14 @@ public final class CallbackRunnable implements Runnable {
                 ((ItemsAdapter) this.target).notifyDataSetChanged();
                 return;
             case 2:
-                ActivityCompat.a((Activity) this.target);
+                // Body of ActivityCompat's private recreate lambda.
+                try {
+                    java.lang.reflect.Method recreate = ActivityCompat.class.getDeclaredMethod("lambda$recreate$0", Activity.class);
+                    recreate.setAccessible(true);
+                    recreate.invoke(null, (Activity) this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 3:
                 AdCridThreadHandler.a((AdCridThreadHandler) this.target);
@@ -106,7 +113,7 @@ public final class CallbackRunnable implements Runnable {
                 // A RemoteException from disconnect is swallowed; nothing is retried or logged.
                 try {
                     Log.d("jk", "disconnecting from server, cuz server is temporarily unavailable");
-                    authManager.connection.service.disconnect();
+                    ((IClientConnection) authManager.service.clientConnection).disconnect();
                     return;
                 } catch (RemoteException unused) {
                     return;
@@ -146,7 +153,14 @@ public final class CallbackRunnable implements Runnable {
                 ((CampaignService) this.target).stopSelf();
                 return;
             case 27:
-                Carousel.a((Carousel) this.target);
+                // Body of Carousel's private updateItems lambda.
+                try {
+                    java.lang.reflect.Method updateItems = Carousel.class.getDeclaredMethod("lambda$updateItems$0");
+                    updateItems.setAccessible(true);
+                    updateItems.invoke((Carousel) this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 28:
                 ConnectionManager connectionManager = (ConnectionManager) this.target;

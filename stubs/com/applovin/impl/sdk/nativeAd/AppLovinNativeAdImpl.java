@@ -4,4 +4,5 @@ package com.applovin.impl.sdk.nativeAd;
 public class AppLovinNativeAdImpl {
     public static Object x(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl p0, org.json.JSONArray p1) { return null; }
     public static Object a(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl p0, com.applovin.impl.v4 p1) { return null; }
+    public static void w(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl p0) {}
 }

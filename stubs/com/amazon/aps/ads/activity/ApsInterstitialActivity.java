@@ -1,0 +1,6 @@
+// Stand-in for the Amazon Publisher Services ad SDK (not served by any registry): only the members this code calls.
+package com.amazon.aps.ads.activity;
+
+public class ApsInterstitialActivity {
+    public static void b(com.amazon.aps.ads.activity.ApsInterstitialActivity p0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated internal of the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.media;
+
+public class C1 {
+    public static void a(com.inmobi.media.C1 p0) {}
+}

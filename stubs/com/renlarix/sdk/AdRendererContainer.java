@@ -1,0 +1,6 @@
+// Stand-in for an in-app ad SDK (not served by any registry): only the members this code calls.
+package com.renlarix.sdk;
+
+public class AdRendererContainer {
+    public static void a(com.renlarix.sdk.AdRendererContainer p0) {}
+}

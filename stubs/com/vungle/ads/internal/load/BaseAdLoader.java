@@ -1,0 +1,6 @@
+// Stand-in for the Vungle (Liftoff) ad SDK (not served by any registry): only the members this code calls.
+package com.vungle.ads.internal.load;
+
+public class BaseAdLoader {
+    public static void a(com.vungle.ads.internal.load.BaseAdLoader p0) {}
+}
