@@ -28,4 +28,7 @@ public class MRAIDView {
 
     public static void i(MRAIDView mRAIDView) {
     }
+
+    public static void j(MRAIDView mRAIDView, boolean flag, String value) {
+    }
 }
