@@ -44,7 +44,8 @@ public final class AdResponseMessage extends MessageMicro {
 			if (readTag == 0) {
 				break;
 			} else if (readTag == 10) {
-				OperationResultData parseMessageOne = CommonUtils2.parseMessageOne(codedInputStreamMicro);
+				OperationResultData parseMessageOne = new OperationResultData();
+				codedInputStreamMicro.readMessage(parseMessageOne);
 				hasFirst = true;
 				first = parseMessageOne;
 			} else if (readTag != 18) {

@@ -12,54 +12,55 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Protobuf micro message. A scalar field is written only when its has-flag is true, so setting a
- * field without its flag leaves it out of the output. entries has no flag and writes one element
- * per list item.
+ * A backgammon game's state as the game service sends it (gameState bytes of a table or party
+ * state): variant, turn, cube, move history, board and dice. A scalar field is written only
+ * when its has-flag is true, so setting a field without its flag leaves it out of the output.
+ * entries has no flag and writes one element per list item.
  */
 public final class DeviceInfoMessage extends MessageMicro {
     /**
      * Trailing numbers are field numbers. The tag matched in mergeFrom is (field << 3) | wire
      * type: field 1 varint gives 8, and field 4 length-delimited gives 34.
      */
-    public int arch = 0;              // 1
-    public int cores = 0;             // 2
-    public int ram = 0;               // 3
+    public int gameType = 0;              // 1
+    public int moveIndex = 0;             // 2
+    public int currentColor = 0;               // 3
     /**
      * Starts as the shared immutable empty list; mergeFrom puts an ArrayList in its place before
      * the first add.
      */
     public List entries = Collections.EMPTY_LIST;           // 4
     public int state = 0;             // 5
-    public boolean simulator = false; // 6
-    public int model = 0;             // 7
-    public int manufacturer = 0;      // 8
-    public int modelClass = 0;        // 9
-    public int diskSpace = 0;         // 10
-    public ByteStringMicro dataOne = ByteStringMicro.EMPTY;         // 11
-    public ByteStringMicro dataTwo = ByteStringMicro.EMPTY;         // 12
-    public ByteStringMicro dataThree = ByteStringMicro.EMPTY;       // 13
-    public ByteStringMicro dataFour = ByteStringMicro.EMPTY;        // 14
+    public boolean started = false; // 6
+    public int cubeOwner = 0;             // 7
+    public int scoreA = 0;      // 8
+    public int moveCounter = 0;        // 9
+    public int doublingState = 0;         // 10
+    public ByteStringMicro moves = ByteStringMicro.EMPTY;         // 11
+    public ByteStringMicro points = ByteStringMicro.EMPTY;         // 12
+    public ByteStringMicro diceValues = ByteStringMicro.EMPTY;       // 13
+    public ByteStringMicro diceStates = ByteStringMicro.EMPTY;        // 14
     public boolean enabled = false;    // 15
     public ExtensionMessage details = null;     // 16
     public String name = "";            // 17
     public int count = 0;          // 18
 
-    public boolean hasArch;
-    public boolean hasCores;
+    public boolean hasGameType;
+    public boolean hasMoveIndex;
     public boolean hasCount;
-    public boolean hasDataFour;
-    public boolean hasDataOne;
-    public boolean hasDataThree;
-    public boolean hasDataTwo;
+    public boolean hasDiceStates;
+    public boolean hasMoves;
+    public boolean hasDiceValues;
+    public boolean hasPoints;
     public boolean hasDetails;
-    public boolean hasDiskSpace;
+    public boolean hasDoublingState;
     public boolean hasEnabled;
-    public boolean hasManufacturer;
-    public boolean hasModel;
-    public boolean hasModelClass;
+    public boolean hasScoreA;
+    public boolean hasCubeOwner;
+    public boolean hasMoveCounter;
     public boolean hasName;
-    public boolean hasRam;
-    public boolean hasSimulator;
+    public boolean hasCurrentColor;
+    public boolean hasStarted;
     public boolean hasState;
     /**
      * -1 means the size has not been computed yet.
@@ -86,14 +87,14 @@ public final class DeviceInfoMessage extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
-        if (this.hasArch) {
-            size = 0 + CodedOutputStreamMicro.computeInt32Size(1, this.arch);
+        if (this.hasGameType) {
+            size = 0 + CodedOutputStreamMicro.computeInt32Size(1, this.gameType);
         }
-        if (this.hasCores) {
-            size += CodedOutputStreamMicro.computeInt32Size(2, this.cores);
+        if (this.hasMoveIndex) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, this.moveIndex);
         }
-        if (this.hasRam) {
-            size += CodedOutputStreamMicro.computeInt32Size(3, this.ram);
+        if (this.hasCurrentColor) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, this.currentColor);
         }
         Iterator i = this.entries.iterator();
         while (i.hasNext()) {
@@ -103,32 +104,32 @@ public final class DeviceInfoMessage extends MessageMicro {
         if (this.hasState) {
             size += CodedOutputStreamMicro.computeInt32Size(5, this.state);
         }
-        if (this.hasSimulator) {
-            size += CodedOutputStreamMicro.computeBoolSize(6, this.simulator);
+        if (this.hasStarted) {
+            size += CodedOutputStreamMicro.computeBoolSize(6, this.started);
         }
-        if (this.hasModel) {
-            size += CodedOutputStreamMicro.computeInt32Size(7, this.model);
+        if (this.hasCubeOwner) {
+            size += CodedOutputStreamMicro.computeInt32Size(7, this.cubeOwner);
         }
-        if (this.hasManufacturer) {
-            size += CodedOutputStreamMicro.computeInt32Size(8, this.manufacturer);
+        if (this.hasScoreA) {
+            size += CodedOutputStreamMicro.computeInt32Size(8, this.scoreA);
         }
-        if (this.hasModelClass) {
-            size += CodedOutputStreamMicro.computeInt32Size(9, this.modelClass);
+        if (this.hasMoveCounter) {
+            size += CodedOutputStreamMicro.computeInt32Size(9, this.moveCounter);
         }
-        if (this.hasDiskSpace) {
-            size += CodedOutputStreamMicro.computeInt32Size(10, this.diskSpace);
+        if (this.hasDoublingState) {
+            size += CodedOutputStreamMicro.computeInt32Size(10, this.doublingState);
         }
-        if (this.hasDataOne) {
-            size += CodedOutputStreamMicro.computeBytesSize(11, this.dataOne);
+        if (this.hasMoves) {
+            size += CodedOutputStreamMicro.computeBytesSize(11, this.moves);
         }
-        if (this.hasDataTwo) {
-            size += CodedOutputStreamMicro.computeBytesSize(12, this.dataTwo);
+        if (this.hasPoints) {
+            size += CodedOutputStreamMicro.computeBytesSize(12, this.points);
         }
-        if (this.hasDataThree) {
-            size += CodedOutputStreamMicro.computeBytesSize(13, this.dataThree);
+        if (this.hasDiceValues) {
+            size += CodedOutputStreamMicro.computeBytesSize(13, this.diceValues);
         }
-        if (this.hasDataFour) {
-            size += CodedOutputStreamMicro.computeBytesSize(14, this.dataFour);
+        if (this.hasDiceStates) {
+            size += CodedOutputStreamMicro.computeBytesSize(14, this.diceStates);
         }
         if (this.hasEnabled) {
             size += CodedOutputStreamMicro.computeBoolSize(15, this.enabled);
@@ -159,16 +160,16 @@ public final class DeviceInfoMessage extends MessageMicro {
                 case 0:
                     return this;
                 case 8:
-                    this.arch = input.readInt32();
-                    this.hasArch = true;
+                    this.gameType = input.readInt32();
+                    this.hasGameType = true;
                     break;
                 case 16:
-                    this.cores = input.readInt32();
-                    this.hasCores = true;
+                    this.moveIndex = input.readInt32();
+                    this.hasMoveIndex = true;
                     break;
                 case 24:
-                    this.ram = input.readInt32();
-                    this.hasRam = true;
+                    this.currentColor = input.readInt32();
+                    this.hasCurrentColor = true;
                     break;
                 case 34:
                     EntryMessage entry = new EntryMessage();
@@ -184,40 +185,40 @@ public final class DeviceInfoMessage extends MessageMicro {
                     this.hasState = true;
                     break;
                 case 48:
-                    this.simulator = input.readBool();
-                    this.hasSimulator = true;
+                    this.started = input.readBool();
+                    this.hasStarted = true;
                     break;
                 case 56:
-                    this.model = input.readInt32();
-                    this.hasModel = true;
+                    this.cubeOwner = input.readInt32();
+                    this.hasCubeOwner = true;
                     break;
                 case 64:
-                    this.manufacturer = input.readInt32();
-                    this.hasManufacturer = true;
+                    this.scoreA = input.readInt32();
+                    this.hasScoreA = true;
                     break;
                 case 72:
-                    this.modelClass = input.readInt32();
-                    this.hasModelClass = true;
+                    this.moveCounter = input.readInt32();
+                    this.hasMoveCounter = true;
                     break;
                 case 80:
-                    this.diskSpace = input.readInt32();
-                    this.hasDiskSpace = true;
+                    this.doublingState = input.readInt32();
+                    this.hasDoublingState = true;
                     break;
                 case 90:
-                    this.dataOne = input.readBytes();
-                    this.hasDataOne = true;
+                    this.moves = input.readBytes();
+                    this.hasMoves = true;
                     break;
                 case 98:
-                    this.dataTwo = input.readBytes();
-                    this.hasDataTwo = true;
+                    this.points = input.readBytes();
+                    this.hasPoints = true;
                     break;
                 case 106:
-                    this.dataThree = input.readBytes();
-                    this.hasDataThree = true;
+                    this.diceValues = input.readBytes();
+                    this.hasDiceValues = true;
                     break;
                 case 114:
-                    this.dataFour = input.readBytes();
-                    this.hasDataFour = true;
+                    this.diceStates = input.readBytes();
+                    this.hasDiceStates = true;
                     break;
                 case 120:
                     this.enabled = input.readBool();
@@ -256,14 +257,14 @@ public final class DeviceInfoMessage extends MessageMicro {
      */
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
-        if (this.hasArch) {
-            output.writeInt32(1, this.arch);
+        if (this.hasGameType) {
+            output.writeInt32(1, this.gameType);
         }
-        if (this.hasCores) {
-            output.writeInt32(2, this.cores);
+        if (this.hasMoveIndex) {
+            output.writeInt32(2, this.moveIndex);
         }
-        if (this.hasRam) {
-            output.writeInt32(3, this.ram);
+        if (this.hasCurrentColor) {
+            output.writeInt32(3, this.currentColor);
         }
         for (EntryMessage element : (List<EntryMessage>) this.entries) {
             output.writeMessage(4, element);
@@ -271,32 +272,32 @@ public final class DeviceInfoMessage extends MessageMicro {
         if (this.hasState) {
             output.writeInt32(5, this.state);
         }
-        if (this.hasSimulator) {
-            output.writeBool(6, this.simulator);
+        if (this.hasStarted) {
+            output.writeBool(6, this.started);
         }
-        if (this.hasModel) {
-            output.writeInt32(7, this.model);
+        if (this.hasCubeOwner) {
+            output.writeInt32(7, this.cubeOwner);
         }
-        if (this.hasManufacturer) {
-            output.writeInt32(8, this.manufacturer);
+        if (this.hasScoreA) {
+            output.writeInt32(8, this.scoreA);
         }
-        if (this.hasModelClass) {
-            output.writeInt32(9, this.modelClass);
+        if (this.hasMoveCounter) {
+            output.writeInt32(9, this.moveCounter);
         }
-        if (this.hasDiskSpace) {
-            output.writeInt32(10, this.diskSpace);
+        if (this.hasDoublingState) {
+            output.writeInt32(10, this.doublingState);
         }
-        if (this.hasDataOne) {
-            output.writeBytes(11, this.dataOne);
+        if (this.hasMoves) {
+            output.writeBytes(11, this.moves);
         }
-        if (this.hasDataTwo) {
-            output.writeBytes(12, this.dataTwo);
+        if (this.hasPoints) {
+            output.writeBytes(12, this.points);
         }
-        if (this.hasDataThree) {
-            output.writeBytes(13, this.dataThree);
+        if (this.hasDiceValues) {
+            output.writeBytes(13, this.diceValues);
         }
-        if (this.hasDataFour) {
-            output.writeBytes(14, this.dataFour);
+        if (this.hasDiceStates) {
+            output.writeBytes(14, this.diceStates);
         }
         if (this.hasEnabled) {
             output.writeBool(15, this.enabled);

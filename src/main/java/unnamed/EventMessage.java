@@ -7,15 +7,15 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Field 1 is a nested message and field 2 an int64 timestamp. Each is written only while its has
- * flag is set.
+ * The answer to a player's ready: field 1 is the result and field 2 the table id. Each is
+ * written only while its has flag is set.
  */
 public final class EventMessage extends MessageMicro {
-    public NestedPayload event;
-    public boolean hasEvent;
-    public boolean hasTimestamp;
+    public OperationResultData result;
+    public boolean hasResult;
+    public boolean hasTableId;
     public int cachedSize;
-    public long timestamp = 0;
+    public long tableId = 0;
 
     @Override
     public final int getCachedSize() {
@@ -27,11 +27,11 @@ public final class EventMessage extends MessageMicro {
 
     @Override
     public final int getSerializedSize() {
-        // For example, timestamp 1000: 1 tag byte + 2 varint bytes = 3. A negative int64 takes 10
+        // For example, tableId 1000: 1 tag byte + 2 varint bytes = 3. A negative int64 takes 10
         // value bytes.
-        int computeMessageSize = this.hasEvent ? 0 + CodedOutputStreamMicro.computeMessageSize(1, this.event) : 0;
-        if (this.hasTimestamp) {
-            computeMessageSize += CodedOutputStreamMicro.computeInt64Size(2, this.timestamp);
+        int computeMessageSize = this.hasResult ? 0 + CodedOutputStreamMicro.computeMessageSize(1, this.result) : 0;
+        if (this.hasTableId) {
+            computeMessageSize += CodedOutputStreamMicro.computeInt64Size(2, this.tableId);
         }
         this.cachedSize = computeMessageSize;
         return computeMessageSize;
@@ -44,17 +44,17 @@ public final class EventMessage extends MessageMicro {
             if (readTag == 0) {
                 return this;
             }
-            // Tag 10 is field 1 with length-delimited content; the nested parse is done by
-            // CommonUtils2.parseMessageOne. Tag 16 is field 2 as a varint.
+            // Tag 10 is field 1 with length-delimited content. Tag 16 is field 2 as a varint.
             if (readTag == 10) {
-                NestedPayload parseMessageOne = CommonUtils2.parseMessageOne(codedInputStreamMicro);
-                this.hasEvent = true;
-                this.event = parseMessageOne;
+                OperationResultData parseMessageOne = new OperationResultData();
+                codedInputStreamMicro.readMessage(parseMessageOne);
+                this.hasResult = true;
+                this.result = parseMessageOne;
             } else if (readTag == 16) {
                 // Read as a full 64-bit value; a repeated field 2 replaces the earlier one.
                 long int64 = codedInputStreamMicro.readInt64();
-                this.hasTimestamp = true;
-                this.timestamp = int64;
+                this.hasTableId = true;
+                this.tableId = int64;
             } else if (!parseUnknownField(codedInputStreamMicro, readTag)) {
                 return this;
             }
@@ -64,11 +64,11 @@ public final class EventMessage extends MessageMicro {
     @Override
     public final void writeTo(CodedOutputStreamMicro codedOutputStreamMicro) throws IOException {
         // Fields are written in the same order that getSerializedSize counts them.
-        if (this.hasEvent) {
-            codedOutputStreamMicro.writeMessage(1, this.event);
+        if (this.hasResult) {
+            codedOutputStreamMicro.writeMessage(1, this.result);
         }
-        if (this.hasTimestamp) {
-            codedOutputStreamMicro.writeInt64(2, this.timestamp);
+        if (this.hasTableId) {
+            codedOutputStreamMicro.writeInt64(2, this.tableId);
         }
     }
 }

@@ -7,10 +7,10 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class MetricsMessage extends MessageMicro {
-	public long timestamp = 0L;
+	public long tableId = 0L;
 	public int value = 0;
 	public long duration = 0L;
-	public boolean hasTimestamp;
+	public boolean hasTableId;
 	public boolean hasValue;
 	public boolean hasDuration;
 	public int cachedSize = -1;
@@ -28,8 +28,8 @@ public final class MetricsMessage extends MessageMicro {
 	public final int getSerializedSize() {
 		int n = 0;
 		// Only flagged fields count, matching what writeTo emits.
-		if (this.hasTimestamp) {
-			n += CodedOutputStreamMicro.computeInt64Size(1, this.timestamp);
+		if (this.hasTableId) {
+			n += CodedOutputStreamMicro.computeInt64Size(1, this.tableId);
 		}
 		if (this.hasValue) {
 			n += CodedOutputStreamMicro.computeInt32Size(2, this.value);
@@ -51,9 +51,9 @@ public final class MetricsMessage extends MessageMicro {
 			// Each tag is the field number shifted left three bits plus wire type 0 (varint), so
 			// 8, 16 and 24 are fields 1, 2 and 3.
 			if (n == 8) {
-				long timestamp = input.readInt64();
-				this.hasTimestamp = true;
-				this.timestamp = timestamp;
+				long tableId = input.readInt64();
+				this.hasTableId = true;
+				this.tableId = tableId;
 			} else if (n == 16) {
 				int value = input.readInt32();
 				this.hasValue = true;
@@ -71,8 +71,8 @@ public final class MetricsMessage extends MessageMicro {
 
 	@Override
 	public final void writeTo(CodedOutputStreamMicro output) throws IOException {
-		if (this.hasTimestamp) {
-			output.writeInt64(1, this.timestamp);
+		if (this.hasTableId) {
+			output.writeInt64(1, this.tableId);
 		}
 		if (this.hasValue) {
 			output.writeInt32(2, this.value);

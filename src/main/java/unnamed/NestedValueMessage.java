@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class NestedValueMessage extends MessageMicro {
     public boolean hasMessage;
     public boolean hasValue;
-    public NestedPayload message;
+    public OperationResultData message;
     public int value;
     /**
      * -1 means no size has been computed yet. getCachedSize computes it on first use.
@@ -52,7 +52,8 @@ public final class NestedValueMessage extends MessageMicro {
             // Tag 10 is field 1, length-delimited (1<<3|2). Tag 16 is field 2 as a varint
             // (2<<3|0).
             if (readTag == 10) {
-                NestedPayload payload = ProtoReaders.readNestedPayload(codedInputStreamMicro);
+                OperationResultData payload = new OperationResultData();
+                codedInputStreamMicro.readMessage(payload);
                 hasMessage = true;
                 message = payload;
             } else if (readTag == 16) {

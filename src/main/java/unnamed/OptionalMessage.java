@@ -44,7 +44,8 @@ public final class OptionalMessage extends MessageMicro {
             }
             // Tag 10 is field 1 with the length-delimited wire type: (1 << 3) | 2 = 10.
             if (tag == 10) {
-                OperationResultData operationResultData = MessageReaders.readOperationResultData(codedInputStreamMicro);
+                OperationResultData operationResultData = new OperationResultData();
+                codedInputStreamMicro.readMessage(operationResultData);
                 this.hasValue = true;
                 this.value = operationResultData;
             } else if (!parseUnknownField(codedInputStreamMicro, tag)) {

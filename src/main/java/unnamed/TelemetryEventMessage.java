@@ -11,14 +11,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with fields 2 to 10; field number 1 is not read here and goes to parseUnknownField.
+ * A table's party state on joining or at a game's start: the game state bytes, the players and
+ * the party id. Fields 2 to 10; field number 1 is not read here and goes to parseUnknownField.
  */
 public final class TelemetryEventMessage extends MessageMicro {
-    public boolean hasFirstBytes;
+    public boolean hasGameState;
     public boolean hasSecondBytes;
     public boolean hasThirdBytes;
     public boolean hasDetail;
-    public boolean hasTimestamp;
+    public boolean hasPartyId;
     public boolean hasCounterA;
     public boolean hasCounterB;
     public boolean hasCounterC;
@@ -26,12 +27,12 @@ public final class TelemetryEventMessage extends MessageMicro {
      * The has-flags, not the values, decide what is written; a set flag with EMPTY bytes still
      * writes a zero-length field.
      */
-    public ByteStringMicro firstBytes = ByteStringMicro.EMPTY;
+    public ByteStringMicro gameState = ByteStringMicro.EMPTY;
     public ByteStringMicro secondBytes = ByteStringMicro.EMPTY;
     public ByteStringMicro thirdBytes = ByteStringMicro.EMPTY;
-    public List entries = Collections.emptyList();
+    public List players = Collections.emptyList();
     public DetailMessage detail = null;
-    public long timestamp = 0;
+    public long partyId = 0;
     public long counterA = 0;
     public long counterB = 0;
     public long counterC = 0;
@@ -46,8 +47,8 @@ public final class TelemetryEventMessage extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
-        if (hasFirstBytes) {
-            size = CodedOutputStreamMicro.computeBytesSize(2, firstBytes);
+        if (hasGameState) {
+            size = CodedOutputStreamMicro.computeBytesSize(2, gameState);
         }
         if (hasSecondBytes) {
             size += CodedOutputStreamMicro.computeBytesSize(3, secondBytes);
@@ -55,15 +56,15 @@ public final class TelemetryEventMessage extends MessageMicro {
         if (hasThirdBytes) {
             size += CodedOutputStreamMicro.computeBytesSize(4, thirdBytes);
         }
-        for (SubRecordMessage entry : (List<SubRecordMessage>) entries) {
+        for (SubRecordMessage entry : (List<SubRecordMessage>) players) {
             size += CodedOutputStreamMicro.computeMessageSize(5, entry);
         }
         if (hasDetail) {
             size += CodedOutputStreamMicro.computeMessageSize(6, detail);
         }
-        if (hasTimestamp) {
+        if (hasPartyId) {
             // Int64 varints take 1 to 10 bytes; any negative value takes all 10.
-            size += CodedOutputStreamMicro.computeInt64Size(7, timestamp);
+            size += CodedOutputStreamMicro.computeInt64Size(7, partyId);
         }
         if (hasCounterA) {
             size += CodedOutputStreamMicro.computeInt64Size(8, counterA);
@@ -89,8 +90,8 @@ public final class TelemetryEventMessage extends MessageMicro {
             // 56 to 80 are fields 7 to 10 as varints.
             if (tag == 18) {
                 ByteStringMicro bytes = input.readBytes();
-                hasFirstBytes = true;
-                firstBytes = bytes;
+                hasGameState = true;
+                gameState = bytes;
             } else if (tag == 26) {
                 ByteStringMicro bytes = input.readBytes();
                 hasSecondBytes = true;
@@ -112,12 +113,12 @@ public final class TelemetryEventMessage extends MessageMicro {
                 subRecordMessage.fourthValue = 0L;
                 subRecordMessage.cachedSize = -1;
                 input.readMessage(subRecordMessage);
-                // Replaces the immutable shared empty list before the first add; repeated entries
+                // Replaces the immutable shared empty list before the first add; repeated players
                 // accumulate across merges.
-                if (entries.isEmpty()) {
-                    entries = new ArrayList();
+                if (players.isEmpty()) {
+                    players = new ArrayList();
                 }
-                entries.add(subRecordMessage);
+                players.add(subRecordMessage);
             } else if (tag == 50) {
                 DetailMessage detailMessage = new DetailMessage();
                 input.readMessage(detailMessage);
@@ -125,8 +126,8 @@ public final class TelemetryEventMessage extends MessageMicro {
                 detail = detailMessage;
             } else if (tag == 56) {
                 long value = input.readInt64();
-                hasTimestamp = true;
-                timestamp = value;
+                hasPartyId = true;
+                partyId = value;
             } else if (tag == 64) {
                 long value = input.readInt64();
                 hasCounterA = true;
@@ -153,8 +154,8 @@ public final class TelemetryEventMessage extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         // Same field order as getSerializedSize, so the size computed there matches the written
         // bytes.
-        if (hasFirstBytes) {
-            output.writeBytes(2, firstBytes);
+        if (hasGameState) {
+            output.writeBytes(2, gameState);
         }
         if (hasSecondBytes) {
             output.writeBytes(3, secondBytes);
@@ -162,14 +163,14 @@ public final class TelemetryEventMessage extends MessageMicro {
         if (hasThirdBytes) {
             output.writeBytes(4, thirdBytes);
         }
-        for (SubRecordMessage entry : (List<SubRecordMessage>) entries) {
+        for (SubRecordMessage entry : (List<SubRecordMessage>) players) {
             output.writeMessage(5, entry);
         }
         if (hasDetail) {
             output.writeMessage(6, detail);
         }
-        if (hasTimestamp) {
-            output.writeInt64(7, timestamp);
+        if (hasPartyId) {
+            output.writeInt64(7, partyId);
         }
         if (hasCounterA) {
             output.writeInt64(8, counterA);
