@@ -104,13 +104,11 @@ public final class TelemetryEventMessage extends MessageMicro {
                 SubRecordMessage subRecordMessage = new SubRecordMessage();
                 // Every field of the new record is reset before reading, and cachedSize -1 forces
                 // its size to be recomputed.
-                subRecordMessage.message = null;
-                subRecordMessage.number = 0;
-                subRecordMessage.bytes = ByteStringMicro.EMPTY;
-                subRecordMessage.firstValue = 0L;
-                subRecordMessage.secondValue = 0L;
-                subRecordMessage.thirdValue = 0L;
-                subRecordMessage.fourthValue = 0L;
+                subRecordMessage.user = null;
+                subRecordMessage.place = 0;
+                subRecordMessage.data = ByteStringMicro.EMPTY;
+                subRecordMessage.partyTime = 0L;
+                subRecordMessage.matchTime = 0L;
                 subRecordMessage.cachedSize = -1;
                 input.readMessage(subRecordMessage);
                 // Replaces the immutable shared empty list before the first add; repeated players
