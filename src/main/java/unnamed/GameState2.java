@@ -31,8 +31,8 @@ public enum GameState2 {
     /** an EventMessage (the answer to ready) */
     SPECTATOR_READY_RESPONSE,
     ON_REJOINED_TO_TABLE,
-    GAME_SERVICE_UNAVAILABLE,
+    GAME_SERVICE_AVAILABLE,
     /** Object[]{Integer action, Bundle args} */
     PERFORM_HUMAN_ACTION,
-    GAME_SERVICE_AVAILABLE
+    GAME_SERVICE_UNAVAILABLE
 }

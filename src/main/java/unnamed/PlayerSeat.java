@@ -11,18 +11,18 @@ import java.util.HashMap;
  */
 public final class PlayerSeat {
     public static final int DEFAULT_STATE = 0;
-    public boolean isReady;
+    public boolean ready;
     public boolean isRebuy;
-    public boolean isSitOut;
+    public boolean sitOut;
     public long buyIn;
     public final int placeNumber;
     public OnlineStatus onlineStatus;
     public ByteParam player;
     public String playerName;
-    public boolean sitOutFlag;
+    public boolean sitOutRequested;
     public int spectatorStatus;
     public long userId;
-    public final HashMap<TimerType, PlayerTimer> timers = new HashMap<>();
+    public final HashMap<TimerType, GameTimer> timers = new HashMap<>();
 
     public PlayerSeat(int i) {
         this.placeNumber = i;
@@ -32,7 +32,7 @@ public final class PlayerSeat {
      * Keys carry no seat prefix, and timers write into the same Bundle, so each seat needs a
      * Bundle of its own.
      */
-    public final void saveState(Bundle bundle) {
+    public final void writeToBundle(Bundle bundle) {
         int i = this.placeNumber;
         bundle.putInt("placeNumber", i);
         bundle.putInt("spectatorStatus", this.spectatorStatus);
@@ -42,12 +42,12 @@ public final class PlayerSeat {
         OnlineStatus status = this.onlineStatus;
         // A null status is stored as a null string, not omitted.
         bundle.putString("onlineStatus", status != null ? status.name() : null);
-        bundle.putBoolean("isSitOut", this.isSitOut);
-        bundle.putBoolean("sitOutFlag", this.sitOutFlag);
+        bundle.putBoolean("isSitOut", this.sitOut);
+        bundle.putBoolean("sitOutFlag", this.sitOutRequested);
         bundle.putBoolean("isRebuy", this.isRebuy);
-        bundle.putBoolean("isReady", this.isReady);
-        for (PlayerTimer timer : this.timers.values()) {
-            timer.saveState(bundle);
+        bundle.putBoolean("isReady", this.ready);
+        for (GameTimer timer : this.timers.values()) {
+            timer.writeToBundle(bundle);
         }
         ByteParam byteParam = this.player;
         bundle.putBoolean("hasPlayer", byteParam != null);
@@ -63,38 +63,38 @@ public final class PlayerSeat {
      * Never returns null. A missing timer is created and stored, so later calls get the same
      * instance.
      */
-    public final PlayerTimer getTimer(TimerType timerType) {
-        HashMap<TimerType, PlayerTimer> hashMap = this.timers;
-        PlayerTimer playerTimer = hashMap.get(timerType);
-        if (playerTimer != null) {
-            return playerTimer;
+    public final GameTimer getOrCreateTimer(TimerType timerType) {
+        HashMap<TimerType, GameTimer> hashMap = this.timers;
+        GameTimer timer = hashMap.get(timerType);
+        if (timer != null) {
+            return timer;
         }
-        PlayerTimer playerTimer2 = new PlayerTimer(timerType);
-        hashMap.put(timerType, playerTimer2);
-        return playerTimer2;
+        GameTimer created = new GameTimer(timerType);
+        hashMap.put(timerType, created);
+        return created;
     }
 
     public final void setSpectatorStatus(int i) {
         StringBuilder sb = new StringBuilder(">>>>>> Spectator status changed: (");
         // Logs the old status, then the new one, before the field changes.
-        PairFormatter.appendPair(this.spectatorStatus, i, ", ", ") at palce ", sb);
+        CommonUtils.appendPair(this.spectatorStatus, i, ", ", ") at palce ", sb);
         sb.append(this.placeNumber);
         Log.d("zm1", sb.toString());
         this.spectatorStatus = i;
     }
 
-    public final void setTimerRemainsTime(TimerType timerType, long j) {
+    public final void setTimerRemainingTime(TimerType timerType, long j) {
         Log.d("zm1", "setTimerRemainsTime (" + timerType + ") millisUntilFinished=" + j);
-        getTimer(timerType).remainingMillis = j;
+        getOrCreateTimer(timerType).millisUntilFinished = j;
     }
 
     /**
-     * Creates the timer first if it did not exist, then cancels it and clears running.
+     * Creates the timer first if it did not exist, then cancels it and clears active.
      */
-    public final void timerStopped(TimerType timerType) {
+    public final void stopTimer(TimerType timerType) {
         Log.d("zm1", "timerStopped(" + timerType + ")");
-        PlayerTimer timer = getTimer(timerType);
-        timer.cancel();
-        timer.running = false;
+        GameTimer timer = getOrCreateTimer(timerType);
+        timer.reset();
+        timer.active = false;
     }
 }

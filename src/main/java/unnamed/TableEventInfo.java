@@ -56,6 +56,9 @@ public final class TableEventInfo extends MessageMicro {
     public int invitationId;
     public boolean hasInviterUserId;
     public long inviterUserId;
+    /** a followed player's status event */
+    public boolean hasEventType;
+    public UserEventType eventType;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -129,6 +132,9 @@ public final class TableEventInfo extends MessageMicro {
         }
         if (hasInviterUserId) {
             size += CodedOutputStreamMicro.computeInt64Size(20, inviterUserId);
+        }
+        if (hasEventType) {
+            size += CodedOutputStreamMicro.computeEnumSize(21, eventType.number);
         }
         cachedSize = size;
         return size;
@@ -219,6 +225,12 @@ public final class TableEventInfo extends MessageMicro {
             } else if (tag == 160) {
                 hasInviterUserId = true;
                 inviterUserId = input.readInt64();
+            } else if (tag == 168) {
+                UserEventType value = UserEventType.valueOf(input.readEnum());
+                if (value != null) {
+                    hasEventType = true;
+                    eventType = value;
+                }
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -286,6 +298,9 @@ public final class TableEventInfo extends MessageMicro {
         }
         if (hasInviterUserId) {
             output.writeInt64(20, inviterUserId);
+        }
+        if (hasEventType) {
+            output.writeEnum(21, eventType.number);
         }
     }
 }

@@ -12,27 +12,27 @@ import java.util.List;
  * userStatuses.
  */
 public final class UserStatusEventHandler extends ListenerEventDispatcher {
-    public final UserStatusManager owner;
+    public final GameTableController owner;
     public final LongSparseArray userStatuses = new LongSparseArray();
 
-    public UserStatusEventHandler(UserStatusManager userStatusManager) {
+    public UserStatusEventHandler(GameTableController userStatusManager) {
         super(0);
         this.owner = userStatusManager;
     }
 
     @Override
     public final long getListenerKey(Object obj) throws RemoteException {
-        return ((IUserStatusListener) obj).getUserId();
+        return ((PlayerStatusListener) obj).getUserId();
     }
 
     @Override
     public final long getEventKey(Object obj) {
-        return ((UserStatusEvent) obj).userId;
+        return ((TableEventInfo) obj).userId;
     }
 
     @Override
     public final boolean handleEvent(Object obj, List list) {
-        UserStatusEvent event = (UserStatusEvent) obj;
+        TableEventInfo event = (TableEventInfo) obj;
         // Events without a type, or with other types, are reported as not handled and change
         // nothing. Lobby maps to 1, table to 2, and tournament table to 3.
         if (!event.hasEventType) {
@@ -53,8 +53,8 @@ public final class UserStatusEventHandler extends ListenerEventDispatcher {
             // The status is stored before listeners are told. A RemoteException stops notifying
             // the remaining listeners, but the event still counts as handled.
             this.userStatuses.put(event.userId, status);
-            for (IUserStatusListener listener : (List<IUserStatusListener>) list) {
-                listener.onStatusChanged(status);
+            for (PlayerStatusListener listener : (List<PlayerStatusListener>) list) {
+                listener.onStatus(status);
             }
         } catch (RemoteException e) {
             Log.e("r0", "Error during handling user status event (eventType=" + eventType + ")");
@@ -64,7 +64,7 @@ public final class UserStatusEventHandler extends ListenerEventDispatcher {
 
     @Override
     public final boolean shouldRemoveListener(Object obj) {
-        IUserStatusListener listener = (IUserStatusListener) obj;
+        PlayerStatusListener listener = (PlayerStatusListener) obj;
         // Never asks for a listener to be removed.
         return false;
     }
