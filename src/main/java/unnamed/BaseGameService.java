@@ -90,7 +90,35 @@ public abstract class BaseGameService extends ServiceModule {
         return handleEvent(message);
     }
 
+    /** The message's response, when it carries one, goes to the call waiting for it. */
     public boolean handleEvent(MessageMicro message) {
+        MessageMicro response = message instanceof GameServiceMessage ? ((GameServiceMessage) message).getResponse() : null;
+        if (response != null) {
+            deliverResponse(response);
+            return true;
+        }
         return false;
+    }
+
+    // requests ////////////////////////////////////////////////////////////////
+
+    /** Sends the request and waits for its response; null when none came in time. */
+    public final MessageMicro call(MessageMicro request, Class responseClass) throws ServiceException {
+        return sendRequest(request, responseClass);
+    }
+
+    /** call, then the processor turns the response (null when none came) into the result. */
+    public final Object callWithListener(MessageMicro request, Class responseClass, ResponseProcessor processor) throws ServiceException {
+        return processor.process(sendRequest(request, responseClass));
+    }
+
+    /** Sends a request that has no response. */
+    public final void sendRequest(MessageMicro request) {
+        sendMessage(request);
+    }
+
+    /** A Firebase event of this service: category, action and label. */
+    public final void trackEvent(String category, String action, String label) {
+        logEvent(category, "action", action, "label", label);
     }
 }

@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The resource registry the application builds at start (kind 23): resource ids by group and
- * name, e.g. ("snd", "push_message") or ("smiles", "wink").
+ * By kind: the resource registry the application builds at start (23): resource ids by group and
+ * name, e.g. ("snd", "push_message") or ("smiles", "wink"); the subscription of a table-list
+ * listener (22): owner the GameServiceStub, target the TableEventsListener.
  */
-public final class ChatManager {
+public final class ChatManager implements ResponseProcessor {
     public final int kind;
+    public Object owner;
+    public Object target;
     /** "group/name" to resource id. */
     public HashMap resourceIds;
     /** group to its values: the names added to it in order, or a value put there directly. */
@@ -16,6 +25,37 @@ public final class ChatManager {
 
     public ChatManager(int kind) {
         this.kind = kind;
+    }
+
+    public ChatManager(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    /**
+     * Kind 22: a table list the server sent for a subscription goes to the listener, which then
+     * hears the list's changes; TRUE when subscribed.
+     */
+    @Override
+    public final Object process(MessageMicro response) {
+        TablesListResponse tablesList = (TablesListResponse) response;
+        if (tablesList == null || !GameTableController.isResultOk(tablesList.status)) {
+            return Boolean.FALSE;
+        }
+        TableEventsListener listener = (TableEventsListener) target;
+        ArrayList tables = new ArrayList();
+        for (TableData table : tablesList.tables) {
+            tables.add(new ITableInfo(table));
+        }
+        try {
+            listener.onTablesList(tables);
+        } catch (RemoteException e) {
+            Log.w("lj1", "Error delivering the tables list", e);
+            return Boolean.FALSE;
+        }
+        ((GameServiceStub) owner).gameManager.listeners.listeners.add(listener);
+        return Boolean.TRUE;
     }
 
     public final void addResource(int resourceId, String group, String name) {

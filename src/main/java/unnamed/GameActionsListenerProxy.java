@@ -27,13 +27,13 @@ public final class GameActionsListenerProxy implements SessionCallback {
 		try {
 			// The remote side checks this token, so it must match the interface it expects.
 			_data.writeInterfaceToken("com.renlano.client.android.services.gameservice.entities.GameActionsListener");
-			HttpResponseUtils.writeTypedObject(_data, filterParams);
+			ParcelUtils.writeTypedObject(_data, filterParams);
 
 			// The count goes first so the receiver knows how many elements to read.
 			int size = gameSessionParamsList.size();
 			_data.writeInt(size);
 			for (int i = 0; i < size; i++) {
-				HttpResponseUtils.writeTypedObject(_data, (Parcelable) gameSessionParamsList.get(i));
+				ParcelUtils.writeTypedObject(_data, (Parcelable) gameSessionParamsList.get(i));
 			}
 
 			// Codes 1 to 4 must match the remote side's dispatch for each callback.
@@ -56,7 +56,7 @@ public final class GameActionsListenerProxy implements SessionCallback {
 			_data.writeInterfaceToken("com.renlano.client.android.services.gameservice.entities.GameActionsListener");
 			// The string is written before the bundle, and the reader must use the same order.
 			_data.writeString(message);
-			HttpResponseUtils.writeTypedObject(_data, gameSessionParams);
+			ParcelUtils.writeTypedObject(_data, gameSessionParams);
 
 			remote.transact(2, _data, _reply, 0);
 			_reply.readException();
@@ -73,7 +73,7 @@ public final class GameActionsListenerProxy implements SessionCallback {
 		try {
 			_data.writeInterfaceToken("com.renlano.client.android.services.gameservice.entities.GameActionsListener");
 			_data.writeString(notice);
-			HttpResponseUtils.writeTypedObject(_data, gameSessionParams);
+			ParcelUtils.writeTypedObject(_data, gameSessionParams);
 
 			remote.transact(3, _data, _reply, 0);
 			_reply.readException();

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * Top-level message of the game service (id 2): one request, response or event. Requests are
- * fields 10-46, responses to them 60-81 (a call waits for the response's class), and events pushed
+ * fields 10-47, responses to them 60-81 (a call waits for the response's class), and events pushed
  * by the server 90 and up; table commands of other table games (110 and up) reach the table as
  * game events.
  */
@@ -97,6 +97,9 @@ public final class GameServiceMessage extends MessageMicro {
     public ParamWrapper playersRequest;
     public boolean hasSpectatorResponse;
     public SpectatorResponse spectatorResponse;
+    /** the user is ready for the next party */
+    public boolean hasReadyRequest;
+    public TicketQuery readyRequest;
     public boolean hasTableCreationParamsResponse;
     public TableParamsData tableCreationParamsResponse;
     public boolean hasTableEventsFiltersResponse;
@@ -338,6 +341,9 @@ public final class GameServiceMessage extends MessageMicro {
         }
         if (hasSpectatorResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(46, spectatorResponse);
+        }
+        if (hasReadyRequest) {
+            size += CodedOutputStreamMicro.computeMessageSize(47, readyRequest);
         }
         if (hasTableCreationParamsResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(60, tableCreationParamsResponse);
@@ -712,6 +718,11 @@ public final class GameServiceMessage extends MessageMicro {
                 input.readMessage(value);
                 hasSpectatorResponse = true;
                 spectatorResponse = value;
+            } else if (tag == 378) {
+                TicketQuery value = new TicketQuery(3);
+                input.readMessage(value);
+                hasReadyRequest = true;
+                readyRequest = value;
             } else if (tag == 482) {
                 TableParamsData value = new TableParamsData();
                 input.readMessage(value);
@@ -1109,6 +1120,9 @@ public final class GameServiceMessage extends MessageMicro {
         }
         if (hasSpectatorResponse) {
             output.writeMessage(46, spectatorResponse);
+        }
+        if (hasReadyRequest) {
+            output.writeMessage(47, readyRequest);
         }
         if (hasTableCreationParamsResponse) {
             output.writeMessage(60, tableCreationParamsResponse);

@@ -64,10 +64,10 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             if (params != null) {
                 Iterator iterator = params.iterator();
                 while (iterator.hasNext()) {
-                    ParameterValue protoParameterValue = (ParameterValue) ((IParameter) iterator.next()).proto;
+                    GameResultParameter protoGameResultParameter = (GameResultParameter) ((IParameter) iterator.next()).proto;
                     // A parameter without a proto throws NullPointerException. It is not a
                     // ServiceException, so the whole call fails rather than skipping that entry.
-                    if (protoParameterValue == null) {
+                    if (protoGameResultParameter == null) {
                         throw new NullPointerException();
                     }
                     // True only before the first add. After that the list is non-empty, so values
@@ -75,7 +75,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     if (request.values.isEmpty()) {
                         request.values = new ArrayList();
                     }
-                    request.values.add(protoParameterValue);
+                    request.values.add(protoGameResultParameter);
                 }
             }
             GameServiceMessage message = new GameServiceMessage();
@@ -114,7 +114,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             ArrayList result = new ArrayList();
             Iterator iterator = response.filters.iterator();
             while (iterator.hasNext()) {
-                result.add(new IGeneralizedParameters((FilterData) iterator.next()));
+                result.add(new IGeneralizedParameters((GeneralizedParameters) iterator.next()));
             }
             return result;
         } catch (ServiceException e) {
@@ -143,7 +143,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     ArrayList arrayList = new ArrayList(response.parameters.size());
                     Iterator iterator = response.parameters.iterator();
                     while (iterator.hasNext()) {
-                        arrayList.add(new IGeneralizedParameters((FilterData) iterator.next()));
+                        arrayList.add(new IGeneralizedParameters((GeneralizedParameters) iterator.next()));
                     }
                     this.quickGameParameters = arrayList;
                 }
@@ -176,24 +176,24 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             try {
                 CreateTableRequest request = new CreateTableRequest(0x0);
                 if (tableGameId > 0) {
-                    request.hasUserId = true;
+                    request.hasValue = true;
                     request.value = tableGameId;
                 }
                 if (params != null && !params.isEmpty()) {
                     Iterator iterator = params.iterator();
                     while (iterator.hasNext()) {
-                        ParameterValue protoParameterValue = (ParameterValue) ((IParameter) iterator.next()).proto;
-                        if (protoParameterValue == null) {
+                        GameResultParameter protoGameResultParameter = (GameResultParameter) ((IParameter) iterator.next()).proto;
+                        if (protoGameResultParameter == null) {
                             throw new NullPointerException();
                         }
                         if (request.values.isEmpty()) {
                             request.values = new ArrayList();
                         }
-                        request.values.add(protoParameterValue);
+                        request.values.add(protoGameResultParameter);
                     }
                 }
                 if (partnerUserId > 0) {
-                    request.hasValue = true;
+                    request.hasUserId = true;
                     request.userId = partnerUserId;
                 }
                 GameServiceMessage message = new GameServiceMessage();
@@ -260,10 +260,10 @@ public final class GameServiceStub extends Binder implements GameActionsService 
     @Override
     public final void joinQuickGame(int tableGameId, List params, OperationCallback listener) {
         GameTableController tableManager = this.gameManager;
-        QuickGameJoinResultListenerHelper helper = tableManager.quickGameHelper;
-        boolean canJoin = (OperationCallback) helper.value == null && listener != null;
+        HelperCallbackHolder helper = tableManager.quickGameHelper;
+        boolean canJoin = (OperationCallback) helper.callback == null && listener != null;
         if (canJoin) {
-            helper.value = listener;
+            helper.callback = listener;
         }
         IOperationResult result = null;
         if (canJoin) {
@@ -276,20 +276,20 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 if (params != null && !params.isEmpty()) {
                     Iterator iterator = params.iterator();
                     while (iterator.hasNext()) {
-                        ParameterValue protoParameterValue = (ParameterValue) ((IParameter) iterator.next()).proto;
-                        if (protoParameterValue == null) {
+                        GameResultParameter protoGameResultParameter = (GameResultParameter) ((IParameter) iterator.next()).proto;
+                        if (protoGameResultParameter == null) {
                             throw new NullPointerException();
                         }
                         if (request.values.isEmpty()) {
                             request.values = new ArrayList();
                         }
-                        request.values.add(protoParameterValue);
+                        request.values.add(protoGameResultParameter);
                     }
                 }
                 GameServiceMessage message = new GameServiceMessage();
                 message.hasQuickGameJoinRequest = true;
                 message.quickGameJoinRequest = request;
-                QuickGameJoinResponse response = (QuickGameJoinResponse) tableManager.call(message, QuickGameJoinResponse.class);
+                OperationResponse response = (OperationResponse) tableManager.call(message, OperationResponse.class);
                 if (response != null && response.ok) {
                     result = new IOperationResult(response.result);
                 }
@@ -322,8 +322,8 @@ public final class GameServiceStub extends Binder implements GameActionsService 
         Table table = tableManager.tableManager.getTable(tableId);
         if (table != null && table.initialized) {
             MetricsMessage request = new MetricsMessage();
-            request.hasTimestamp = true;
-            request.timestamp = tableId;
+            request.hasTableId = true;
+            request.tableId = tableId;
             request.hasValue = true;
             request.value = place;
             Log.d(TAG, ">> sitDown requestGameActionAndWait()");
@@ -381,7 +381,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
      */
     @Override
     public final void subscribePlayerStatus(PlayerStatusListener listener) {
-        PlayerStatusRegistry subscriptionRegistry = this.gameManager.playerStatusRegistry;
+        UserStatusEventHandler subscriptionRegistry = this.gameManager.tableEventFilter;
         synchronized (subscriptionRegistry) {
             try {
                 // For a remote listener getUserId is itself an IPC call and can throw
@@ -399,12 +399,12 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasSubscribePlayerStatusRequest = true;
                     message.subscribePlayerStatusRequest = request;
-                    subscriptionRegistry.client.sendRequest(message);
+                    subscriptionRegistry.owner.sendRequest(message);
                 } else {
                     Log.d("r0", "already subscribed to player online status (userId=" + userId + ")");
                     // A later subscriber gets the last known status at once. 0 is also what get
                     // returns for a user with no stored status, so it is not passed on.
-                    int status = ((Integer) subscriptionRegistry.lastStatuses.get(userId, Integer.valueOf(0))).intValue();
+                    int status = ((Integer) subscriptionRegistry.userStatuses.get(userId, Integer.valueOf(0))).intValue();
                     if (status > 0) {
                         listener.onStatus(status);
                     }
@@ -423,7 +423,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
      */
     @Override
     public final void unsubscribePlayerStatus(PlayerStatusListener listener) {
-        PlayerStatusRegistry subscriptionRegistry = this.gameManager.playerStatusRegistry;
+        UserStatusEventHandler subscriptionRegistry = this.gameManager.tableEventFilter;
         synchronized (subscriptionRegistry) {
             boolean removed = subscriptionRegistry.remove(listener);
             try {
@@ -440,7 +440,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                         GameServiceMessage message = new GameServiceMessage();
                         message.hasUnsubscribePlayerStatusRequest = true;
                         message.unsubscribePlayerStatusRequest = request;
-                        subscriptionRegistry.client.sendRequest(message);
+                        subscriptionRegistry.owner.sendRequest(message);
                         try {
                             listener.onDone();
                         } catch (RemoteException e) {
@@ -464,12 +464,12 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             SetParameterRequest request = new SetParameterRequest(0x1, false);
             request.hasTableId = true;
             request.tableId = tableId;
-            ParameterValue protoParameterValue = (ParameterValue) parameter.proto;
-            if (protoParameterValue == null) {
+            GameResultParameter protoGameResultParameter = (GameResultParameter) parameter.proto;
+            if (protoGameResultParameter == null) {
                 throw new NullPointerException();
             }
             request.hasValue = true;
-            request.value = protoParameterValue;
+            request.value = protoGameResultParameter;
             GameServiceMessage message = new GameServiceMessage();
             message.hasSetTableParameterRequest = true;
             message.setTableParameterRequest = request;
@@ -488,7 +488,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             // The payload is the Integer action id followed by the Bundle; PERFORM_HUMAN_ACTION
             // handling has to read it in this order.
             Object[] params = {Integer.valueOf(actionId), actionParams};
-            tableManager.putEventToQueue2(tableId, GameState2.PERFORM_HUMAN_ACTION, params);
+            tableManager.putEventToQueue(tableId, GameState2.PERFORM_HUMAN_ACTION, params);
         }
     }
 
@@ -498,12 +498,12 @@ public final class GameServiceStub extends Binder implements GameActionsService 
      */
     @Override
     public final void addGameActionsListener(long tableId, SessionCallback listener) {
-        this.gameManager.putEventToQueue2(tableId, GameState2.ADD_GAME_ACTIONS_LISTENER, listener);
+        this.gameManager.putEventToQueue(tableId, GameState2.ADD_GAME_ACTIONS_LISTENER, listener);
     }
 
     @Override
     public final void removeGameActionsListener(long tableId, SessionCallback listener) {
-        this.gameManager.putEventToQueue2(tableId, GameState2.REMOVE_GAME_ACTIONS_LISTENER, listener);
+        this.gameManager.putEventToQueue(tableId, GameState2.REMOVE_GAME_ACTIONS_LISTENER, listener);
     }
 
     /**
@@ -513,7 +513,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
      */
     @Override
     public final void addActiveTablesListener(ActiveTablesListListener listener) {
-        ActiveTablesRegistry registry = (ActiveTablesRegistry) this.gameManager.tableManager.activeTables;
+        TableDataSource registry = (TableDataSource) this.gameManager.tableManager.dataSource;
         synchronized (registry.listeners) {
             if (!registry.listeners.contains(listener)) {
                 registry.listeners.add(listener);
@@ -533,9 +533,9 @@ public final class GameServiceStub extends Binder implements GameActionsService 
 
     @Override
     public final void removeActiveTablesListener(ActiveTablesListListener listener) {
-        Object activeTablesRegistry = this.gameManager.tableManager.activeTables;
-        synchronized (((ActiveTablesRegistry) activeTablesRegistry).listeners) {
-            ((ActiveTablesRegistry) activeTablesRegistry).listeners.remove(listener);
+        Object activeTablesRegistry = this.gameManager.tableManager.dataSource;
+        synchronized (((TableDataSource) activeTablesRegistry).listeners) {
+            ((TableDataSource) activeTablesRegistry).listeners.remove(listener);
         }
     }
 
@@ -667,21 +667,24 @@ public final class GameServiceStub extends Binder implements GameActionsService 
      */
     @Override
     public final void refreshTables(int position) {
-        ActiveTablesRegistry registry = (ActiveTablesRegistry) this.gameManager.tableManager.activeTables;
+        TableDataSource registry = (TableDataSource) this.gameManager.tableManager.dataSource;
         if (position == -1) {
-            long userId = registry.info.userId;
             TableManager tableManager = registry.tableManager;
-            GameTableController tableService = ((AppService) tableManager.appService).getGameService();
+            AppService appService = tableManager.getAppService();
+            long userId = ((BaseApplication) appService.getApplication()).getClientState().userId;
+            GameTableController tableService = appService.getGameService();
             // Without a game service no reload is started, but listeners are still notified below.
             if (tableService != null) {
-                ((BaseApplication) ((AppService) tableManager.appService).getApplication()).runInBackground(new ActiveTablesUpdate(tableService, userId, 5));
+                ((BaseApplication) appService.getApplication()).runInBackground(new ActiveTablesUpdate(tableService, userId, 5));
             }
         } else {
-            registry.update(registry.tableManager.getTable(registry.info.userId), position, registry.info.place);
+            Table pendingTable = registry.tableManager.getTable(registry.pendingTableId);
+            if (pendingTable != null) {
+                registry.placeTable(pendingTable, position, registry.pendingDisplay);
+            }
         }
-        // This is the registry's own notifyAll(boolean), not Object.notifyAll(), so no monitor has
-        // to be held. It runs for both branches, for -1 right after the reload is handed off.
-        registry.notifyAll(true);
+        // It runs for both branches, for -1 right after the reload is handed off.
+        registry.notifyListeners();
     }
 
     /**
@@ -762,14 +765,14 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             if (params != null && !params.isEmpty()) {
                 Iterator iterator = params.iterator();
                 while (iterator.hasNext()) {
-                    ParameterValue protoParameterValue = (ParameterValue) ((IParameter) iterator.next()).proto;
-                    if (protoParameterValue == null) {
+                    GameResultParameter protoGameResultParameter = (GameResultParameter) ((IParameter) iterator.next()).proto;
+                    if (protoGameResultParameter == null) {
                         throw new NullPointerException();
                     }
                     if (request.values.isEmpty()) {
                         request.values = new ArrayList();
                     }
-                    request.values.add(protoParameterValue);
+                    request.values.add(protoGameResultParameter);
                 }
             }
             if (invitedUserId > 0) {
@@ -779,7 +782,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             GameServiceMessage message = new GameServiceMessage();
             message.hasCreatePrivateTableRequest = true;
             message.createPrivateTableRequest = request;
-            CreatePrivateTableResponse response = (CreatePrivateTableResponse) this.gameManager.call(message, CreatePrivateTableResponse.class);
+            OperationResponse response = (OperationResponse) this.gameManager.call(message, OperationResponse.class);
             if (response != null && response.ok) {
                 invitationResult = new IOperationResult(response.result);
             }
@@ -810,7 +813,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             GameServiceMessage message = new GameServiceMessage();
             message.hasTablePasswordRequest = true;
             message.tablePasswordRequest = request;
-            TablePasswordResponse response = (TablePasswordResponse) this.gameManager.call(message, TablePasswordResponse.class);
+            OperationResponse response = (OperationResponse) this.gameManager.call(message, OperationResponse.class);
             if (response != null && response.ok) {
                 result = new IOperationResult(response.result);
             }
@@ -865,7 +868,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             PairInvitationOperationRequest request = new PairInvitationOperationRequest(0x0);
             request.hasInvitationId = true;
             request.invitationId = invitationId;
-            PairGameOperation operation = PairGameOperation.from(operationType);
+            PairGameOperation operation = PairGameOperation.valueOf(operationType);
             if (operation != null) {
                 request.hasOperation = true;
                 request.operation = operation;
@@ -888,8 +891,8 @@ public final class GameServiceStub extends Binder implements GameActionsService 
     @Override
     public final void setPartyMode(int mode, long tableId) {
         PartyMode partyMode = null;
-        SetParameterRequest request = new SetParameterRequest(0x2);
-        request.hasValue = true;
+        SetParameterRequest request = new SetParameterRequest(0x2, false);
+        request.hasTableId = true;
         request.tableId = tableId;
         switch (mode) {
             case 0x1:
@@ -904,8 +907,8 @@ public final class GameServiceStub extends Binder implements GameActionsService 
         if (partyMode == null) {
             throw new NullPointerException();
         }
-        request.hasTableId = true;
-        request.value = partyMode;
+        request.hasMode = true;
+        request.mode = partyMode;
         GameServiceMessage message = new GameServiceMessage();
         message.hasPartyModeRequest = true;
         message.partyModeRequest = request;
@@ -946,7 +949,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        GameServiceCallback gameService = this.gameManager;
+        GameTableController gameService = this.gameManager;
         // Only codes 1 to 0xffffff, the range Binder leaves for user calls, carry the interface
         // token the proxy writes. System codes such as the descriptor query below arrive without
         // one, so enforcing it for them would fail.
@@ -992,14 +995,14 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     if (params != null && !params.isEmpty()) {
                         Iterator iterator = params.iterator();
                         while (iterator.hasNext()) {
-                            ParameterValue protoParameterValue = (ParameterValue) ((IParameter) iterator.next()).proto;
-                            if (protoParameterValue == null) {
+                            GameResultParameter protoGameResultParameter = (GameResultParameter) ((IParameter) iterator.next()).proto;
+                            if (protoGameResultParameter == null) {
                                 throw new NullPointerException();
                             }
                             if (request.values.isEmpty()) {
                                 request.values = new ArrayList();
                             }
-                            request.values.add(protoParameterValue);
+                            request.values.add(protoGameResultParameter);
                         }
                     }
                     GameServiceMessage message = new GameServiceMessage();
@@ -1030,7 +1033,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 // registered listener then gets onDone, even if an earlier one throws, and the set
                 // is emptied under the registry lock.
                 gameService.sendRequest(message);
-                TournamentListListenerRegistry listenerRegistry = this.gameManager.tournamentListRegistry;
+                TableListListeners listenerRegistry = this.gameManager.listeners;
                 synchronized (listenerRegistry) {
                     // Iterating a CopyOnWriteArraySet walks a snapshot. A RemoteException from one
                     // listener is logged and the loop continues.
@@ -1051,25 +1054,25 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 // table id, then three ints where any non-zero value means true.
                 ITableInfo tableInfo = getTableInfo(data.readLong(), data.readInt() != 0, data.readInt() != 0, data.readInt() != 0);
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, tableInfo, 0x1);
+                ParcelUtils.writeTypedObject(reply, tableInfo);
                 return true;
             }
             case 0x4: {
                 ArrayList filters = getTableEventsFilters(data.readInt());
                 reply.writeNoException();
-                ActivityProgressHelper.writeList(reply, 0x1, filters);
+                ParcelUtils.writeTypedList(reply, filters);
                 return true;
             }
             case 0x5: {
                 IOperationResult result = performTableAction(data.readLong(), data.readInt(), data.readInt() != 0);
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x6: {
                 IOperationResult result = executeOperation(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x7:
@@ -1082,13 +1085,13 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 // first. Reading both inline in argument order would swap the two fields.
                 IOperationResult result = sitDownSpectator(data.readInt(), tableId);
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x9: {
                 IOperationResult result = requestTablePassword(data.readLong(), data.readString());
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0xa:
@@ -1142,7 +1145,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             case 0xe: {
                 IOperationResult result = addBuyIn(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0xf:
@@ -1158,12 +1161,12 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 int actionId = data.readInt();
                 // Parcel order is table id, action id, then the Bundle, which differs from the
                 // argument order.
-                performHumanAction((Bundle) ActivityProgressHelper.readParcelable(data, Bundle.CREATOR), actionId, tableId);
+                performHumanAction((Bundle) ParcelUtils.readTypedObject(data, Bundle.CREATOR), actionId, tableId);
                 reply.writeNoException();
                 return true;
             }
             case 0x12:
-                setTableParameter(data.readLong(), (IParameter) ActivityProgressHelper.readParcelable(data, IParameter.CREATOR));
+                setTableParameter(data.readLong(), (IParameter) ParcelUtils.readTypedObject(data, IParameter.CREATOR));
                 reply.writeNoException();
                 return true;
             case 0x13: {
@@ -1252,7 +1255,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             case 0x19: {
                 IInvitationResponse invitationResponse = getInvitationResponse(data.readLong(), data.readLong());
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, invitationResponse, 0x1);
+                ParcelUtils.writeTypedObject(reply, invitationResponse);
                 return true;
             }
             case 0x1a: {
@@ -1282,7 +1285,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     Log.e("lj1", "Can't send confirm invitation response");
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, confirmResponse, 0x1);
+                ParcelUtils.writeTypedObject(reply, confirmResponse);
                 return true;
             }
             case 0x1b: {
@@ -1303,13 +1306,13 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 } catch (ServiceException e) {
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, moduleInfoResponse, 0x1);
+                ParcelUtils.writeTypedObject(reply, moduleInfoResponse);
                 return true;
             }
             case 0x1c: {
                 List quickParameters = getQuickGameParameters(data.readInt());
                 reply.writeNoException();
-                ActivityProgressHelper.writeList(reply, 0x1, quickParameters);
+                ParcelUtils.writeTypedList(reply, quickParameters);
                 return true;
             }
             case 0x1d: {
@@ -1349,7 +1352,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasAddToWaitingQueueRequest = true;
                     message.addToWaitingQueueRequest = request;
-                    AddToQueueResponse response = (AddToQueueResponse) gameService.call(message, AddToQueueResponse.class);
+                    OperationResponse response = (OperationResponse) gameService.call(message, OperationResponse.class);
                     if (response != null && response.ok) {
                         result = new IOperationResult(response.result);
                     }
@@ -1357,7 +1360,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     Log.w("lj1", "Can't add human to table place waiting queue (tableId=" + tableId + ")");
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x20: {
@@ -1372,7 +1375,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasRemoveFromWaitingQueueRequest = true;
                     message.removeFromWaitingQueueRequest = request;
-                    RemoveFromQueueResponse response = (RemoveFromQueueResponse) gameService.call(message, RemoveFromQueueResponse.class);
+                    OperationResponse response = (OperationResponse) gameService.call(message, OperationResponse.class);
                     if (response != null && response.ok) {
                         result = new IOperationResult(response.result);
                     }
@@ -1380,7 +1383,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     Log.w("lj1", "Can't remove human from table place waiting queue (tableId=" + tableId + ")");
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x21: {
@@ -1395,7 +1398,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasComeUpRequest = true;
                     message.comeUpRequest = request;
-                    ComeUpResponse response = (ComeUpResponse) gameService.call(message, ComeUpResponse.class);
+                    OperationResponse response = (OperationResponse) gameService.call(message, OperationResponse.class);
                     if (response != null && response.ok) {
                         result = new IOperationResult(response.result);
                     }
@@ -1403,13 +1406,13 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     Log.w("lj1", "Can't request come up human to similar table (tableId=" + tableId + ")");
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x22: {
                 ArrayList randomUsers = getRandomOnlinePlayers(data.readInt());
                 reply.writeNoException();
-                ActivityProgressHelper.writeList(reply, 0x1, randomUsers);
+                ParcelUtils.writeTypedList(reply, randomUsers);
                 return true;
             }
             case 0x23: {
@@ -1449,12 +1452,12 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             case 0x25: {
                 ITableCreationParameterResponse creationParameters = getTableCreationParameters(data.readInt(), data.createTypedArrayList(IParameter.CREATOR));
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, creationParameters, 0x1);
+                ParcelUtils.writeTypedObject(reply, creationParameters);
                 return true;
             }
             case 0x26: {
                 int tableTicketId = data.readInt();
-                ProtoParcelable tableProfile = (ITableProfile) ActivityProgressHelper.readParcelable(data, ITableProfile.CREATOR);
+                ProtoParcelable tableProfile = (ITableProfile) ParcelUtils.readTypedObject(data, ITableProfile.CREATOR);
                 ICreateTableResponse createResponse = null;
                 try {
                     VariantMessage request = new VariantMessage(0x0);
@@ -1481,7 +1484,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     Log.w("lj1", "Can't create table");
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, createResponse, 0x1);
+                ParcelUtils.writeTypedObject(reply, createResponse);
                 return true;
             }
             case 0x27: {
@@ -1502,7 +1505,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasKickUserRequest = true;
                     message.kickUserRequest = request;
-                    KickUserResponse response = (KickUserResponse) gameService.call(message, KickUserResponse.class);
+                    OperationResponse response = (OperationResponse) gameService.call(message, OperationResponse.class);
                     if (response != null && response.ok) {
                         result = new IOperationResult(response.result);
                     }
@@ -1510,13 +1513,13 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     Log.w("lj1", "Can't kick user from table (tableId=" + tableId + ")");
                 }
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x28: {
                 IOperationResult result = createPrivateTable(data.readInt(), data.createTypedArrayList(IParameter.CREATOR), data.readLong());
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, result, 0x1);
+                ParcelUtils.writeTypedObject(reply, result);
                 return true;
             }
             case 0x29: {
@@ -1535,12 +1538,12 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                         GameServiceMessage message = new GameServiceMessage();
                         message.hasPairGameParametersRequest = true;
                         message.pairGameParametersRequest = request;
-                        PairGameParametersResponse response = (PairGameParametersResponse) gameService.call(message, PairGameParametersResponse.class);
+                        QuickGameParametersResponse response = (QuickGameParametersResponse) gameService.call(message, QuickGameParametersResponse.class);
                         if (response != null && GameTableController.isResultOk(response.status)) {
                             pairParameters = new ArrayList(response.parameters.size());
                             Iterator iterator = response.parameters.iterator();
                             while (iterator.hasNext()) {
-                                pairParameters.add(new IGeneralizedParameters((FilterData) iterator.next()));
+                                pairParameters.add(new IGeneralizedParameters((GeneralizedParameters) iterator.next()));
                             }
                             this.pairGameParameters = pairParameters;
                         }
@@ -1550,7 +1553,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 }
                 // The reply is written even when the request failed. The list may then be null.
                 reply.writeNoException();
-                ActivityProgressHelper.writeList(reply, 0x1, pairParameters);
+                ParcelUtils.writeTypedList(reply, pairParameters);
                 return true;
             }
             case 0x2a: {
@@ -1576,7 +1579,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
             case 0x2b: {
                 IPairGameInvitationOperationResponse operationResponse = performPairGameInvitationOperation(data.readInt(), data.readInt());
                 reply.writeNoException();
-                ActivityProgressHelper.writeParcelable(reply, operationResponse, 0x1);
+                ParcelUtils.writeTypedObject(reply, operationResponse);
                 return true;
             }
             case 0x2c: {

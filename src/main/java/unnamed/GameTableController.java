@@ -38,7 +38,7 @@ public final class GameTableController extends BaseGameService {
    public TableListListeners listeners;
    public UserStatusEventHandler tableEventFilter;
    public HelperCallbackHolder quickGameHelper;
-   public SerializerMap pairGameTracker;
+   public PairGameTracker pairGameTracker;
 
    /**
     * Posts a notification that opens the activity mapped to the pending pair-game invitation
@@ -53,9 +53,9 @@ public final class GameTableController extends BaseGameService {
       bundle.putInt("invitationId", invitationId);
       bundle.putLong("inviterUserIdKey", inviterUserId);
       bundle.putString("inviterNick", nick);
-      NotificationHelper notificationHelper = appService.notificationHelper;
+      NotificationChannelUtils notificationHelper = appService.notificationHelper;
       Resources resources = appService.getResources();
-      notificationHelper.showNotification(service.getNotificationFactory().getActivityClassFor(PendingInvitationToPairGameDialogFragment.class), bundle, nick,
+      notificationHelper.showNotification(service.getApp().mapActivityClass(PendingInvitationToPairGameDialogFragment.class), bundle, nick,
             resources.getString(R.string.notification_text_invitation_to_pair_game), 0, 0L);
    }
 
@@ -70,7 +70,7 @@ public final class GameTableController extends BaseGameService {
     * False when either the wrapper or its data is null.
     */
    public static boolean isOperationOk(IOperationResult result) {
-      return result != null && isResultOk((OperationResultData)result.data);
+      return result != null && isResultOk((OperationResultData)result.proto);
    }
 
    /**
@@ -87,7 +87,7 @@ public final class GameTableController extends BaseGameService {
          // notify, so it cannot notify until wait() has released the lock, and the wake-up is
          // never lost.
          Looper mainLooper = Looper.getMainLooper();
-         new Handler(mainLooper).post(new UiTaskRunnable(19, activity, passwordHolder));
+         new Handler(mainLooper).post(new TaskRunnable3(19, activity, passwordHolder));
          try {
             // There is no timeout, so if the task never notifies, this thread waits forever.
             // Interruption is swallowed and the holder is read as it stands.
@@ -101,7 +101,7 @@ public final class GameTableController extends BaseGameService {
       if (password != null) {
          try {
             // Surrounding whitespace is trimmed before the password is sent.
-            result = gameActionsService.enterTablePassword(tableId, password.trim());
+            result = gameActionsService.requestTablePassword(tableId, password.trim());
          } catch (RemoteException e) {
          }
 
@@ -124,7 +124,7 @@ public final class GameTableController extends BaseGameService {
       // The place id from the notification factory is appended to whatever filters the request
       // already has.
       TableListRequest request = new TableListRequest(2);
-      int placeId = this.getNotificationFactory().getPlaceId();
+      int placeId = this.getApp().getGameModuleId();
       if (request.filters.isEmpty()) {
          request.filters = new ArrayList<>();
       }
@@ -202,15 +202,15 @@ public final class GameTableController extends BaseGameService {
             GameServiceMessage msg = new GameServiceMessage();
             msg.hasComeUpSpectatorRequest = true;
             msg.comeUpSpectatorRequest = request;
-            operationResult = (IOperationResult)this.sendAndWait(msg, table, GameEventType.COME_UP_SPECTATOR_RESPONSE);
+            operationResult = (IOperationResult)this.sendAndWait(msg, table, GameState2.COME_UP_SPECTATOR_RESPONSE);
          } else {
             ParamWrapper request = new ParamWrapper(2);
-            request.hasTableId = true;
-            request.tableId = tableId;
+            request.hasValue = true;
+            request.value = tableId;
             GameServiceMessage msg = new GameServiceMessage();
             msg.hasSpectatorRequest = true;
             msg.spectatorRequest = request;
-            operationResult = (IOperationResult)this.sendAndWait(msg, table, GameEventType.COME_UP_SPECTATOR_RESPONSE);
+            operationResult = (IOperationResult)this.sendAndWait(msg, table, GameState2.COME_UP_SPECTATOR_RESPONSE);
          }
 
          if (!isOperationOk(operationResult)) {
@@ -229,7 +229,7 @@ public final class GameTableController extends BaseGameService {
     * refuses the offer (LinkedBlockingQueue.offer returns false when full), the event is lost and
     * a reconnect is requested instead.
     */
-   public final void putEventToQueue(long tableId, GameEventType eventType, Object data) {
+   public final void putEventToQueue(long tableId, GameState2 eventType, Object data) {
       TableEvent event = new TableEvent(tableId, eventType, data);
       TableManager tableManager = this.tableManager;
       // This is the same lock setServiceAvailable takes while starting the processor, so the
@@ -240,7 +240,7 @@ public final class GameTableController extends BaseGameService {
             TableManager queueProcessor = (TableManager)tableManager.queueProcessor;
             if (!(queueProcessor.initialized && ((LinkedBlockingQueue)queueProcessor.attachment).offer(event))) {
                Log.e("vk0", "Can't put the event to queue processor, starting reconnect");
-               ((AppService)tableManager.attachment).connectionManager.reconnect(true);
+               ((AppService)tableManager.context).clientConnection.setReconnecting(true);
             }
          } else {
             Log.w("vk0", "TableManager is not initialized, but putEventToQueue() called (" + eventType + ") for table #" + tableId);
@@ -257,7 +257,7 @@ public final class GameTableController extends BaseGameService {
       table.initialized = false;
       if (isOperationOk(this.joinAsSpectator(table.tableId, table.activeTableIndex, false, false))) {
          this.trackEvent("gameservice", "rejoin_table", "success");
-         this.putEventToQueue(table.tableId, GameEventType.ON_REJOINED_TO_TABLE, null);
+         this.putEventToQueue(table.tableId, GameState2.ON_REJOINED_TO_TABLE, null);
          return;
       }
       this.trackEvent("gameservice", "rejoin_table", "failed");
@@ -283,12 +283,12 @@ public final class GameTableController extends BaseGameService {
          boolean canReplaceTable = newTable.initialized;
          if (!canReplaceTable) {
             ParamWrapper request = new ParamWrapper(2);
-            request.hasTableId = true;
-            request.tableId = newTableId;
+            request.hasValue = true;
+            request.value = newTableId;
             GameServiceMessage msg = new GameServiceMessage();
             msg.hasSpectatorRequest = true;
             msg.spectatorRequest = request;
-            operationResult = (IOperationResult)this.sendAndWait(msg, newTable, GameEventType.COME_UP_SPECTATOR_RESPONSE);
+            operationResult = (IOperationResult)this.sendAndWait(msg, newTable, GameState2.COME_UP_SPECTATOR_RESPONSE);
             if (isOperationOk(operationResult)) {
                canReplaceTable = true;
             } else {
@@ -316,7 +316,7 @@ public final class GameTableController extends BaseGameService {
     * Sends a message, then blocks up to 15 seconds for the table's listener for eventType to store
     * a reply in the holder. Returns that reply, or null on timeout or interrupt.
     */
-   public final synchronized Object sendAndWait(GameServiceMessage message, Table table, GameEventType eventType) {
+   public final synchronized Object sendAndWait(GameServiceMessage message, Table table, GameState2 eventType) {
       Object[] resultHolder = new Object[1];
       TableSnapshot cb = new TableSnapshot(resultHolder, table, eventType);
       Object result;
@@ -357,8 +357,8 @@ public final class GameTableController extends BaseGameService {
       try {
          ParamWrapper request = new ParamWrapper(8);
          long tableId = table.tableId;
-         request.hasTableId = true;
-         request.tableId = tableId;
+         request.hasValue = true;
+         request.value = tableId;
          GameServiceMessage msg = new GameServiceMessage();
          msg.hasPlayersRequest = true;
          msg.playersRequest = request;
@@ -429,8 +429,8 @@ public final class GameTableController extends BaseGameService {
                }
 
                if (tableListEventType == TableListEventType.TABLE_LIST_ON_PLACE_BUSY) {
-                  int placeId = tableEvent.place;
-                  long userId = tableEvent.seat.userId;
+                  int placeId = tableEvent.placeNumber;
+                  long userId = tableEvent.userId;
                   for (TableListListener listener : (CopyOnWriteArraySet<TableListListener>)listeners) {
                      listener.onPlaceBusy(placeId, tableId, userId);
                   }
@@ -438,7 +438,7 @@ public final class GameTableController extends BaseGameService {
                }
 
                if (tableListEventType == TableListEventType.TABLE_LIST_ON_PLACE_EMPTY) {
-                  int placeId = tableEvent.place;
+                  int placeId = tableEvent.placeNumber;
                   for (TableListListener listener : (CopyOnWriteArraySet<TableListListener>)listeners) {
                      listener.onPlaceEmpty(placeId, tableId);
                   }
@@ -475,7 +475,7 @@ public final class GameTableController extends BaseGameService {
                   boolean found = kind == TableListEventType.QUICK_GAME_FOUND;
                   if (found || kind == TableListEventType.QUICK_GAME_NOT_FOUND) {
                      quickGameHandled = true;
-                     QuickGameListener quickGameListener = (QuickGameListener)quickGameHelper.callback;
+                     OperationCallback quickGameListener = (OperationCallback)quickGameHelper.callback;
                      if (quickGameListener != null) {
                         // The callback is cleared before it is invoked, so a result reaches it at
                         // most once.
@@ -489,12 +489,12 @@ public final class GameTableController extends BaseGameService {
             }
 
             if (!quickGameHandled) {
-               SerializerMap pairGameTracker = this.pairGameTracker;
+               PairGameTracker pairGameTracker = this.pairGameTracker;
                GameTableController service = (GameTableController)pairGameTracker.service;
                boolean pairGameHandled = false;
                if (tableEvent.hasKind) {
                   TableListEventType kind = tableEvent.kind;
-                  PairGameListener pairGameListener = (PairGameListener)pairGameTracker.listener;
+                  PairGameJoinResultListener pairGameListener = (PairGameJoinResultListener)pairGameTracker.callback;
                   int invitationId = tableEvent.invitationId;
                   long inviterUserId = tableEvent.inviterUserId;
                   String nick = tableEvent.nick;
@@ -538,7 +538,7 @@ public final class GameTableController extends BaseGameService {
                         if (pairGameHandled) {
                            AppService appService = service.appService;
                            appService.handler.post(new TrackerTaskRunnable(pairGameTracker, invitationId, appService, 1));
-                           pairGameTracker.listener = null;
+                           pairGameTracker.callback = null;
                            if (pairGameListener != null) {
                               pairGameListener.onInvitationClosed();
                            }
@@ -552,7 +552,7 @@ public final class GameTableController extends BaseGameService {
                   }
 
                   if (pairGameHandled) {
-                     Log.d("lj1", "PairGameEventsTracker->handleEvent: event=" + MessageDebugUtils.toDebugString(tableEvent));
+                     Log.d("lj1", "PairGameEventsTracker->handleEvent: event=" + MiscUtils3.toDebugString(tableEvent));
                   }
                }
 
@@ -560,9 +560,9 @@ public final class GameTableController extends BaseGameService {
                // table as a generic game event.
                if (!pairGameHandled) {
                   if (tableEvent.kind == TableListEventType.INVITATION_REQUEST) {
-                     this.postTask(new ServiceTaskRunnable(14, this, tableEvent));
+                     this.postTask(new DispatchRunnable6(14, this, tableEvent));
                   } else {
-                     this.putEventToQueue(tableEvent.tableId, GameEventType.GAME_EVENT, tableEvent);
+                     this.putEventToQueue(tableEvent.tableId, GameState2.GAME_EVENT, tableEvent);
                   }
                }
             }
@@ -574,9 +574,9 @@ public final class GameTableController extends BaseGameService {
          // Only responses with table info can be routed to a table, but the acknowledgement below
          // is sent either way.
          if (response.hasTableInfo) {
-            this.putEventToQueue(response.tableInfo.tableId, GameEventType.COME_UP_SPECTATOR_RESPONSE, response);
+            this.putEventToQueue(response.tableInfo.tableId, GameState2.COME_UP_SPECTATOR_RESPONSE, response);
          } else {
-            Log.w("lj1", "ComeUpSpectatorResponse without TableInfo:\n" + MessageDebugUtils.toDebugString(response));
+            Log.w("lj1", "ComeUpSpectatorResponse without TableInfo:\n" + MiscUtils3.toDebugString(response));
          }
 
          // Every come-up-spectator response is answered with an OK acknowledgement. Sit-down
@@ -587,38 +587,44 @@ public final class GameTableController extends BaseGameService {
          resultData.code = ResultCode.OK;
          spectatorResponse.hasResult = true;
          spectatorResponse.result = resultData;
-         this.sendMessage(spectatorResponse);
+         GameServiceMessage ack = new GameServiceMessage();
+         ack.hasSpectatorResponse = true;
+         ack.spectatorResponse = spectatorResponse;
+         this.sendMessage(ack);
          return true;
       } else if (gsm.hasLeaveSpectator) {
          TableActionResponse response = gsm.leaveSpectatorResponse;
-         this.putEventToQueue(response.tableId, GameEventType.LEAVE_SPECTATOR_RESPONSE, response);
+         this.putEventToQueue(response.tableId, GameState2.LEAVE_SPECTATOR_RESPONSE, response);
          return true;
       } else if (gsm.hasSitDownSpectator) {
          SitDownSpectatorResponse response = gsm.sitDownSpectatorResponse;
-         this.putEventToQueue(response.tableId, GameEventType.SIT_DOWN_SPECTATOR_RESPONSE, response);
+         this.putEventToQueue(response.tableId, GameState2.SIT_DOWN_SPECTATOR_RESPONSE, response);
          SpectatorResponse spectatorResponse = new SpectatorResponse();
          OperationResultData resultData = new OperationResultData();
          resultData.hasCode = true;
          resultData.code = ResultCode.OK;
          spectatorResponse.hasResult = true;
          spectatorResponse.result = resultData;
-         this.sendMessage(spectatorResponse);
+         GameServiceMessage ack = new GameServiceMessage();
+         ack.hasSpectatorResponse = true;
+         ack.spectatorResponse = spectatorResponse;
+         this.sendMessage(ack);
          return true;
       } else if (gsm.hasStandUpSpectator) {
-         StandUpSpectatorResponse standUpSpectatorResponse = gsm.standUpSpectatorResponse;
-         this.putEventToQueue(standUpSpectatorResponse.tableId, GameEventType.STAND_UP_SPECTATOR_RESPONSE, standUpSpectatorResponse);
+         StandUpResponse standUpSpectatorResponse = gsm.standUpSpectatorResponse;
+         this.putEventToQueue(standUpSpectatorResponse.tableId, GameState2.STAND_UP_SPECTATOR_RESPONSE, standUpSpectatorResponse);
          return true;
       } else if (gsm.hasAddBuyIn) {
          AddBuyInResponse addBuyInResponse = gsm.addBuyInResponse;
-         this.putEventToQueue(addBuyInResponse.tableId, GameEventType.ADD_BUY_IN_RESPONSE, addBuyInResponse);
+         this.putEventToQueue(addBuyInResponse.tableId, GameState2.ADD_BUY_IN_RESPONSE, addBuyInResponse);
          return true;
       } else if (gsm.hasChangeSitOut) {
          ChangeSitOutResponse changeSitOutResponse = gsm.changeSitOutResponse;
-         this.putEventToQueue(changeSitOutResponse.tableId, GameEventType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
+         this.putEventToQueue(changeSitOutResponse.tableId, GameState2.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
          return true;
       } else if (gsm.hasSetSessionParameter) {
          SetSessionParameterResponse setSessionParameterResponse = gsm.setSessionParameterResponse;
-         this.putEventToQueue(setSessionParameterResponse.tableId, GameEventType.SET_PLAYER_SESSION_PARAMETER, setSessionParameterResponse);
+         this.putEventToQueue(setSessionParameterResponse.tableId, GameState2.SET_PLAYER_SESSION_PARAMETER, setSessionParameterResponse);
          return true;
       } else if (gsm.hasPlayerEvent) {
          this.handleTableCommand(gsm.playerEvent);
@@ -668,7 +674,7 @@ public final class GameTableController extends BaseGameService {
          return true;
       } else if (gsm.hasReadyResponse) {
          EventMessage readyResponse = gsm.readyResponse;
-         this.putEventToQueue(readyResponse.tableId, GameEventType.SPECTATOR_READY_RESPONSE, readyResponse);
+         this.putEventToQueue(readyResponse.tableId, GameState2.SPECTATOR_READY_RESPONSE, readyResponse);
          return true;
       } else if (gsm.hasLeaveEvent) {
          this.handleTableCommand(gsm.leaveEvent);
@@ -721,7 +727,7 @@ public final class GameTableController extends BaseGameService {
          TableManager tableManager = this.tableManager;
          tableManager.clear();
          for (Table table : (Collection<Table>)((HashMap)tableManager.tables).values()) {
-            table.handleEvent(new TableEvent(table.tableId, GameEventType.GAME_SERVICE_UNAVAILABLE, null));
+            table.handleEvent(new TableEvent(table.tableId, GameState2.GAME_SERVICE_UNAVAILABLE, null));
          }
          return;
       }
@@ -746,10 +752,40 @@ public final class GameTableController extends BaseGameService {
       // Tables learn the service is back only after the queue processor exists, so the events they
       // queue are accepted.
       for (Table table : (Collection<Table>)((HashMap)tableManager.tables).values()) {
-         table.handleEvent(new TableEvent(table.tableId, GameEventType.GAME_SERVICE_AVAILABLE, null));
+         table.handleEvent(new TableEvent(table.tableId, GameState2.GAME_SERVICE_AVAILABLE, null));
       }
 
       this.postTask(new DispatchRunnable(this, 0));
+   }
+
+   /**
+    * A table command of another table game: it reaches its table, which ignores what its game
+    * doesn't play.
+    */
+   public final void handleTableCommand(TableEventInfo command) {
+      this.putEventToQueue(command.tableId, GameState2.TABLE_COMMAND, command);
+   }
+
+   /**
+    * Tells the server the user is ready for the table's next party (partyId the party just
+    * played); the answer comes as SPECTATOR_READY_RESPONSE. Null when there is no link.
+    */
+   public final IOperationResult executeOp(long tableId, long partyId) {
+      TicketQuery request = new TicketQuery(3);
+      request.hasId = true;
+      request.id = tableId;
+      request.hasValue = true;
+      request.value = partyId;
+      GameServiceMessage msg = new GameServiceMessage();
+      msg.hasReadyRequest = true;
+      msg.readyRequest = request;
+      if (!this.sendMessage(msg)) {
+         return null;
+      }
+      OperationResultData result = new OperationResultData();
+      result.hasCode = true;
+      result.code = ResultCode.OK;
+      return new IOperationResult(result);
    }
 
    public GameTableController(AppService appService, int flags, String participantsSelectionDialogFragmentTag) {

@@ -20,6 +20,11 @@ public final class ParcelUtils {
         }
     }
 
+    /** Reads what writeTypedObject wrote; null when it wrote none. */
+    public static Object readTypedObject(Parcel source, Parcelable.Creator creator) {
+        return source.readInt() != 0 ? creator.createFromParcel(source) : null;
+    }
+
     /** The same layout as Parcel.writeTypedList, which createTypedArrayList reads. */
     public static void writeTypedList(Parcel dest, List list) {
         if (list == null) {

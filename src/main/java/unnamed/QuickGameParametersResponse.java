@@ -15,7 +15,7 @@ public final class QuickGameParametersResponse extends MessageMicro {
 
     public boolean hasStatus;
     public OperationResultData status;
-    public List<FilterData> parameters = new ArrayList<>();
+    public List<GeneralizedParameters> parameters = new ArrayList<>();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -33,7 +33,7 @@ public final class QuickGameParametersResponse extends MessageMicro {
         if (hasStatus) {
             size += CodedOutputStreamMicro.computeMessageSize(1, status);
         }
-        for (FilterData value : parameters) {
+        for (GeneralizedParameters value : parameters) {
             size += CodedOutputStreamMicro.computeMessageSize(2, value);
         }
         cachedSize = size;
@@ -53,7 +53,7 @@ public final class QuickGameParametersResponse extends MessageMicro {
                 hasStatus = true;
                 status = value;
             } else if (tag == 18) {
-                FilterData value = new FilterData();
+                GeneralizedParameters value = new GeneralizedParameters();
                 input.readMessage(value);
                 parameters.add(value);
             } else if (!parseUnknownField(input, tag)) {
@@ -67,7 +67,7 @@ public final class QuickGameParametersResponse extends MessageMicro {
         if (hasStatus) {
             output.writeMessage(1, status);
         }
-        for (FilterData value : parameters) {
+        for (GeneralizedParameters value : parameters) {
             output.writeMessage(2, value);
         }
     }

@@ -15,7 +15,7 @@ public final class TableParamsData extends MessageMicro {
 
     public boolean hasResult;
     public OperationResultData result;
-    public List<FilterData> params = new ArrayList<>();
+    public List<GeneralizedParameters> params = new ArrayList<>();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -33,7 +33,7 @@ public final class TableParamsData extends MessageMicro {
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
         }
-        for (FilterData value : params) {
+        for (GeneralizedParameters value : params) {
             size += CodedOutputStreamMicro.computeMessageSize(2, value);
         }
         cachedSize = size;
@@ -53,7 +53,7 @@ public final class TableParamsData extends MessageMicro {
                 hasResult = true;
                 result = value;
             } else if (tag == 18) {
-                FilterData value = new FilterData();
+                GeneralizedParameters value = new GeneralizedParameters();
                 input.readMessage(value);
                 params.add(value);
             } else if (!parseUnknownField(input, tag)) {
@@ -67,7 +67,7 @@ public final class TableParamsData extends MessageMicro {
         if (hasResult) {
             output.writeMessage(1, result);
         }
-        for (FilterData value : params) {
+        for (GeneralizedParameters value : params) {
             output.writeMessage(2, value);
         }
     }

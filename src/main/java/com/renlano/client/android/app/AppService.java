@@ -55,7 +55,7 @@ import unnamed.ContextHelper;
 import unnamed.Conversation;
 import unnamed.DeferredAction;
 import unnamed.FriendsService;
-import unnamed.GameEventDispatcher;
+import unnamed.HelperCallbackHolder;
 import unnamed.GameTableController;
 import unnamed.ImageCache;
 import unnamed.ImageCacheConfig;
@@ -67,6 +67,7 @@ import unnamed.MessageType;
 import unnamed.MoneyService;
 import unnamed.MoneyServiceHelper;
 import unnamed.NotificationChannelUtils;
+import unnamed.PairGameTracker;
 import unnamed.PaymentService;
 import unnamed.PhotoServiceCallback;
 import unnamed.ProfileCache;
@@ -84,7 +85,7 @@ import unnamed.StatisticsService;
 import unnamed.SupportService;
 import unnamed.TableHandler;
 import unnamed.TableManager;
-import unnamed.TableSynchronizer;
+import unnamed.TableListListeners;
 import unnamed.TournamentCache;
 import unnamed.TournamentListener;
 import unnamed.TournamentListenerRegistry;
@@ -94,6 +95,7 @@ import unnamed.UnreadMessagesStore;
 import unnamed.UserCareerService;
 import unnamed.UserProfileLoader;
 import unnamed.UserProfileService;
+import unnamed.UserStatusEventHandler;
 
 /**
  * The AppService is main service of the application. It manages connection to
@@ -332,10 +334,10 @@ public class AppService extends Service
         serviceManager.registerService(messagingService);
 
         GameTableController gameService = new GameTableController(this, 2, "Game Service");
-        gameService.requestCounter = new SequenceCounter(0);
-        gameService.eventDispatcher = new GameEventDispatcher(gameService);
-        gameService.pendingTables = new SizedArray(16, false);
-        gameService.tableSynchronizer = new TableSynchronizer(gameService);
+        gameService.listeners = new TableListListeners();
+        gameService.tableEventFilter = new UserStatusEventHandler(gameService);
+        gameService.quickGameHelper = new HelperCallbackHolder();
+        gameService.pairGameTracker = new PairGameTracker(gameService);
         TableManager tableManager = new TableManager();
         tableManager.tables = new HashMap<>();
         tableManager.tableHandler = new TableHandler(tableManager);

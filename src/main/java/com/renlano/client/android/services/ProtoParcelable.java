@@ -12,15 +12,19 @@ import com.google.protobuf.micro.MessageMicro;
  */
 public abstract class ProtoParcelable<T extends MessageMicro> implements Parcelable {
     public final T message;
+    /** The same message: callers name it either way. */
+    public final T proto;
 
     @SuppressWarnings("unchecked")
     public ProtoParcelable(MessageMicro message) {
         this.message = (T) message;
+        this.proto = this.message;
     }
 
     @SuppressWarnings("unchecked")
     public ProtoParcelable(Parcel source) throws InvalidProtocolBufferMicroException {
         this.message = (T) parseFrom(source.createByteArray());
+        this.proto = this.message;
     }
 
     /** A new message of the subclass's type, read from its serialized bytes. */

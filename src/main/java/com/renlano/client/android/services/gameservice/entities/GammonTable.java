@@ -14,7 +14,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.GammonApplication;
 import com.renlano.client.android.services.gameservice.IParameter;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer$ParamType;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActionDefinition;
-import unnamed.ApiBase;
 import unnamed.ByteOps;
 import unnamed.ByteParam;
 import unnamed.CodecTable;
@@ -60,7 +59,7 @@ import unnamed.MultiTypeHandler;
 import unnamed.OmSdk;
 import unnamed.ParameterBound;
 import unnamed.ParcelCreator;
-import unnamed.PlaceData;
+import unnamed.PlaceInfo;
 import unnamed.PlayerSeat;
 import unnamed.PrefsUtils;
 import unnamed.SessionCallback;
@@ -68,6 +67,8 @@ import unnamed.SituationCache;
 import unnamed.StringUtils2;
 import unnamed.SubRecordMessage;
 import unnamed.TableData;
+import unnamed.TableParamUtils;
+import unnamed.RosterMessagingService;
 import unnamed.TableEvent;
 import unnamed.TableEventInfo;
 import unnamed.TelemetryEventMessage;
@@ -113,7 +114,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         super(tableId, appService);
 
         MultiTypeHandler handler = new MultiTypeHandler(14, false);
-        ApiBase matchingService = appService.getMessagingService();
+        RosterMessagingService matchingService = appService.getMessagingService();
 
         // A failed subscription is ignored and construction goes on.
         try {
@@ -189,18 +190,18 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
     public final void setTableInfo(TableData tableInfo) {
         super.setTableInfo(tableInfo);
         if (tableInfo != null) {
-            List list = tableInfo.info.params;
+            List list = tableInfo.settings.params;
 
-            gameType = OmSdk.getIntParam("gtype", list);
+            gameType = TableParamUtils.getIntParam("gtype", list);
 
-            ParameterBound bound = OmSdk.findParam(ParameterMessagesContainer$ParamType.BOOLEAN, "doubling", list);
+            ParameterBound bound = TableParamUtils.findParam(ParameterMessagesContainer.ParamType.BOOLEAN, "doubling", list);
             // A table without a doubling parameter plays with doubling.
             doublingEnabled = bound == null ? true : bound.boolValue;
             Log.d("GammonTable", "parseTableProfile() Play with doubling: " + doublingEnabled);
 
             this.initialStateData = new byte[]{0, 1, 0, 0, -1};
             // The game is created only once; later table info keeps the running game.
-            if (this.tableState == null) {
+            if (this.extraInfo == null) {
                 initState();
             }
         }
@@ -614,7 +615,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         }
 
         try {
-            ((GameActionsService) appService.getGameService().getService()).sendMove(tableId,
+            ((GameActionsService) appService.getGameService().getService()).sendTableData(tableId,
                     request.toByteArray(), partyId);
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -628,36 +629,40 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         ByteOps dice = this.extraInfo.dice;
 
         BoardState boardState = new BoardState();
-        // Four rows, each of six points followed by a bar or out slot.
+        // Four rows, each of six points followed by a bar or out slot. The parcel names the
+        // board's fields as the board screen reads them: board the points, dices the dice values,
+        // whiteCheckers the dice states, moves the highlighted points, whiteCount/blackCount the
+        // leaved points, then the out and bar indexes and each color's remaining and borne-off
+        // counts in bar..dieState.
         int[] wh = {
-                12, 13, 14, 15, 16, 17, boardState.whiteBarIndex,
-                18, 19, 20, 21, 22, 23, boardState.blackOutIndex,
-                11, 10, 9, 8, 7, 6, boardState.blackBarIndex,
-                5, 4, 3, 2, 1, 0, boardState.whiteOutIndex,
+                12, 13, 14, 15, 16, 17, dice.getWhiteBarIndex(),
+                18, 19, 20, 21, 22, 23, dice.getBlackOutIndex(),
+                11, 10, 9, 8, 7, 6, dice.getBlackBarIndex(),
+                5, 4, 3, 2, 1, 0, dice.getWhiteOutIndex(),
         };
-        boardState.layout = wh;
+        boardState.pointPositions = wh;
 
-        boardState.whiteLeavedPoints = dice.whiteLeavedPoints;
-        boardState.blackLeavedPoints = dice.blackLeavedPoints;
+        boardState.whiteCount = dice.whiteLeavedPoints;
+        boardState.blackCount = dice.blackLeavedPoints;
         byte[] diceStates = dice.diceStates;
         // Arrays are copied so the parcelled state does not change with later moves.
-        boardState.diceStates = diceStates == null ? null : Arrays.copyOf(diceStates, diceStates.length);
+        boardState.whiteCheckers = diceStates == null ? null : Arrays.copyOf(diceStates, diceStates.length);
         byte[] points = dice.points;
-        boardState.points = points == null ? null : Arrays.copyOf(points, points.length);
+        boardState.board = points == null ? null : Arrays.copyOf(points, points.length);
         byte[] diceValues = dice.diceValues;
-        boardState.diceValues = diceValues == null ? null : Arrays.copyOf(diceValues, diceValues.length);
+        boardState.dices = diceValues == null ? null : Arrays.copyOf(diceValues, diceValues.length);
         int[] highlightedPoints = dice.highlightedPoints;
-        boardState.highlightedPoints = highlightedPoints != null
+        boardState.moves = highlightedPoints != null
                 ? Arrays.copyOf(highlightedPoints, highlightedPoints.length) : null;
 
-        boardState.blackOutIndex = dice.getBlackOutIndex();
-        boardState.whiteOutIndex = dice.getWhiteOutIndex();
-        boardState.whiteBarIndex = dice.getWhiteBarIndex();
-        boardState.blackBarIndex = dice.getBlackBarIndex();
-        boardState.blackRemaining = dice.getRemaining((byte) 1);
-        boardState.blackBorneOff = dice.getBorneOff((byte) 1);
-        boardState.whiteRemaining = dice.getRemaining((byte) 0);
-        boardState.whiteBorneOff = dice.getBorneOff((byte) 0);
+        boardState.blackOff = dice.getBlackOutIndex();
+        boardState.whiteOff = dice.getWhiteOutIndex();
+        boardState.bar = dice.getWhiteBarIndex();
+        boardState.doublingCube = dice.getBlackBarIndex();
+        boardState.cubeOwner = dice.getRemaining((byte) 1);
+        boardState.cubeValue = dice.getBorneOff((byte) 1);
+        boardState.turn = dice.getRemaining((byte) 0);
+        boardState.dieState = dice.getBorneOff((byte) 0);
 
         bundle.putParcelable("KEY_BOARD_STATE", boardState);
         Log.d("GammonTable", "putBoardStateToBundle:\n" + boardState);
@@ -1103,11 +1108,14 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         // player's turn or no current player is known. Spectators get nothing.
         if (myPlayer != null && (currentPlayer == null || currentPlayer == myPlayer)) {
             humanMove = new HumanMove();
+            // The board screen reads fromPoint as the game state, toPoint as the ui mode, moveType
+            // as the alternative target, fromFlags/toFlags/hitFlags as selectable, target and
+            // highlighted points.
             int alternativeMoveIndex = -1;
-            humanMove.alternativeTarget = -1;
-            humanMove.actions = new ArrayList<>();
-            humanMove.gameState = gameState;
-            humanMove.uiMode = moveIndex;
+            humanMove.moveType = -1;
+            humanMove.moveList = new ArrayList<>();
+            humanMove.fromPoint = gameState;
+            humanMove.toPoint = moveIndex;
             // Action buttons are offered only while moveIndex is nonzero; startPlayerMove with
             // auto-roll, and server auto-move, set it to 0.
             if (moveIndex != 0) {
@@ -1155,12 +1163,12 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                     selectableCheckers[index] = check;
                 }
 
-                humanMove.selectableCheckers = selectableCheckers;
-                humanMove.highlighted = selectableCheckers;
+                humanMove.fromFlags = selectableCheckers;
+                humanMove.hitFlags = selectableCheckers;
                 // Kept so the same flags can be sent again while a checker is selected in state 2.
                 this.selectableCheckers = selectableCheckers;
             } else if (gameState == 2) {
-                humanMove.selectableCheckers = this.selectableCheckers;
+                humanMove.fromFlags = this.selectableCheckers;
                 ByteOps dice = this.extraInfo.dice;
                 int[] targetPoints = dice.highlightedPoints;
 
@@ -1168,8 +1176,8 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                 for (int auxiliary : targetPoints) {
                     auxiliaryIndexes[auxiliary] = true;
                 }
-                humanMove.targets = auxiliaryIndexes;
-                humanMove.highlighted = auxiliaryIndexes;
+                humanMove.toFlags = auxiliaryIndexes;
+                humanMove.hitFlags = auxiliaryIndexes;
 
                 GammonBaseTable game = this.extraInfo;
                 if (game.state == 2) {
@@ -1237,7 +1245,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                     }
                 }
 
-                humanMove.alternativeTarget = alternativeMoveIndex;
+                humanMove.moveType = alternativeMoveIndex;
             }
         }
 
@@ -1315,10 +1323,10 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
     }
 
     @Override
-    public final void applyPlaceBuyin(PlayerSeat stack, PlaceData buyIn) {
+    public final void applyPlaceBuyin(PlayerSeat stack, PlaceInfo buyIn) {
         super.applyPlaceBuyin(stack, buyIn);
         // If requestRebuy appears more than once, the last value wins.
-        for (GameResultParameter parameter : (List<GameResultParameter>) buyIn.parameters) {
+        for (GameResultParameter parameter : (List<GameResultParameter>) buyIn.sessionParameters) {
             // Check if this is a rebuy request
             if ("requestRebuy".equals(parameter.name)) {
                 stack.isRebuy = parameter.value.boolValue;
@@ -1331,7 +1339,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         param.hasName = true;
         param.name = paramName;
         param.hasType = true;
-        param.type = ParameterMessagesContainer$ParamType.BOOLEAN;
+        param.type = ParameterMessagesContainer.ParamType.BOOLEAN;
 
         ParameterBound bound = new ParameterBound();
         bound.hasBoolValue = true;
@@ -1546,7 +1554,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         }
 
         pendingTurnState = new ActionDefinition(11);
-        OmSdk.getIntParam("points", ((GameResult) results.get(0)).params);
+        TableParamUtils.getIntParam("points", ((GameResult) results.get(0)).params);
         Log.d("GammonTable", "handleGameOver: match = null");
 
         // Show Result Dialog
@@ -1764,7 +1772,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
     }
 
     @Override
-    public final void onPlayerMove(int placeNumber, byte[] data) throws InvalidProtocolBufferMicroException {
+    public final void onGameMove(int placeNumber, byte[] data) throws InvalidProtocolBufferMicroException {
         MoveMessage message = (MoveMessage) new MoveMessage().mergeFrom(data);
         MoveMessageType type = message.type;
         StringBuilder builder = new StringBuilder("*************************************************\n Handle move for player ");
@@ -1880,7 +1888,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
             args.putBoolean("KEY_AUTO_OUT_LOCAL", autoOutFlag);
 
             try {
-                ((GameActionsService) this.appService.getGameService().getService()).sendPlaceAction(
+                ((GameActionsService) this.appService.getGameService().getService()).performHumanAction(
                         args, MiscUtils.placeAction(12), this.tableId);
             } catch (RemoteException e) {
             }
@@ -1891,7 +1899,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
             args.putBoolean("KEY_CONFIRM_MOVE_LOCAL", confirmMoveFlag);
 
             try {
-                ((GameActionsService) this.appService.getGameService().getService()).sendPlaceAction(
+                ((GameActionsService) this.appService.getGameService().getService()).performHumanAction(
                         args, MiscUtils.placeAction(13), this.tableId);
             } catch (RemoteException e) {
             }
@@ -1908,7 +1916,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
             PlayerSeat stack = super.getPlace(placeNumber);
             if (stack != null) {
                 // A stack change needs the parameter present in the map.
-                stack.buyIn = parameter.value.longValue;
+                stack.buyIn = parameter.value.value;
                 notifyPlaceAction(26, placeNumber, null);
             }
         } else if ("automove".equals(parameterName)) {
@@ -2012,7 +2020,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         super.handleEvent(event);
         GameState2 eventType = event.type;
         if (eventType == GameState2.GAME_EVENT) {
-            if (((TableEventInfo) event.payload).type == GameEventType.TIMER_STARTED) {
+            if (((TableEventInfo) event.data).type == GameEventType.TIMER_STARTED) {
                 ByteParam player2 = this.getMyPlayer();
                 ByteParam currentPlayer = this.getCurrentPlayer();
                 // A current player must exist when TIMER_STARTED arrives; only a seated local
@@ -2059,10 +2067,10 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         long tableMaxPoints;
         byte doublingState;
         try {
-            List list = this.tableInfo.info.limits;
+            List list = this.tableInfo.settings.limits;
             // Integer division: a minimum buy-in of 1000 and a stake of 100 allow 10 points. Any
             // failure, including a zero stake or missing limits, counts as worth doubling.
-            tableMaxPoints = OmSdk.getMinBuyIn(list) / OmSdk.getIntParam("stake", list).intValue();
+            tableMaxPoints = TableParamUtils.getMinBuyIn(list) / TableParamUtils.getIntParam("stake", list).intValue();
             doublingState = this.extraInfo.doublingState;
         } catch (Exception e) {
             Log.d("GammonTable", "isWorthDoubling: Error while min buyIn or stake retrieving in isWorthDoubling() methods!");

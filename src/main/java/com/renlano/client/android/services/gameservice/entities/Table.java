@@ -36,7 +36,7 @@ import unnamed.NotificationChannelUtils;
 import unnamed.TableEvent;
 import unnamed.SessionCallback;
 import unnamed.TableSnapshot;
-import unnamed.PlayerSessionParameterResponse;
+import unnamed.SetSessionParameterResponse;
 import unnamed.GameTimer;
 import unnamed.GameEventType;
 import unnamed.StringUtils;
@@ -45,16 +45,16 @@ import unnamed.SitDownSpectatorResponse;
 import unnamed.TableEventInfo;
 import unnamed.CareerInfo;
 import unnamed.GameResultParameter;
-import unnamed.ReadyResponse;
 import unnamed.StandUpResponse;
 import unnamed.AddBuyInResponse;
 import unnamed.GameResult;
 import unnamed.TableData;
 import unnamed.TelemetryEventMessage;
 import unnamed.IntentFactory;
-import unnamed.SitOutChangedEvent;
+import unnamed.ChangeSitOutResponse;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.ResultCode;
+import unnamed.EventMessage;
 import unnamed.OperationResultData;
 import unnamed.GameSessionActions;
 import unnamed.PlaceInfo;
@@ -203,7 +203,7 @@ public abstract class Table implements Parcelable {
             ownerNick = tableInfo.ownerNick;
 
             int maxPlayers = tableInfo.places.size();
-            List tableParams = tableInfo.settings.parameters;
+            List tableParams = tableInfo.settings.params;
             Long moveTime = TableParamUtils.getLongParam("movetime", tableParams);
             Long partyTime = TableParamUtils.getLongParam("partytime", tableParams);
             if (tableInfo.hasQuorumTimeLeft) {
@@ -227,11 +227,11 @@ public abstract class Table implements Parcelable {
                     playerName = playerInfo.nick;
                     userId = playerInfo.userId;
                     place.onlineStatus = playerInfo.onlineStatus;
-                    place.setState(1);
+                    place.setSpectatorStatus(1);
                 }
                 // playerName is never null after this, so readers can compare it without a null
                 // check.
-                place.playerName = StringUtils.emptyIfNull(playerName);
+                place.playerName = playerName == null ? StringUtils.DEFAULT_STRING : playerName;
                 place.userId = userId;
                 if (moveTime != null) {
                     place.getOrCreateTimer(TimerType.MOVE).totalTime = moveTime;
@@ -253,7 +253,7 @@ public abstract class Table implements Parcelable {
             String key = sessionParam.name;
             // Both names set buyIn. If the list holds both, the later one wins.
             if ("userBuyin".equals(key) || "stack".equals(key)) {
-                place.buyIn = sessionParam.value.numberValue;
+                place.buyIn = sessionParam.value.value;
             }
         }
     }
@@ -313,9 +313,9 @@ public abstract class Table implements Parcelable {
             Log.d(TAG, "added spectators list listener: " + listener);
             if (spectators == null) {
                 spectators = new HashMap<Long, IPlayerInfo>();
-                List<IPlayerInfo> spectatorsList = appService.getGameService().getSpectators(this);
+                List<IPlayerInfo> spectatorsList = appService.getGameService().getTablePlayers(this);
                 for (IPlayerInfo spectator : spectatorsList) {
-                    spectators.put(((ItemMessage) spectator.userInfo).userId, spectator);
+                    spectators.put(((ItemMessage) spectator.proto).userId, spectator);
                     spectator.playing = isSpectatorSeated(spectator);
                 }
             }
@@ -342,7 +342,7 @@ public abstract class Table implements Parcelable {
      * A spectator counts as seated when any place holds the same userId.
      */
     public final boolean isSpectatorSeated(IPlayerInfo spectator) {
-        long spectatorUserId = ((ItemMessage) spectator.userInfo).userId;
+        long spectatorUserId = ((ItemMessage) spectator.proto).userId;
         for (PlayerSeat place : places.values()) {
             if (place.userId == spectatorUserId) {
                 return true;
@@ -513,7 +513,7 @@ public abstract class Table implements Parcelable {
             if (eventType == GameEventType.PLAYER_GAME_OVER) {
                 PlayerSeat place = getPlaceForEvent(eventInfo);
                 if (place != null) {
-                    place.setState(1);
+                    place.setSpectatorStatus(1);
                     notifyPlaceAction(1, place.placeNumber, toGameResultsBundle(eventInfo.gameResults));
                 }
             } else if (eventType == GameEventType.GAME_SESSION_STARTED) {
@@ -561,7 +561,7 @@ public abstract class Table implements Parcelable {
                     place.userId = userId;
                     // sitOut is true only for the SAT_OUT variant and false for a plain sit.
                     place.sitOut = eventInfo.type == GameEventType.SPECTATOR_SAT_OUT;
-                    place.setState(1);
+                    place.setSpectatorStatus(1);
                     notifyPlaceAction(10, place.placeNumber, null);
                 }
             } else if (eventType == GameEventType.SPECTATOR_STOOD_UP) {
@@ -573,7 +573,7 @@ public abstract class Table implements Parcelable {
                         place.playerName = "";
                         place.sitOut = false;
                     }
-                    place.setState(0);
+                    place.setSpectatorStatus(0);
                     notifyPlaceAction(11, place.placeNumber, null);
                 }
             } else if (eventType == GameEventType.SPECTATOR_IS_READY) {
@@ -613,14 +613,14 @@ public abstract class Table implements Parcelable {
                         // MOVE or QUORUM timers, and only while the app is in the background.
                         if (humanPlaceNumber == placeNumber
                                 && (timerType == TimerType.MOVE || timerType == TimerType.QUORUM)
-                                && !UiUtils.isAppInForeground(appService)) {
+                                && !UiUtils.isUiVisible(appService)) {
                             NotificationChannelUtils notificationHelper = appService.notificationHelper;
                             NotificationCompat.Builder builder = notificationHelper.createBuilder(NotificationChannel2.APPLICATION);
                             Intent intent = IntentFactory.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                             // activeTableIndex is -1 until it is assigned elsewhere.
                             intent.putExtra("activeTableIndex", activeTableIndex);
                             builder.setContentIntent(
-                                    UiUtils.createPendingIntent(appService, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                                    UiUtils.getActivityPendingIntent(appService, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                             builder.setContentText(appService.getString(R.string.notification_text_pending_action_on_table));
                             builder.setDefaults(Notification.DEFAULT_ALL);
                             Notification notification = builder.build();
@@ -738,7 +738,7 @@ public abstract class Table implements Parcelable {
                         timer.reset();
                         timer.active = false;
                     }
-                    place.setState(0);
+                    place.setSpectatorStatus(0);
                     notifyPlaceAction(18, place.placeNumber, null);
                 }
             } else if (eventType == GameEventType.BUYIN_CHANGED) {
@@ -759,7 +759,7 @@ public abstract class Table implements Parcelable {
             } else if (eventType == GameEventType.REQUEST_BUYIN) {
                 PlayerSeat place = getPlaceForEvent(eventInfo);
                 if (place != null) {
-                    List tableParams = tableInfo.settings.buyInParameters;
+                    List tableParams = tableInfo.settings.limits;
                     Bundle args = new Bundle();
                     // When the event omits a bound, the table's default buy-in is used, and for
                     // max only if no "maxbuyin" parameter exists.
@@ -804,7 +804,7 @@ public abstract class Table implements Parcelable {
             // for an OK result.
             ComeUpSpectatorResponse initTableResponse = (ComeUpSpectatorResponse) data;
             OperationResultData result = (initTableResponse != null) ? initTableResponse.result : null;
-            if (initTableResponse != null && result.resultCode == ResultCode.OK) {
+            if (initTableResponse != null && result.code == ResultCode.OK) {
                 initialized = true;
                 if (initTableResponse.hasTableInfo) {
                     setTableInfo(initTableResponse.tableInfo);
@@ -832,7 +832,7 @@ public abstract class Table implements Parcelable {
             OperationResultData result = (response != null) ? response.result : null;
             // humanPlaceNumber moves only if the place exists. Name and id come from the local
             // client state, not from the response.
-            if (response != null && result.resultCode == ResultCode.OK) {
+            if (response != null && result.code == ResultCode.OK) {
                 int placeNumber = response.placeNumber;
                 PlayerSeat place = getPlace(placeNumber);
                 if (place != null) {
@@ -842,7 +842,7 @@ public abstract class Table implements Parcelable {
                     long userId = clientState.userId;
                     place.playerName = playerName;
                     place.userId = userId;
-                    place.setState(1);
+                    place.setSpectatorStatus(1);
                     place.sitOut = response.sitOut;
                     Log.d(TAG, "player " + playerName + " userId=" + userId + " sit down at place " + placeNumber);
                     Log.d(TAG, "postPlaceAction(TableAction.BASE_ACTION_ON_HUMAN_SAT_DOWN, placeNum=" + placeNumber + ")");
@@ -858,7 +858,7 @@ public abstract class Table implements Parcelable {
             StandUpResponse response = (StandUpResponse) data;
             // Only humanPlaceNumber is reset here. The seat's contents are left for
             // PLACE_IS_EMPTY.
-            if (response.result.resultCode == ResultCode.OK) {
+            if (response.result.code == ResultCode.OK) {
                 PlayerSeat place = getPlace(humanPlaceNumber);
                 if (place != null) {
                     humanPlaceNumber = -1;
@@ -870,7 +870,7 @@ public abstract class Table implements Parcelable {
         case 4: {
             AddBuyInResponse response = (AddBuyInResponse) data;
             OperationResultData result = (response != null) ? response.result : null;
-            if (response != null && result.resultCode == ResultCode.OK) {
+            if (response != null && result.code == ResultCode.OK) {
                 // A missing deferred flag means the buy-in applies now. A deferred one is reported
                 // to listeners but not stored on the seat.
                 boolean canAddNow = !response.hasDeferred || !response.deferred;
@@ -893,7 +893,7 @@ public abstract class Table implements Parcelable {
             break;
         }
         case 5: {
-            SitOutChangedEvent sitOutEvent = (SitOutChangedEvent) data;
+            ChangeSitOutResponse sitOutEvent = (ChangeSitOutResponse) data;
             int placeNumber = sitOutEvent.placeNumber;
             PlayerSeat place = getPlace(placeNumber);
             if (place != null) {
@@ -905,8 +905,8 @@ public abstract class Table implements Parcelable {
             break;
         }
         case 7: {
-            PlayerSessionParameterResponse response = (PlayerSessionParameterResponse) data;
-            if (response != null && response.result.resultCode == ResultCode.OK) {
+            SetSessionParameterResponse response = (SetSessionParameterResponse) data;
+            if (response != null && response.result.code == ResultCode.OK) {
                 GameResultParameter parameter = response.parameter;
                 // The parameter is filed under humanPlaceNumber, which is -1 when the user holds
                 // no seat.
@@ -925,7 +925,7 @@ public abstract class Table implements Parcelable {
                 if (tableInfo != null) {
                     args.putParcelable("tableInfo", new ITableInfo(tableInfo));
                 }
-                args.putBoolean("KEY_IS_GAME_SERVICE_AVAILABLE", appService.getGameService().available);
+                args.putBoolean("KEY_IS_GAME_SERVICE_AVAILABLE", appService.getGameService().serviceAvailable);
                 Log.d(TAG, ">>>> initTable");
                 try {
                     listener.onSessionListReceived(args, getPlacesBundles());
@@ -950,8 +950,8 @@ public abstract class Table implements Parcelable {
             break;
         }
         case 11: {
-            ReadyResponse response = (ReadyResponse) data;
-            if (response.result.resultCode == ResultCode.OK) {
+            EventMessage response = (EventMessage) data;
+            if (response.result.code == ResultCode.OK) {
                 PlayerSeat place = getPlace(humanPlaceNumber);
                 if (place != null) {
                     place.ready = true;

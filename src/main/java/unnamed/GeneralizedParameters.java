@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A set of game parameters offered for a choice: quick-game stakes, table filters, table creation
- * options.
+ * A set of game parameters offered for a choice, each with its range or values: quick-game stakes
+ * and variants, table filters, table creation options.
  */
-public final class FilterData extends MessageMicro {
+public final class GeneralizedParameters extends MessageMicro {
 
     public boolean hasId;
     public int id;
     public boolean hasName;
     public String name = "";
-    public List<GameResultParameter> params = new ArrayList<>();
+    public List<ParameterMessage> parameters = new ArrayList<>();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -39,7 +39,7 @@ public final class FilterData extends MessageMicro {
         if (hasName) {
             size += CodedOutputStreamMicro.computeStringSize(2, name);
         }
-        for (GameResultParameter value : params) {
+        for (ParameterMessage value : parameters) {
             size += CodedOutputStreamMicro.computeMessageSize(3, value);
         }
         cachedSize = size;
@@ -60,9 +60,9 @@ public final class FilterData extends MessageMicro {
                 hasName = true;
                 name = input.readString();
             } else if (tag == 26) {
-                GameResultParameter value = new GameResultParameter();
+                ParameterMessage value = new ParameterMessage();
                 input.readMessage(value);
-                params.add(value);
+                parameters.add(value);
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -77,7 +77,7 @@ public final class FilterData extends MessageMicro {
         if (hasName) {
             output.writeString(2, name);
         }
-        for (GameResultParameter value : params) {
+        for (ParameterMessage value : parameters) {
             output.writeMessage(3, value);
         }
     }

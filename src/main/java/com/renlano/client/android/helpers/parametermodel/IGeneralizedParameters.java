@@ -1,0 +1,36 @@
+package com.renlano.client.android.helpers.parametermodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.GeneralizedParameters;
+import unnamed.ProtoParcelCreator;
+
+/**
+ * A set of game parameters offered for a choice (quick-game stakes and variants, table filters,
+ * table creation options), as the game service sent it.
+ */
+public class IGeneralizedParameters extends ProtoParcelable<GeneralizedParameters> {
+    public static final Parcelable.Creator<IGeneralizedParameters> CREATOR = new ProtoParcelCreator(IGeneralizedParameters.class);
+
+    public IGeneralizedParameters(MessageMicro message) {
+        super(message);
+    }
+
+    public IGeneralizedParameters(Parcel source) throws InvalidProtocolBufferMicroException {
+        super(source);
+    }
+
+    @Override
+    public final MessageMicro parseFrom(byte[] data) {
+        try {
+            return new GeneralizedParameters().mergeFrom(data);
+        } catch (InvalidProtocolBufferMicroException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}
