@@ -1860,10 +1860,10 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
     @Override
     public final void onPartyStarted() {
         Bundle bundle = getTableBundle();
-        ArrayList array = getTableSituation();
+        ArrayList array = getPlacesBundles();
         for (SessionCallback listener : (CopyOnWriteArrayList<SessionCallback>) gameActionListeners) {
             try {
-                listener.onPartyStarted(bundle, array);
+                listener.onSessionListReceived(bundle, array);
             } catch (RemoteException ignored) {
             }
         }
