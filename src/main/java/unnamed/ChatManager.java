@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * By kind: the resource registry the application builds at start (23): resource ids by group and
  * name, e.g. ("snd", "push_message") or ("smiles", "wink"); the subscription of a table-list
- * listener (22): owner the GameServiceStub, target the TableEventsListener.
+ * listener (22): owner the game service's TableListListeners, target the TableEventsListener.
  */
 public final class ChatManager implements ResponseProcessor {
     public final int kind;
@@ -40,7 +40,7 @@ public final class ChatManager implements ResponseProcessor {
     @Override
     public final Object process(MessageMicro response) {
         TablesListResponse tablesList = (TablesListResponse) response;
-        if (tablesList == null || !GameTableController.isResultOk(tablesList.status)) {
+        if (tablesList == null || tablesList.status == null || tablesList.status.code != ResultCode.OK) {
             return Boolean.FALSE;
         }
         TableEventsListener listener = (TableEventsListener) target;
@@ -54,7 +54,7 @@ public final class ChatManager implements ResponseProcessor {
             Log.w("lj1", "Error delivering the tables list", e);
             return Boolean.FALSE;
         }
-        ((GameServiceStub) owner).gameManager.listeners.listeners.add(listener);
+        ((TableListListeners) owner).listeners.add(listener);
         return Boolean.TRUE;
     }
 

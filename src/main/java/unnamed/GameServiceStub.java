@@ -1008,7 +1008,7 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                     GameServiceMessage message = new GameServiceMessage();
                     message.hasSubscribeTablesListRequest = true;
                     message.subscribeTablesListRequest = request;
-                    Boolean lastResult = (Boolean) gameService.callWithListener(message, TablesListResponse.class, new ChatManager(0x16, this, listener));
+                    Boolean lastResult = (Boolean) gameService.callWithListener(message, TablesListResponse.class, new ChatManager(0x16, this.gameManager.listeners, listener));
                     // 1 is written only when the call returns Boolean.TRUE. A null or false
                     // result, or a ServiceException, all reply 0, and the caller gets 0 rather
                     // than an exception.
