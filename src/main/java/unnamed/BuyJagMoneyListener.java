@@ -2,7 +2,7 @@ package unnamed;
 
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 
-public final class BuyJagMoneyListener extends JagMoneyCallback {
+public final class BuyJagMoneyListener extends FragmentCallback {
     public boolean enabled;
     public final BuyJagMoneyFragment fragment;
 
@@ -11,20 +11,20 @@ public final class BuyJagMoneyListener extends JagMoneyCallback {
     }
 
     @Override
-    public final void onRangeChanged(int i, int i2) {
+    public final void onScrolled(int i, int i2) {
         // The two range values are handed to the task in swapped order, second before first. Both
         // range callbacks post the same kind of update.
         ViewUpdateRunnable task = new ViewUpdateRunnable(this, i2, i, 0);
-        this.fragment.postTask(task);
+        this.fragment.runOnUiThread(task);
     }
 
     @Override
-    public final void onRangeUpdated(int i, int i2) {
+    public final void onScrollUpdated(int i, int i2) {
         ViewUpdateRunnable task = new ViewUpdateRunnable(this, i2, i, 0);
-        this.fragment.postTask(task);
+        this.fragment.runOnUiThread(task);
     }
 
     @Override
-    public final void onComplete() {
+    public final void onScrollStopped() {
     }
 }

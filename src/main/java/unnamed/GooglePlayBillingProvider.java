@@ -68,7 +68,7 @@ public final class GooglePlayBillingProvider extends BillingController implement
     public final void startPurchase(BaseActivity baseActivity, IPaymentSystemPrice iPaymentSystemPrice, String contentName) {
         // content must be a ProfileMessage and skuDetails already filled in, as onPurchaseHistory
         // does for the entries it keeps.
-        ProfileMessage profileMessage = (ProfileMessage) iPaymentSystemPrice.content;
+        ProfileMessage profileMessage = (ProfileMessage) iPaymentSystemPrice.message;
         SkuDetails skuDetails = iPaymentSystemPrice.skuDetails;
         Log.d("ko1", "buyContent: content: " + profileMessage + ", contentName: " + contentName);
         String productId = profileMessage.productId;
@@ -153,7 +153,7 @@ public final class GooglePlayBillingProvider extends BillingController implement
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((ProfileMessage) ((IPaymentSystemPrice) it.next()).content).productId);
+            arrayList.add(((ProfileMessage) ((IPaymentSystemPrice) it.next()).message).productId);
         }
         // Blocks up to 30 seconds; with no answer or no matches the list is left as is.
         Map querySkuDetails = querySkuDetails(arrayList, z);
@@ -163,7 +163,7 @@ public final class GooglePlayBillingProvider extends BillingController implement
         // Walks backwards so removing an entry doesn't shift the ones still to visit; entries
         // without SkuDetails are dropped, so the list must be mutable.
         for (int size = list.size() - 1; size >= 0; size--) {
-            SkuDetails skuDetails = (SkuDetails) querySkuDetails.get(((ProfileMessage) ((IPaymentSystemPrice) list.get(size)).content).productId);
+            SkuDetails skuDetails = (SkuDetails) querySkuDetails.get(((ProfileMessage) ((IPaymentSystemPrice) list.get(size)).message).productId);
             if (skuDetails != null) {
                 ((IPaymentSystemPrice) list.get(size)).skuDetails = skuDetails;
             } else {

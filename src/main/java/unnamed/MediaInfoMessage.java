@@ -16,23 +16,23 @@ import java.util.List;
 public final class MediaInfoMessage extends MessageMicro {
     public boolean boolField6 = false;
     public boolean hasBoolField6 = false;
-    public boolean hasIntField1 = false;
-    public boolean hasIntField3 = false;
-    public boolean hasIntField4 = false;
-    public boolean hasIntField8 = false;
-    public boolean hasLongField2 = false;
+    public boolean hasPosition = false;
+    public boolean hasCount = false;
+    public boolean hasAmount = false;
+    public boolean hasSpins = false;
+    public boolean hasTimeLeft = false;
     public boolean hasName = false;
-    public int intField1 = 0x0;
-    public int intField3 = 0x0;
-    public int intField4 = 0x0;
-    public int intField8 = 0x0;
+    public int position = 0x0;
+    public int count = 0x0;
+    public int amount = 0x0;
+    public int spins = 0x0;
     /**
      * Starts as the shared immutable empty list. Elements must not be null, because sizing and
      * writing unbox them.
      */
     public List<Integer> items = Collections.<Integer>emptyList();
     public String name = "";
-    public long longField2 = 0x0L;
+    public long timeLeft = 0x0L;
 
     public int getCachedSize() {
         if (this.cachedSize < 0x0) {
@@ -42,15 +42,15 @@ public final class MediaInfoMessage extends MessageMicro {
     }
 
     public int getSerializedSize() {
-        int size = this.hasIntField1 ? CodedOutputStreamMicro.computeInt32Size(0x1, this.intField1) : 0x0;
-        if (this.hasLongField2) {
-            size += CodedOutputStreamMicro.computeInt64Size(0x2, this.longField2);
+        int size = this.hasPosition ? CodedOutputStreamMicro.computeInt32Size(0x1, this.position) : 0x0;
+        if (this.hasTimeLeft) {
+            size += CodedOutputStreamMicro.computeInt64Size(0x2, this.timeLeft);
         }
-        if (this.hasIntField3) {
-            size += CodedOutputStreamMicro.computeInt32Size(0x3, this.intField3);
+        if (this.hasCount) {
+            size += CodedOutputStreamMicro.computeInt32Size(0x3, this.count);
         }
-        if (this.hasIntField4) {
-            size += CodedOutputStreamMicro.computeInt32Size(0x4, this.intField4);
+        if (this.hasAmount) {
+            size += CodedOutputStreamMicro.computeInt32Size(0x4, this.amount);
         }
         // Field 5 is unpacked, so each element costs its own 1-byte tag plus its varint. For items
         // [1, 300] this adds (1+1) + (1+2) = 5 bytes.
@@ -64,8 +64,8 @@ public final class MediaInfoMessage extends MessageMicro {
         if (this.hasName) {
             size += CodedOutputStreamMicro.computeStringSize(0x7, this.name);
         }
-        if (this.hasIntField8) {
-            size += CodedOutputStreamMicro.computeInt32Size(0x8, this.intField8);
+        if (this.hasSpins) {
+            size += CodedOutputStreamMicro.computeInt32Size(0x8, this.spins);
         }
         this.cachedSize = size;
         return size;
@@ -76,17 +76,17 @@ public final class MediaInfoMessage extends MessageMicro {
             int tag = input.readTag();
             if (tag == 0x0) return this;
             else if (tag == 0x8) {
-                this.intField1 = input.readInt32();
-                this.hasIntField1 = true;
+                this.position = input.readInt32();
+                this.hasPosition = true;
             } else if (tag == 0x10) {
-                this.longField2 = input.readInt64();
-                this.hasLongField2 = true;
+                this.timeLeft = input.readInt64();
+                this.hasTimeLeft = true;
             } else if (tag == 0x18) {
-                this.intField3 = input.readInt32();
-                this.hasIntField3 = true;
+                this.count = input.readInt32();
+                this.hasCount = true;
             } else if (tag == 0x20) {
-                this.intField4 = input.readInt32();
-                this.hasIntField4 = true;
+                this.amount = input.readInt32();
+                this.hasAmount = true;
             } else if (tag == 0x28) {
                 // Repeated values append in arrival order, while scalar fields keep only the last
                 // value read.
@@ -104,8 +104,8 @@ public final class MediaInfoMessage extends MessageMicro {
                 this.name = input.readString();
                 this.hasName = true;
             } else if (tag == 0x40) {
-                this.intField8 = input.readInt32();
-                this.hasIntField8 = true;
+                this.spins = input.readInt32();
+                this.hasSpins = true;
             } else if (!this.parseUnknownField(input, tag)) {
                 break;
             }
@@ -114,17 +114,17 @@ public final class MediaInfoMessage extends MessageMicro {
     }
 
     public void writeTo(CodedOutputStreamMicro output) throws IOException {
-        if (this.hasIntField1) {
-            output.writeInt32(0x1, this.intField1);
+        if (this.hasPosition) {
+            output.writeInt32(0x1, this.position);
         }
-        if (this.hasLongField2) {
-            output.writeInt64(0x2, this.longField2);
+        if (this.hasTimeLeft) {
+            output.writeInt64(0x2, this.timeLeft);
         }
-        if (this.hasIntField3) {
-            output.writeInt32(0x3, this.intField3);
+        if (this.hasCount) {
+            output.writeInt32(0x3, this.count);
         }
-        if (this.hasIntField4) {
-            output.writeInt32(0x4, this.intField4);
+        if (this.hasAmount) {
+            output.writeInt32(0x4, this.amount);
         }
         // Elements are written in list order, between fields 4 and 6.
         for (Integer i : this.items) {
@@ -136,8 +136,8 @@ public final class MediaInfoMessage extends MessageMicro {
         if (this.hasName) {
             output.writeString(0x7, this.name);
         }
-        if (this.hasIntField8) {
-            output.writeInt32(0x8, this.intField8);
+        if (this.hasSpins) {
+            output.writeInt32(0x8, this.spins);
         }
     }
     /**

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class PaymentManager {
     public final BaseApplication application;
     /** Name to payment system, in the order they were added. */
-    public final LinkedHashMap paymentSystems = new LinkedHashMap();
+    public final LinkedHashMap<String, BillingController> paymentSystems = new LinkedHashMap<String, BillingController>();
     /** How many activities hold the payment service bound. */
     public final AtomicInteger bindCount = new AtomicInteger();
     public Object appService;
@@ -22,7 +22,12 @@ public final class PaymentManager {
         paymentSystems.put(googlePlay.getProductId(), googlePlay);
     }
 
-    public final Collection getPaymentSystems() {
+    public final Collection<BillingController> getPaymentSystems() {
         return paymentSystems.values();
+    }
+
+    /** The payment system of that name, e.g. "googleplay", or null. */
+    public final BillingController getPaymentSystem(String name) {
+        return paymentSystems.get(name);
     }
 }

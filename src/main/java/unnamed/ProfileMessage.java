@@ -13,14 +13,14 @@ import java.io.IOException;
 public final class ProfileMessage
   extends MessageMicro
 {
-  public int intField1 = 0;
-  public int intField2 = 0;
-  public int intField3 = 0;
+  public int priceId = 0;
+  public int quantity = 0;
+  public int price = 0;
   public int intField4 = 0;
   public int intField5 = 0;
   public String stringField10 = "";
-  public String stringField6 = "";
-  public String stringField9 = "";
+  public String productId = "";
+  public String title = "";
   public boolean boolField15 = false;
   public boolean boolField16 = false;
   public long longField17 = 0;
@@ -29,14 +29,14 @@ public final class ProfileMessage
    * stale.
    */
   public int cachedSize = -1;
-  public boolean hasIntField1;
-  public boolean hasIntField2;
-  public boolean hasIntField3;
+  public boolean hasPriceId;
+  public boolean hasQuantity;
+  public boolean hasPrice;
   public boolean hasIntField4;
   public boolean hasIntField5;
   public boolean hasStringField10;
-  public boolean hasStringField6;
-  public boolean hasStringField9;
+  public boolean hasProductId;
+  public boolean hasTitle;
   public boolean hasBoolField15;
   public boolean hasBoolField16;
   public boolean hasLongField17;
@@ -60,14 +60,14 @@ public final class ProfileMessage
   public final int getSerializedSize()
   {
     int i = 0;
-    if (this.hasIntField1) {
-      i = 0 + CodedOutputStreamMicro.computeInt32Size(1, intField1);
+    if (this.hasPriceId) {
+      i = 0 + CodedOutputStreamMicro.computeInt32Size(1, priceId);
     }
-    if (hasIntField2) {
-      i += CodedOutputStreamMicro.computeInt32Size(2, intField2);
+    if (hasQuantity) {
+      i += CodedOutputStreamMicro.computeInt32Size(2, quantity);
     }
-    if (hasIntField3) {
-      i += CodedOutputStreamMicro.computeInt32Size(3, intField3);
+    if (hasPrice) {
+      i += CodedOutputStreamMicro.computeInt32Size(3, price);
     }
     if (hasIntField4) {
       i += CodedOutputStreamMicro.computeInt32Size(4, intField4);
@@ -75,11 +75,11 @@ public final class ProfileMessage
     if (hasIntField5) {
       i += CodedOutputStreamMicro.computeInt32Size(5, intField5);
     }
-    if (hasStringField6) {
-      i += CodedOutputStreamMicro.computeStringSize(6, stringField6);
+    if (hasProductId) {
+      i += CodedOutputStreamMicro.computeStringSize(6, productId);
     }
-    if (hasStringField9) {
-      i += CodedOutputStreamMicro.computeStringSize(9, stringField9);
+    if (hasTitle) {
+      i += CodedOutputStreamMicro.computeStringSize(9, title);
     }
     if (hasStringField10) {
       i += CodedOutputStreamMicro.computeStringSize(10, stringField10);
@@ -119,16 +119,16 @@ public final class ProfileMessage
       case 0: 
         return this;
       case 8: 
-        intField1 = input.readInt32();
-        hasIntField1 = true;
+        priceId = input.readInt32();
+        hasPriceId = true;
         break;
       case 16: 
-        intField2 = input.readInt32();
-        hasIntField2 = true;
+        quantity = input.readInt32();
+        hasQuantity = true;
         break;
       case 24: 
-        intField3 = input.readInt32();
-        hasIntField3 = true;
+        price = input.readInt32();
+        hasPrice = true;
         break;
       case 32: 
         intField4 = input.readInt32();
@@ -139,12 +139,12 @@ public final class ProfileMessage
         hasIntField5 = true;
         break;
       case 50: 
-        stringField6 = input.readString();
-        hasStringField6 = true;
+        productId = input.readString();
+        hasProductId = true;
         break;
       case 74: 
-        stringField9 = input.readString();
-        hasStringField9 = true;
+        title = input.readString();
+        hasTitle = true;
         break;
       case 82: 
         stringField10 = input.readString();
@@ -171,14 +171,14 @@ public final class ProfileMessage
   public final void writeTo(CodedOutputStreamMicro output)
     throws IOException
   {
-    if (hasIntField1) {
-      output.writeInt32(1, intField1);
+    if (hasPriceId) {
+      output.writeInt32(1, priceId);
     }
-    if (hasIntField2) {
-      output.writeInt32(2, intField2);
+    if (hasQuantity) {
+      output.writeInt32(2, quantity);
     }
-    if (hasIntField3) {
-      output.writeInt32(3, intField3);
+    if (hasPrice) {
+      output.writeInt32(3, price);
     }
     if (hasIntField4) {
       output.writeInt32(4, intField4);
@@ -186,11 +186,11 @@ public final class ProfileMessage
     if (hasIntField5) {
       output.writeInt32(5, intField5);
     }
-    if (hasStringField6) {
-      output.writeString(6, stringField6);
+    if (hasProductId) {
+      output.writeString(6, productId);
     }
-    if (hasStringField9) {
-      output.writeString(9, stringField9);
+    if (hasTitle) {
+      output.writeString(9, title);
     }
     if (hasStringField10) {
       output.writeString(10, stringField10);

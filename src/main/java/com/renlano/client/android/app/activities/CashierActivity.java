@@ -24,14 +24,13 @@ import unnamed.PaymentServiceCallback;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable2;
 import unnamed.UiActionRunnable;
-import unnamed.ValueChangeListener;
 import unnamed.ViewUtils;
 
 /**
  * Cashier screen with tabs for buying JM and about the currency, plus a live chip balance.
  */
 public class CashierActivity extends BaseAppServiceTabFragmentActivity
-		implements BackButtonListener, ValueChangeListener {
+		implements BackButtonListener {
 
 	public static final int defaultTab = 0;
 	public final Handler uiHandler = new Handler();
@@ -56,7 +55,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 			if (chipsListener == null) {
 				chipsListener = new PaymentServiceCallback(this, 0);
 			}
-			paymentService.addListener(chipsListener);
+			paymentService.addCallback(chipsListener);
 		} catch (RemoteException ex) {
 		}
 	}
@@ -66,7 +65,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 		try {
 			IPaymentService paymentService = service.getPaymentService();
 			if ((paymentService != null) && (chipsListener != null)) {
-				paymentService.removeListener(chipsListener);
+				paymentService.removeCallback(chipsListener);
 			}
 		} catch (RemoteException ex) {
 		}
@@ -75,7 +74,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 	}
 
 	@Override
-	public void onValueChanged(Object newValue, String fieldName) {
+	public void onClientStateChanged(Object newValue, String fieldName) {
 		if ("totalchips".equals(fieldName)) {
 			Runnable setCashChipsRunnable = new TaskRunnable2(29, this, newValue);
 
@@ -129,7 +128,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 	public View createContentView(LayoutInflater inflater, ViewGroup parent) {
 		View contentView = inflater.inflate(R.layout.cashier, parent, false);
 
-		CareerInfo careerInfo = app.getCareerInfo();
+		CareerInfo careerInfo = app.getClientState();
 		cashChipsView = (TextView) contentView.findViewById(R.id.cashChips);
 		setCashChips(careerInfo.chips);
 
@@ -138,7 +137,10 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 		return contentView;
 	}
 
-	public void onItemSelected(View view, long id) {}
+	/**
+	 * Shows a processed purchase of that many chips arriving; this tab set shows nothing.
+	 */
+	public void showPurchaseResult(View view, long id) {}
 
 	@Override
 	public void onNewIntent(Intent intent) {
@@ -163,8 +165,8 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 		if (paymentManager != null) {
 			// complete only when every billing controller is ready
 			complete = true;
-			for (BillingController billingController: paymentManager.getBillingControllers()) {
-				if (!billingController.ready) {
+			for (BillingController billingController: paymentManager.getPaymentSystems()) {
+				if (!billingController.billingReady) {
 					complete = false;
 					break;
 				}
@@ -192,7 +194,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 
 	@Override
 	public void onDestroy() {
-		CareerInfo careerInfo = app.getCareerInfo();
+		CareerInfo careerInfo = app.getClientState();
 		careerInfo.removeListener(this);
 		// The listener is removed first, then the career info is left active.
 		careerInfo.setActive(true);
@@ -202,14 +204,14 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 	@Override
 	public void onPause() {
 		super.onPause();
-		app.getCareerInfo().setActive(false);
+		app.getClientState().setActive(false);
 	}
 
 	@Override
 	public void onResume() {
 		// Active only while no pending actions remain; set before super.onResume. onPause sets it
 		// back to inactive.
-		app.getCareerInfo().setActive(pendingActions.isEmpty());
+		app.getClientState().setActive(pendingActions.isEmpty());
 		super.onResume();
 	}
 

@@ -3,6 +3,7 @@ package com.renlano.client.android.app.activities;
 import android.os.Bundle;
 import android.view.View;
 
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 
 import java.util.Comparator;
@@ -32,7 +33,7 @@ public class GammonCashierActivity extends CashierActivity {
     }
 
     @Override
-    public final void onRowClick(View row, long itemId) {
+    public final void showPurchaseResult(View row, long itemId) {
         final View pendingView = row.findViewById(R.id.purchaseDescription);
         // Row clicks and fragment purchases share the same progress display on the purchase
         // description view.
@@ -64,7 +65,7 @@ public class GammonCashierActivity extends CashierActivity {
 
         @Override
         public final void onPurchase(long itemId) {
-            final View pendingView = contentHolder.rootView.findViewById(R.id.purchaseDescription);
+            final View pendingView = getView().findViewById(R.id.purchaseDescription);
             GammonCashierActivity activity = (GammonCashierActivity) getActivity();
             ActivityProgressHelper.showPurchaseProgress(activity, pendingView,
                     activity.cashChipsView, itemId, 2131231418, 0,
