@@ -1,10 +1,22 @@
 package unnamed;
 
+import android.util.Log;
+
 /** One object type for several small settings and callbacks; kind says which one it is. */
-public final class ActionDefinition {
+public final class ActionDefinition implements ContentBoughtListener {
     public final int kind;
 
     public ActionDefinition(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Kinds 14 (a special offer), 20 (a tournament round) and 25 (mega bonus spins) only log the
+     * outcome: what was bought reaches the screen through its service.
+     */
+    @Override
+    public final void onContentBought(boolean isBought) {
+        String tag = kind == 14 ? "SpecialOfferDialog" : kind == 20 ? "TournamentInfoActivity" : "MegaBonusActivity";
+        Log.d(tag, "isContentBought: " + isBought);
     }
 }

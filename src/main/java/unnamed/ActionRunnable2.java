@@ -94,7 +94,7 @@ public final class ActionRunnable2 implements Runnable {
                 int idleState = HighLowMiniGameFragment.STATE_IDLE;
                 Log.d("HighLowMiniGameFragment", "throw opponent dices complete");
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) obj;
-                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.dices);
+                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.opponentDices);
                 // A sum of 0 passes null, which hides the points view instead of showing "0".
                 ViewUtils.setObjectTextOrHide(highLowMiniGameFragment.opponentPointsView, sumList > 0 ? Integer.valueOf(sumList) : null);
                 return;

@@ -197,7 +197,7 @@ public final class ActionRunner implements java.lang.Runnable {
                     SpecialOfferLauncher offerLauncher = (SpecialOfferLauncher) this.target;
                     ISpecialOfferInfo specialOfferInfo = (ISpecialOfferInfo) this.argument;
                     BaseAppServiceActivity activity = offerLauncher.activity;
-                    SpecialOfferDialog.showOffer(
+                    SpecialOfferDialog.show2(
                             activity.appService,
                             activity,
                             specialOfferInfo.getOffer(),

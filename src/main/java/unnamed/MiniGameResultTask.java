@@ -21,7 +21,7 @@ public final class MiniGameResultTask extends TimedFragmentTask {
     @Override
     public final void onBeforeShow() {
         HighLowMiniGameFragment fragment = this.fragment;
-        ServiceCallback2 serviceCallback = fragment.serviceCallback;
+        ServiceCallback2 serviceCallback = fragment.gameEvents;
         if (serviceCallback != null) {
             fragment.postRunnable(new ServiceCallRunnable(serviceCallback, 2, 7));
         }
@@ -33,7 +33,7 @@ public final class MiniGameResultTask extends TimedFragmentTask {
         // Game state is reset and the game marked finished before any message or sound.
         fragment.gameState.reset();
         Context context = fragment.stakeFrame.getContext();
-        fragment.getBaseApplication().getMiniGameManager().setGameFinished(true);
+        fragment.getBaseApplication().getClientState().setActive(true);
         long result = this.result;
         CharSequence formatString = null;
         int resId = 0;

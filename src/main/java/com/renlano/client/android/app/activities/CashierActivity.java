@@ -45,8 +45,8 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 	public AppService3 service;
 
 	@Override
-	public void onAppServiceConnected(final AppService3 astartService) {
-		super.onAppServiceConnected(astartService);
+	public void onServiceBound2(final AppService3 astartService) {
+		super.onServiceBound2(astartService);
 
 		try {
 			service = astartService;
@@ -61,7 +61,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 	}
 
 	@Override
-	public void onServiceDisconnected() {
+	public void onServiceUnbound2() {
 		try {
 			IPaymentService paymentService = service.getPaymentService();
 			if ((paymentService != null) && (chipsListener != null)) {
@@ -70,7 +70,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity
 		} catch (RemoteException ex) {
 		}
 		service = null;
-		super.onServiceDisconnected();
+		super.onServiceUnbound2();
 	}
 
 	@Override

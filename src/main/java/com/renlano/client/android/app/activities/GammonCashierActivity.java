@@ -27,7 +27,7 @@ public class GammonCashierActivity extends CashierActivity {
         // First tab
         Bundle args = BaseAppServiceTabFragmentActivity.ensureBundle(savedInstanceState);
         args.putString("contentName", getString(R.string.cashier_title_buy_chips));
-        addTabInternal("", "tab_buy_chips", DurakBuyChipsFragment.class, args);
+        addTab("", "tab_buy_chips", DurakBuyChipsFragment.class, args);
 
         handler2.post(new UiActionRunnable(this, 26));
     }

@@ -15,8 +15,7 @@ import com.renlano.client.android.SpineTextureView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionRunnable;
-import unnamed.DeferredRunnable;
+import unnamed.ActionRunnable2;
 import unnamed.DiceSceneAdapter;
 import unnamed.DiceSceneTask;
 import unnamed.HighLowChoice;
@@ -26,7 +25,7 @@ import unnamed.MiniGameEventListener;
 import unnamed.ServiceEvent;
 import unnamed.SpineSceneListener;
 import unnamed.StringUtils;
-import unnamed.TaskRunnable;
+import unnamed.TaskRunnable3;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 
@@ -71,10 +70,10 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     public final void onStakeChanged() {
         // The stake label and the saved value always change together. Win labels scale with the
         // stake, so they are recomputed here as well.
-        ViewUtils.setTextSafe(stakeLabel, StringUtils.format(stakeLabel.getContext(), 3, stake));
+        ViewUtils.setTextSafe(stakeLabel, StringUtils.formatAmount(stakeLabel.getContext(), 3, stake));
         // This is the same key that onCreateView reads back through updateStake, so the stake is
         // kept between visits.
-        getApplication().prefs.edit().putLong("highlowcurstake", stake).apply();
+        getBaseApplication().prefs.edit().putLong("highlowcurstake", stake).apply();
         updateWinLabels();
     }
 
@@ -114,12 +113,12 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         byte[] data = round.toByteArray();
         // With no gameEvents the request is skipped, but the stake buttons are still hidden below.
         if (gameEvents != null) {
-            sendRequest(new GameMessage(gameEvents, 2, data, 13));
+            postRunnable(new GameMessage(gameEvents, 2, data, 13));
         }
 
         ViewUtils.setVisibleOrInvisible(stakeIncreaseButton, false);
         ViewUtils.setVisibleOrInvisible(stakeDecreaseButton, false);
-        getApplication().getClientState().setActive(false);
+        getBaseApplication().getClientState().setActive(false);
     }
 
     /**
@@ -127,7 +126,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
      * is handed to the roll task. With none, a scene task is queued and the callback runs
      * deferred.
      */
-    public final void processRound(HighLowRound round, DeferredRunnable callback) {
+    public final void processRound(HighLowRound round, Runnable callback) {
         if (round.humanDices.size() > 0) {
             // This must run before the visibility change below, so the transition captures the
             // frame's current state.
@@ -135,7 +134,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
             ViewUtils.setVisibleOrInvisible(humanMoveFrame, false);
             // Only entries 0 and 1 are read. A non-empty list with fewer than two values throws.
             humanDicesAdapter.roll((Integer) round.humanDices.get(0), (Integer) round.humanDices.get(1),
-                    new TaskRunnable(25, this, false, callback));
+                    new TaskRunnable3(25, this, false, callback));
         } else {
             humanDicesAdapter.enqueue(new DiceSceneTask(humanDicesAdapter, 1));
             UiUtils.runDeferred(callback);
@@ -149,9 +148,9 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
             // Win factors are scaled by 1000 and the division truncates. Example: a factor of 1950
             // with a stake of 100 shows 195.
             long lowWinLabelValue = gameState.lowWinFactor * stake / 1000;
-            ViewUtils.setTextSafe(lowWinLabel, StringUtils.format(context, 1, lowWinLabelValue));
+            ViewUtils.setTextSafe(lowWinLabel, StringUtils.formatAmount(context, 1, lowWinLabelValue));
             long highWinLabelValue = gameState.highWinFactor * stake / 1000;
-            ViewUtils.setTextSafe(highWinLabel, StringUtils.format(context, 1, highWinLabelValue));
+            ViewUtils.setTextSafe(highWinLabel, StringUtils.formatAmount(context, 1, highWinLabelValue));
         }
     }
 
@@ -160,7 +159,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
             if (round.opponentDices.size() > 0) {
                 // The same two-entry rule applies to the opponent's dice.
                 opponentDicesAdapter.roll((Integer) round.opponentDices.get(0), (Integer) round.opponentDices.get(1),
-                        new ActionRunnable(this, 4));
+                        new ActionRunnable2(this, 4));
             } else {
                 opponentDicesAdapter.enqueue(new DiceSceneTask(opponentDicesAdapter, 1));
             }
@@ -249,7 +248,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         humanMoveTexts = ViewUtils.findViewsByClass(humanMoveFrame, TextView.class);
 
         // Restores the stake saved by onStakeChanged, or 0 when none was saved.
-        updateStake(getApplication().prefs.getLong("highlowcurstake", 0));
+        updateStake(getBaseApplication().prefs.getLong("highlowcurstake", 0));
 
         soundPlayer.prepareSound(winSoundId);
         soundPlayer.prepareSound(loseSoundId);
@@ -261,7 +260,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
     @Override
     public final void onDestroy() {
         // Restores the active state cleared in chooseSide.
-        getApplication().getClientState().setActive(true);
+        getBaseApplication().getClientState().setActive(true);
         super.onDestroy();
     }
 }

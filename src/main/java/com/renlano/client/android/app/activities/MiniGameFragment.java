@@ -93,7 +93,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
     }
 
     @Override
-    public final void onServiceBound2(AppService3 appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         Log.d("MiniGameFragment", "onServiceBound");
         this.appService = appService;
         try {
@@ -102,7 +102,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
                 // Created once and reused across rebinds until unbind drops it.
                 eventListener = createEventListener();
             }
-            runOnUiThread2(new GameEventSubscription(gameEvents, eventListener, 0));
+            postRunnable(new GameEventSubscription(gameEvents, eventListener, 0));
         } catch (Exception e) {
             Log.e("MiniGameFragment", "Can't subscribe to minigame events", e);
         }
@@ -114,7 +114,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
 
     @Override
     public final void onClientStateChanged(Object event, String eventType) {
-        postRunnable(new ServiceDispatchRunnable(this, eventType, event));
+        runOnUiThread(new ServiceDispatchRunnable(this, eventType, event));
     }
 
     /**
@@ -169,7 +169,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
         application = getBaseApplication();
         super.onCreate(savedInstanceState);
 
-        application.getClientState().addBalanceListener(this);
+        application.getClientState().addListener(this);
         soundPlayer = new SoundManager2(application, 4, true);
     }
 
@@ -178,7 +178,7 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
         if (soundPlayer != null) {
             soundPlayer.release();
         }
-        getBaseApplication().getClientState().removeBalanceListener(this);
+        getBaseApplication().getClientState().removeListener(this);
         super.onDestroy();
     }
 
@@ -192,13 +192,13 @@ public abstract class MiniGameFragment extends AppServiceFragment implements Vie
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         Log.d("MiniGameFragment", "onServiceUnbound");
         try {
             if (eventListener != null) {
                 // The same listener is unsubscribed, then dropped so the next bind creates a fresh
                 // one.
-                runOnUiThread2(new GameEventSubscription(gameEvents, eventListener, 1));
+                postRunnable(new GameEventSubscription(gameEvents, eventListener, 1));
                 eventListener = null;
             }
             gameEvents = null;

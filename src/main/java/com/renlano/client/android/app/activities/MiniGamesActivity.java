@@ -8,10 +8,10 @@ import com.calsatix.client.android.addon.minigames.R;
 import com.renlano.client.android.views.RadioGroupExtended;
 
 import unnamed.BackButtonListener;
+import unnamed.CareerInfo;
 import unnamed.DispatchRunnable5;
 import unnamed.RadioGroupListener;
 import unnamed.StringUtils;
-import unnamed.UserProfileManager;
 import unnamed.ViewUtils;
 
 /**
@@ -50,7 +50,7 @@ public class MiniGamesActivity extends BaseAppServiceActivity implements RadioGr
 
         final String gameName = (isHighLowCurr) ? highLowFragment.getGameName() :
             isBlackjackCurr ? blackjackFragment.getGameName() : null;
-        ViewUtils.setStringValueById(gameNameView, gameName);
+        ViewUtils.setTextSafe(gameNameView, gameName);
     }
 
     @Override
@@ -75,14 +75,14 @@ public class MiniGamesActivity extends BaseAppServiceActivity implements RadioGr
             gameGroup.check(checkedId);
         }
 
-        final UserProfileManager clientState = app.getClientState();
-        clientState.addBalanceListener(this);
+        final CareerInfo clientState = app.getClientState();
+        clientState.addListener(this);
         updateCashChips(clientState.chips);
     }
 
     @Override
     public final void onDestroy() {
-        app.getClientState().removeBalanceListener(this);
+        app.getClientState().removeListener(this);
         super.onDestroy();
     }
 

@@ -23,7 +23,7 @@ import unnamed.CareerInfo;
 import unnamed.GameResultParameter;
 import unnamed.IntentFactory;
 import unnamed.PlayRuleMessage;
-import unnamed.ViewStateOptions;
+import unnamed.ActionDefinition;
 import unnamed.ViewUtils;
 import unnamed.ParameterUtils;
 
@@ -112,7 +112,7 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
                 // The paid play button does nothing when the activity has no buyContentFragment.
                 BuyContentFragment buyContentFragment = ((TournamentInfoActivity2) hostActivity).roundsPagerAdapter.activity.buyContentFragment;
                 if (buyContentFragment != null) {
-                    buyContentFragment.startPurchase(new ViewStateOptions(0x14));
+                    buyContentFragment.buy(new ActionDefinition(20));
                 }
             }
         } else {

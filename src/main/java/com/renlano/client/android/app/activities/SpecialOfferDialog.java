@@ -21,16 +21,16 @@ import com.renlano.client.android.views.ImageServiceView;
 import com.renlano.client.android.views.TimerView;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.DrawableCallback;
+import unnamed.ActivityCallbacks;
+import unnamed.AppService3;
 import unnamed.IActionService;
-import unnamed.IAppService;
 import unnamed.ICareerService;
 import unnamed.ImageService;
 import unnamed.LogUtils;
 import unnamed.PendingDialogAware;
-import unnamed.SpecialOfferListener;
+import unnamed.SpecialOfferCallback;
 import unnamed.TimeIsOverListener;
-import unnamed.TournamentListCallback;
+import unnamed.ActionDefinition;
 import unnamed.ViewUtils;
 
 /**
@@ -38,7 +38,7 @@ import unnamed.ViewUtils;
  * passed in the arguments. It is notified when the countdown ends and reports dismissal to the
  * pending-dialog activity.
  */
-public class SpecialOfferDialog extends AppServiceDialogFragment implements TimeIsOverListener, DrawableCallback, PendingDialogAware, View.OnClickListener {
+public class SpecialOfferDialog extends AppServiceDialogFragment implements TimeIsOverListener, ActivityCallbacks, PendingDialogAware, View.OnClickListener {
     public static final int DEFAULT_VALUE;
     public ISpecialOfferInfo specialOfferInfo;
     public boolean offerReceived;
@@ -53,7 +53,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
     public ICareerService accountService;
     public BuyContentFragment buyContentFragment;
     public ICareerTournamentData careerTournamentData;
-    public final SpecialOfferListener offerListener = new SpecialOfferListener(this);
+    public final SpecialOfferCallback offerListener = new SpecialOfferCallback(this);
 
     static {
         DEFAULT_VALUE = 0;
@@ -66,7 +66,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
      * Does nothing when appService is null. The argument keys written here must match the ones
      * read back in onCreate.
      */
-    public static void showSpecialOffer(IAppService appService, Context ctx, ISpecialOfferInfo.Type offerType, boolean offerReceived) {
+    public static void show2(AppService3 appService, Context ctx, ISpecialOfferInfo.Type offerType, boolean offerReceived) {
         if (appService != null) {
             String title;
             Bundle args = new Bundle();
@@ -93,7 +93,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
     }
 
     @Override
-    public void onAppServiceConnected(IAppService appService) {
+    public void onAppServiceConnected(AppService3 appService) {
         // Kept before the service lookups so onServiceDisconnected can clear it even if a lookup
         // throws.
         this.appService = appService;
@@ -119,7 +119,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
     }
 
     @Override
-    public void showPrice(IPaymentSystemPrice price) {
+    public void onPriceLoaded(IPaymentSystemPrice price) {
         // A null price leaves the cost label as it was.
         if (price != null) {
             String priceString = price.getPriceString(costLabel.getContext());
@@ -148,7 +148,7 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
         int id = v.getId();
         if (id == R.id.btn_buy) {
             if (buyContentFragment != null) {
-                buyContentFragment.buy(new TournamentListCallback(14));
+                buyContentFragment.buy(new ActionDefinition(14));
             }
         } else if (id == R.id.btn_back) {
             // Allows state loss so a click after the state is saved does not throw.

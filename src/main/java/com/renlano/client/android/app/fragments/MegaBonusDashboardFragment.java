@@ -15,10 +15,10 @@ import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.utils.ShimmerFrameLayout;
 import com.renlano.client.android.views.TimerView;
 
-import unnamed.AppService;
-import unnamed.GiftInfoHolder;
+import unnamed.AppService3;
+import unnamed.GiftInfoBinder;
+import unnamed.IActionService;
 import unnamed.GiftInfoListener;
-import unnamed.GiftInfoService;
 import unnamed.IntentFactory;
 import unnamed.LogUtils;
 import unnamed.MediaInfoMessage;
@@ -42,17 +42,17 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     public ShimmerFrameLayout shimmerLayout;
     public ObjectAnimator readyAnimator;
 
-    public GiftInfoHolder giftInfoHolder;
-    public GiftInfoService giftInfoService;
+    public GiftInfoBinder giftInfoHolder;
+    public IActionService giftInfoService;
 
     @Override
-    public final void onAppServiceConnected(AppService appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         this.appService = appService;
         try {
-            giftInfoService = appService.getGiftInfoService();
+            giftInfoService = appService.getActionService();
             // The listener is added before the holder is registered, so the first callback already
             // reaches this fragment.
-            giftInfoHolder.addListener(this);
+            giftInfoHolder.listener = this;
             giftInfoService.registerGiftInfoCallback(giftInfoHolder);
         } catch(RemoteException e) {}
     }
@@ -60,7 +60,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     @Override
     public final void onServiceDisconnected() {
         try {
-            giftInfoHolder.serviceCallback = null;
+            giftInfoHolder.listener = null;
             giftInfoService.unregisterGiftInfoCallback(giftInfoHolder);
         } catch(RemoteException e) {}
         giftInfoService = null;
@@ -70,7 +70,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Created before super.onCreate so the holder exists before onAppServiceConnected uses it.
-        giftInfoHolder = new GiftInfoHolder();
+        giftInfoHolder = new GiftInfoBinder();
         super.onCreate(savedInstanceState);
     }
 
@@ -107,7 +107,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onGiftInfoTimerStarted() {
+    public final void onGiftUnavailable() {
         IGiftInfo giftInfo = giftInfoHolder.giftInfo;
         // The timer starts only after gift info has arrived.
         if (giftInfo != null) {
@@ -118,7 +118,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
     }
 
     @Override
-    public final void onGiftInfoTimerStopped() {
+    public final void onGiftAvailable() {
         giftInfoTimer.stop();
         timerLabel.setVisibility(View.INVISIBLE);
         hintText.setVisibility(View.VISIBLE);
@@ -130,17 +130,17 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
                 giftInfo != null ? "\ngetTimeLeftToBeReady=" + giftInfo.getTimeLeftToBeReady() : "",
                 "AppServiceFragment");
         if (giftInfo != null) {
-            MediaInfoMessage mediaInfo = (MediaInfoMessage) giftInfo.proto;
+            MediaInfoMessage mediaInfo = (MediaInfoMessage) giftInfo.message;
             // Zero or negative time left means the current bonus can be taken.
             boolean isBonusLeft = giftInfo.getTimeLeftToBeReady() <= 0;
-            // The last index is the mega bonus. For example, with bonusCount 5, index 4.
-            boolean isMegaBonusState = mediaInfo.bonusIndex == mediaInfo.bonusCount - 1;
+            // The last position is the mega bonus. For example, with count 5, position 4.
+            boolean isMegaBonusState = mediaInfo.position == mediaInfo.count - 1;
             for (int i = 0; i < simpleBonusStates.getChildCount(); ++i) {
                 // background level of each step: 3 passed, 2 current and ready, 1 current and waiting, 0 upcoming
                 int state;
-                if (i < mediaInfo.bonusIndex) {
+                if (i < mediaInfo.position) {
                     state = 3;
-                } else if (i == mediaInfo.bonusIndex) {
+                } else if (i == mediaInfo.position) {
                     state = isBonusLeft ? 2 : 1;
                 } else {
                     state = 0;
