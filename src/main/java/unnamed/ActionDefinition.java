@@ -10,6 +10,11 @@ public final class ActionDefinition implements ContentBoughtListener {
         this.kind = kind;
     }
 
+    /** Kind 24 is the log of a game's rules. */
+    public final void log(String message) {
+        Log.d("GammonGame", message);
+    }
+
     /**
      * Kinds 14 (a special offer), 20 (a tournament round) and 25 (mega bonus spins) only log the
      * outcome: what was bought reaches the screen through its service.
