@@ -38,16 +38,17 @@ import unnamed.ActiveScene;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivityHost;
 import unnamed.AnimUtils;
-import unnamed.AppService2;
 import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
 import unnamed.BackButtonListener;
+import unnamed.CareerInfo;
+import unnamed.ChangeListener;
 import unnamed.DispatchRunnable5;
-import unnamed.GiftTimerListener;
+import unnamed.GiftInfoBinder;
+import unnamed.GiftInfoListener;
+import unnamed.IActionService;
 import unnamed.IntentFactory;
 import unnamed.MediaInfoMessage;
-import unnamed.MegaBonusListener;
-import unnamed.MegaBonusState;
 import unnamed.MoneyFormatter;
 import unnamed.MultiClickListener;
 import unnamed.MultiTypeHandler;
@@ -59,7 +60,6 @@ import unnamed.SceneEnterAction;
 import unnamed.SoundManager;
 import unnamed.SoundManager2;
 import unnamed.StringUtils;
-import unnamed.UserProfileManager;
 import unnamed.ViewUtils;
 import unnamed.WheelAdapter;
 import unnamed.WheelAnimationListener;
@@ -70,15 +70,15 @@ import unnamed.WheelAnimationListener;
  * and all UI updates run in onGiftInfoUpdated.
  */
 public class MegaBonusActivity extends BaseAppServiceActivity
-	implements MegaBonusListener, BackButtonListener, GiftTimerListener, ActivityCallbacks {
+	implements ChangeListener, BackButtonListener, GiftInfoListener, ActivityCallbacks {
 
 	public WheelVerticalView wheelView;
 	public WheelAdapter wheelAdapter;
 	public int wheelSoundId;
 	public int wheelEndSoundId;
 	public SoundManager2 soundPlayer;
-	public AppService2 service;
-	public MegaBonusState stateHolder;
+	public IActionService service;
+	public GiftInfoBinder stateHolder;
 
 	public ViewGroup sceneRoot;
 	public TextView chipsAmountLabel;
@@ -107,9 +107,9 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	public final void onServiceBound2(AppService3 service) {
 		super.onServiceBound2(service);
 		try {
-			this.service = service.getAppService2();
-			this.stateHolder.attach(this);
-			this.service.registerListener(this.stateHolder);
+			this.service = service.getActionService();
+			this.stateHolder.listener = this;
+			this.service.registerGiftInfoCallback(this.stateHolder);
 		} catch (RemoteException e) {}
 	}
 
@@ -147,7 +147,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	public final void onCreate(Bundle savedInstanceState) {
 		// Created before super.onCreate so it is already set if the service binds during it;
 		// onServiceBound2 dereferences it.
-		stateHolder = new MegaBonusState();
+		stateHolder = new GiftInfoBinder();
 		super.onCreate(savedInstanceState);
 		wheelSoundId = app.getServiceManager().getIntSetting("snd", "snd_mega_bonus_wheel");
 		wheelEndSoundId = app.getServiceManager().getIntSetting("snd", "snd_mega_bonus_wheel_end");
@@ -158,9 +158,9 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		setContentView(R.layout.mega_bonus);
 		sceneRoot = (ViewGroup) findViewById(R.id.scene_root);
 
-		UserProfileManager clientState = app.getClientState();
+		CareerInfo clientState = app.getClientState();
 		chipsAmountLabel = (TextView) findViewById(R.id.cashChips);
-		clientState.addBalanceListener(this);
+		clientState.addListener(this);
 		updateChipsAmount(clientState.chips);
 
 		giftTimer = (TimerView) findViewById(R.id.giftInfoTimer);
@@ -217,9 +217,9 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 
 	@Override
 	public final void onDestroy() {
-		app.getClientState().removeBalanceListener(this);
+		app.getClientState().removeListener(this);
 		// openWheelSpin unlocks the stake, and leaving the screen always locks it again.
-		app.getClientState().setStakeLocked(true);
+		app.getClientState().setActive(true);
 		soundPlayer.release();
 		if (wheelAnimator != null) {
 			wheelAnimator.cancel();
@@ -271,7 +271,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		// definition 25.
 		if (id == R.id.btn_buy_spins) {
 			if (buyContentFragment != null) {
-				buyContentFragment.purchase(new ActionDefinition(25));
+				buyContentFragment.buy(new ActionDefinition(25));
 			}
 		} else if (id == R.id.btn_spin) {
 			if (spinLocked) {
@@ -281,7 +281,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 				openWheelSpin(null, spinListener);
 			} else {
 				if (buyContentFragment != null) {
-					buyContentFragment.purchase(new ActionDefinition(25));
+					buyContentFragment.buy(new ActionDefinition(25));
 				}
 			}
 		} else if (id == R.id.btn_spin_frame) {
@@ -295,7 +295,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	 * False while no gift has arrived.
 	 */
 	public final boolean hasSpins() {
-		IGiftInfo gift = stateHolder.gift;
+		IGiftInfo gift = stateHolder.giftInfo;
 		return gift != null && ((MediaInfoMessage) gift.message).spins > 0;
 	}
 
@@ -323,12 +323,12 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	 * runs, and the task cannot be cancelled by the user.
 	 */
 	public final void openWheelSpin(final View sourceView, final RosterCallback spinListener) {
-		UserProfileManager clientState = app.getClientState();
+		CareerInfo clientState = app.getClientState();
 		final AppService3 service = appService;
-		IGiftInfo gift = stateHolder.gift;
+		IGiftInfo gift = stateHolder.giftInfo;
 
 		PrizeCallback wheelSpin = new PrizeCallback(this, service);
-		clientState.setStakeLocked(false);
+		clientState.setActive(false);
 		AsyncTaskRunner wheelSpinHost = new AsyncTaskRunner(
 				getFragmentManager(), wheelSpin, null);
 		wheelSpinHost.cancelable = Boolean.FALSE;
@@ -364,7 +364,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	}
 
 	@Override
-	public final void onGiftInfoUpdated(IGiftInfo gift) {
+	public final void onGiftInfoChanged(IGiftInfo gift) {
 		if (!created || gift == null) {
 			return;
 		}
@@ -380,7 +380,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 
 		TextView timerLabel;
 		int state;
-		boolean timerExpired = gift.getTimeLeft() <= 0;
+		boolean timerExpired = gift.getTimeLeftToBeReady() <= 0;
 		// The mega bonus is the last position. With count 4, it is ready when position is 3.
 		final boolean jackpotReady = giftInfo.position == giftInfo.count - 1;
 		// update simple items
@@ -512,7 +512,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	}
 
 	@Override
-	public final void onGiftTimerExpired() {
+	public final void onGiftAvailable() {
 		if (!created) {
 			return;
 		}
@@ -520,14 +520,14 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	}
 
 	@Override
-	public final void onGiftTimerTick() {
+	public final void onGiftUnavailable() {
 		if (!created) {
 			return;
 		}
-		IGiftInfo gift = stateHolder.gift;
+		IGiftInfo gift = stateHolder.giftInfo;
 		// Each tick restarts the view timer from the gift's current time left.
 		if (gift != null) {
-			giftTimer.start(gift.getTimeLeft(), true);
+			giftTimer.start(gift.getTimeLeftToBeReady(), true);
 		}
 	}
 
@@ -537,7 +537,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 			// The holder is detached from this activity before it is unregistered, and service is
 			// cleared even if unregistering throws.
 			stateHolder.listener = null;
-			service.unregisterListener(stateHolder);
+			service.unregisterGiftInfoCallback(stateHolder);
 		} catch (RemoteException e) {}
 		service = null;
 		super.onServiceUnbound2();
@@ -552,12 +552,12 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	}
 
 	@Override
-	public final void refreshWheel() {
+	public final void resetWheel() {
 		wheelAdapter.notifyChanged();
 	}
 
 	@Override
-	public final void onWheelScrollEnd(final AbstractWheel wheel) {
+	public final void onWheelStopped(final AbstractWheel wheel) {
 		// Reads the landed item before handing the wheel to the adapter. Observers are notified by
 		// hand so the wheel redraws the result.
 		int index = (Integer) wheelAdapter.positions.get(wheel.b);

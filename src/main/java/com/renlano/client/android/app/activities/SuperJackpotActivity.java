@@ -41,7 +41,7 @@ import unnamed.CompetitionRewardDialog;
 import unnamed.FortuneWheelAdapter;
 import unnamed.HttpResponseUtils;
 import unnamed.IActionService;
-import unnamed.IAppService;
+import unnamed.AppService3;
 import unnamed.ImageService;
 import unnamed.LogFormatUtils;
 import unnamed.MegaBonusInfo;
@@ -103,8 +103,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onServiceBound(IAppService appService) {
-        super.onServiceBound(appService);
+    public void onServiceBound2(AppService3 appService) {
+        super.onServiceBound2(appService);
         try {
             imageService = appService.getImageService();
             jackpotService = appService.getActionService();
@@ -114,7 +114,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onNotify(final Object source, final String method) {
+    public void onClientStateChanged(final Object source, final String method) {
         // Service callbacks may come from another thread, so the work is moved to the UI thread.
         runOnUiThread(new UiNotifyRunnable(this, method, source, 7));
     }
@@ -132,7 +132,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     public static void setFormattedText(View root, int viewId, int number) {
         TextView view = (TextView) root.findViewById(viewId);
         if (view != null) {
-            view.setText(StringUtils.NUMBER_FORMAT.format(number));
+            view.setText(StringUtils.numberFormat.format(number));
         }
     }
 
@@ -278,7 +278,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                         .setText(getString(R.string.mega_bonus_machine_btn_spin_many, spins));
                 enable = true;
             } else if (hasPrice) {
-                int purchaseSpinsCount = ((ProfileMessage) price.message).spinsCount;
+                int purchaseSpinsCount = ((ProfileMessage) price.message).quantity;
                 buyButton.setText(getString(R.string.mega_bonus_item_btn_buy_spins,
                         String.valueOf(purchaseSpinsCount)));
                 enable = true;
@@ -319,7 +319,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                         currentPrice = ((ProfileMessage) price.message).price
                                 * ((float) discount) / 10000;
                     }
-                    String discountedPriceString = StringUtils.NUMBER_FORMAT.format(currentPrice);
+                    String discountedPriceString = StringUtils.numberFormat.format(currentPrice);
                     String s = getString(R.string.super_jackpot_discount_price_label,
                             new Object[] { discountedPriceString, priceString });
 
@@ -381,7 +381,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                     .findViewById(R.id.sjp_item_info);
             if (item_info != null) {
                 item_info.setText(getString(R.string.mega_bonus_item_hint,
-                        StringUtils.NUMBER_FORMAT.format(lose)));
+                        StringUtils.numberFormat.format(lose)));
                 item_info.setVisibility(View.VISIBLE);
             }
         }
@@ -403,7 +403,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                     buySpinsFragment = BuyContentFragment.newInstance(
                             resSpinsPackName, false);
                     buyFragments.append(item, buySpinsFragment);
-                    buySpinsFragment.priceListener = new SpinsPriceListener(this,
+                    buySpinsFragment.listener = new SpinsPriceListener(this,
                             resSpinsPackName, item);
                     // A view-less fragment tagged by pack name. State loss is allowed so an update
                     // after the state is saved does not throw.
@@ -423,7 +423,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     public void updateBuySpinsLabel() {
         IPaymentSystemPrice price = getPrice(selectedItem);
         if (price != null) {
-            int purchaseSpinsCount = ((ProfileMessage) price.message).spinsCount;
+            int purchaseSpinsCount = ((ProfileMessage) price.message).quantity;
             String priceString = price.getPriceString(this);
             ViewUtils.setTextById(
                     machineScene.view,
@@ -443,7 +443,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         ViewUtils.setVisibleOrGone(cashChipsLabel, amount >= 0);
         cashChipsLabel.setText(MoneyFormatter.format(this,
                 getString(R.string.mega_bonus_chips_amount_label,
-                        StringUtils.NUMBER_FORMAT.format(amount))));
+                        StringUtils.numberFormat.format(amount))));
         // The tag keeps the raw amount next to the formatted text.
         cashChipsLabel.setTag(amount);
     }
@@ -537,8 +537,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
             // Career auto-update is switched off before the spin request, and onDestroy switches
             // it back on. The request cannot be cancelled by the user.
             if (canSpin()) {
-                CareerInfo careerInfo = app.getCareerInfo();
-                careerInfo.setAutoUpdate(false);
+                CareerInfo careerInfo = app.getClientState();
+                careerInfo.setActive(false);
                 CompetitionRewardDialog task = new CompetitionRewardDialog(this,
                         appService, selectedItem);
                 AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), task, null);
@@ -568,7 +568,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
 
         sceneRoot = (ViewGroup) findViewById(R.id.sjp_scene_root);
 
-        CareerInfo careerInfo = app.getCareerInfo();
+        CareerInfo careerInfo = app.getClientState();
         cashChipsLabel = (TextView) findViewById(R.id.cashChips);
         // Removed again in onDestroy.
         careerInfo.addListener(this);
@@ -594,8 +594,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     @Override
     public void onDestroy() {
         // Undoes the listener and the auto-update switch-off made in onCreate and onClick.
-        app.getCareerInfo().removeListener(this);
-        app.getCareerInfo().setAutoUpdate(true);
+        app.getClientState().removeListener(this);
+        app.getClientState().setActive(true);
         soundPlayer.release();
 
         // The animator is cancelled before teardown so no updates reach destroyed views.
@@ -608,7 +608,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onServiceUnbound() {
+    public void onServiceUnbound2() {
         try {
             // Pairs with the registration in onServiceBound. References are cleared even if the
             // removal throws.
@@ -617,7 +617,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         }
         jackpotService = null;
         imageService = null;
-        super.onServiceUnbound();
+        super.onServiceUnbound2();
     }
 
     @Override
