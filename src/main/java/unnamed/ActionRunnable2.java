@@ -21,6 +21,7 @@ import com.renlano.client.android.app.activities.SuperJackpotActivity;
 import com.renlano.client.android.app.activities.TournamentRegistrationProgressActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.HomeAdsFragment;
+import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.utils.taskloader.TaskProgressDialogFragment;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler;
@@ -231,7 +232,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 17:
-                UiUtils.makeToast(((PurchaseHelper) obj).getActivity(), R.string.purchase_congratulations_msg, 1).show();
+                UiUtils.makeToast(((BuyJagMoneyFragment) obj).getActivity(), R.string.purchase_congratulations_msg, 1).show();
                 return;
             case 18:
                 PlayOffTableFragment playOffTableFragment = (PlayOffTableFragment) obj;

@@ -103,7 +103,7 @@ public final class CallbackRouter implements
         boolean success = false;
         switch (kind) {
             case 0:
-                PurchaseHelper helper = (ContentPurchaseHelper) this.target;
+                BillingController helper = (BillingController) this.target;
                 if (contentBuyResponse != null) {
                     ContentBuyResult buyResult = (ContentBuyResult) contentBuyResponse.result;
                     BuyResultCode buyResCode = buyResult.resultCode;
@@ -123,7 +123,7 @@ public final class CallbackRouter implements
                 helper.notifyPurchasesUpdated(success);
                 break;
             default:
-                helper = (ContentPurchaseHelper) this.target;
+                helper = (BillingController) this.target;
                 if (contentBuyResponse != null) {
                     ContentBuyResult buyResult = (ContentBuyResult) contentBuyResponse.result;
                     BuyResultCode buyResCode = buyResult.resultCode;

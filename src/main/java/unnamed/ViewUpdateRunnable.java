@@ -61,7 +61,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     if (activity != null) {
                         Boolean paymentsComplete = activity.paymentsComplete;
                         if (paymentsComplete != null) {
-                            fragment.applyPaymentsState(paymentsComplete);
+                            fragment.setBillingReady(paymentsComplete);
                         }
                     }
                 }
