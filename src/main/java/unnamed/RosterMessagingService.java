@@ -102,7 +102,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 			privacyList = new ArrayList<PrivacyItem>();
 
 			// load last received privacy list
-			String data = getBaseApplication().preferences.getString("LocalPrivacyList", null);
+			String data = getApp().preferences.getString("LocalPrivacyList", null);
 			Log.d("lo2", "Loaded local privacy list data: " + data);
 			if (data != null)
 			{
@@ -253,6 +253,36 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		return rosterEntries.get(key);
 	}
 
+	/**
+	 * The listener first gets the whole roster, then every change; adding it twice changes
+	 * nothing.
+	 */
+	public final void addRosterListener(IMessagingListener listener) throws RemoteException
+	{
+		synchronized (listeners)
+		{
+			if (listeners.contains(listener))
+			{
+				return;
+			}
+			listeners.add(listener);
+		}
+		ArrayList entries;
+		synchronized (rosterEntries)
+		{
+			entries = new ArrayList(rosterEntries.values());
+		}
+		listener.onRosterReceived(entries);
+	}
+
+	public final void removeRosterListener(IMessagingListener listener) throws RemoteException
+	{
+		synchronized (listeners)
+		{
+			listeners.remove(listener);
+		}
+	}
+
 	public final String buildFullJid(long requestUserId)
 	{
 		// User 42 with domain "d" gives "42@d". Before authorization domain is null, giving
@@ -314,7 +344,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						if (userPrivacyProperties != null)
 						{
 							ProtoEnum mode =
-									userPrivacyProperties.getAccessMode(PrivacyProperty.TEXT_MESSAGES);
+									userPrivacyProperties.getPropertyValue(NotificationType.TEXT_MESSAGES);
 							if (mode == ProtoEnum.ACCEPT_ALL)
 							{
 								allowed = true;
@@ -584,8 +614,8 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						{
 							IUserPrivacyProperties userPrivacyProperties =
 									appService.getUserProfileService().getPrivacyProperties();
-							if (userPrivacyProperties == null || userPrivacyProperties.getAccessMode(
-									PrivacyProperty.ADD_TO_FRIENDS) != ProtoEnum.ACCEPT_ALL)
+							if (userPrivacyProperties == null || userPrivacyProperties.getPropertyValue(
+									NotificationType.ADD_TO_FRIENDS) != ProtoEnum.ACCEPT_ALL)
 							{
 								// Setting subscribed makes removeContact2 skip the rejection
 								// notification for this pending entry. The return also skips the
@@ -642,7 +672,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 									appService.notificationHelper;
 							Resources res = appService.getResources();
 							notificationHelper.showNotification(
-									getBaseApplication().mapActivityClass(
+									getApp().mapActivityClass(
 											PendingFriendshipRequestDialogFragment.class),
 									bundle, userNick, res.getString(
 											R.string
@@ -738,7 +768,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 
 					// find all game users in contact list
 					{
-						BaseApplication application = getBaseApplication();
+						BaseApplication application = getApp();
 						ArrayList userIds = LocalAccounts.getUserIds(application);
 						if (userIds != null && !userIds.isEmpty())
 						{
@@ -1537,7 +1567,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				AppService appService = this.appService;
 				NotificationChannelUtils notificationHelper = appService.notificationHelper;
 				Resources res = appService.getResources();
-				notificationHelper.showNotification(getBaseApplication().mapActivityClass(
+				notificationHelper.showNotification(getApp().mapActivityClass(
 								FriendshipRequestRejectDialogFragment.class), data, userNick,
 						res.getString(R.string.notification_text_friendship_request),
 						0, 0L);

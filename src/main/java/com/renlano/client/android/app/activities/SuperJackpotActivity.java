@@ -103,8 +103,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onServiceBound2(AppService3 appService) {
-        super.onServiceBound2(appService);
+    public void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         try {
             imageService = appService.getImageService();
             jackpotService = appService.getActionService();
@@ -608,7 +608,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceDisconnected() {
         try {
             // Pairs with the registration in onServiceBound. References are cleared even if the
             // removal throws.
@@ -617,7 +617,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         }
         jackpotService = null;
         imageService = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override
