@@ -63,7 +63,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void setHostActivity(PendingDialogActivity hostActivity) {
+    public final void setPendingActivity(PendingDialogActivity hostActivity) {
         this.dialogActivity = hostActivity;
     }
 
@@ -97,9 +97,9 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
 
         // message
         ViewUtils.setTextById(dialogView, R.id.textMessage, getString(R.string.friend_registration_bonus_dialog_msg,
-                ((UserInfo2) notification.proto).nick));
+                ((UserInfo2) notification.message).nick));
         ViewUtils.setTextById(dialogView, R.id.bonusMsg, getString(R.string.friend_registration_bonus_dialog_bonus_msg,
-                StringUtils.formatCurrency(getActivity(), 3, ((UserInfo2) notification.proto).bonus)));
+                StringUtils.formatAmount(getActivity(), 3, ((UserInfo2) notification.message).bonus)));
 
         // initialize avatar view
         avatarView = (AvatarView) dialogView.findViewById(R.id.avatar);
@@ -107,7 +107,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
         // them in later.
         avatarView.setImageService(imageService);
         avatarView.setUserProfileService(userProfileService);
-        avatarView.setUserId(((UserInfo2) notification.proto).userId);
+        avatarView.setUserId(((UserInfo2) notification.message).userId);
 
         // create dialog
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
@@ -124,7 +124,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The host is told after the fragment's own dismiss handling. It stays null until
-        // setHostActivity is called.
+        // setPendingActivity is called.
         if (dialogActivity != null) {
             dialogActivity.onDismiss(dialog);
         }

@@ -26,7 +26,7 @@ public abstract class PlayingFriendsBonusDialog extends AppServiceDialogFragment
     public PendingDialogActivity dialogActivity;
 
     @Override
-    public final void setDialogActivity(PendingDialogActivity dialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity dialogActivity) {
         this.dialogActivity = dialogActivity;
     }
 
