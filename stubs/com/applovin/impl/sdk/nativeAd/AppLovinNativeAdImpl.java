@@ -12,4 +12,7 @@ public class AppLovinNativeAdImpl {
     public static Object a(AppLovinNativeAdImpl appLovinNativeAdImpl, v4 target) {
         return null;
     }
+
+    public static void w(AppLovinNativeAdImpl appLovinNativeAdImpl) {
+    }
 }
