@@ -201,7 +201,7 @@ public final class ActionRunnable implements Runnable {
                         AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(rewardedVideoActivity.getFragmentManager(), new MultiTaskLoader(new DeferredTask(adManager2, rewardedVideoActivity, str2, 1), 3, rewardedVideoActivity), null);
                         // The user cannot cancel the wait.
                         asyncTaskRunner.cancelable = Boolean.FALSE;
-                        asyncTaskRunner.resultListener = new ChatManager(3, adManager2, rewardCallback);
+                        asyncTaskRunner.listener = new ChatManager(3, adManager2, rewardCallback);
                         asyncTaskRunner.execute();
                         return;
                     }

@@ -120,7 +120,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 throw new IllegalArgumentException("Renderer is null!");
             case 7:
-                ConfirmDialog build = ((AlertDialogBuilder) obj).build();
+                ConfirmDialog build = ((AlertDialogBuilder) obj).create();
                 // The dismiss listener gets this runnable, so it can reach the builder through
                 // `target`.
                 build.setOnDismissListener(new DialogDismissListener(this, 1));
@@ -331,9 +331,9 @@ public final class ActionRunnable2 implements Runnable {
                 ((DeferredStartJob) obj).start(null);
                 return;
             case 26:
-                PaymentManager paymentManager = (PaymentManager) obj;
+                NotificationChannelUtils paymentManager = (NotificationChannelUtils) obj;
                 PendingDialog currentDialog = (PendingDialog) paymentManager.current;
-                AppService appService = (AppService) paymentManager.appService;
+                AppService appService = paymentManager.service;
                 // A new pending dialog is started only when none is currently shown.
                 if (currentDialog == null) {
                     ArrayList dialogs = (ArrayList) paymentManager.dialogs;

@@ -92,7 +92,7 @@ public final class AvatarLoader extends AdRequestState {
                 if (app.shouldShowAvatarMotivationDialog() && !motivationShown) {
                     motivationShown = true;
                     appService.notificationHelper.showDialog(
-                            SetAvatarMotivationDialogFragment.class, null, "", appService.getString(R.string.set_avatar_motivation_dialog_title), LogUtils.describe(13), Long.MAX_VALUE);
+                            SetAvatarMotivationDialogFragment.class, null, "", appService.getString(R.string.set_avatar_motivation_dialog_title), DialogParams.create(13), Long.MAX_VALUE);
                 }
             }
             cache.requestAvatar(retryDelay, avatarSize, avatarSize, false, new FallbackAvatarListener(this, request, avatarSize, errorInfo, retryDelay));

@@ -95,7 +95,7 @@ public final class CareerLevelListHolder {
                 iCareerService = null;
                 if (appService2 != null) {
                     try {
-                        iCareerService = appService2.getUserCareerService();
+                        iCareerService = appService2.getCareerService();
                     } catch (RemoteException ignored) {
                     }
                 }

@@ -187,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
 				// Disconnects before logging out; a RemoteException stops the sequence silently.
 				try {
 					Log.d("LoginProgressActivity", "logout from server");
-					loginProgressActivity.appService.getConnectionService().disconnect();
+					loginProgressActivity.appService.getClientConnection().disconnect();
 					loginProgressActivity.appService.logout();
 				} catch (RemoteException e) {
 				}

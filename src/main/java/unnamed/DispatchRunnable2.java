@@ -153,8 +153,8 @@ public final class DispatchRunnable2 implements Runnable {
         BaseApplication app = (BaseApplication) this.payload;
         try {
             Log.d("dn4", "logout from server");
-            self.getConnection().disconnect();
-            self.stopSession();
+            self.getClientConnection().disconnect();
+            self.logout();
             // Cleared while holding app's monitor, so code that also synchronizes on app sees
             // either the old state or null.
             synchronized (app) {

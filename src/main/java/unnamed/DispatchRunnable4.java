@@ -191,7 +191,7 @@ public final class DispatchRunnable4 implements Runnable {
                 try {
                     Log.d("dn4", "logout from server");
                     // logout runs only if disconnect returns normally; a RemoteException skips it.
-                    appService3.getRemoteService().disconnect();
+                    appService3.getClientConnection().disconnect();
                     appService3.logout();
                     return;
                 } catch (RemoteException e) {

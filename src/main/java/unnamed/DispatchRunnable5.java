@@ -311,9 +311,9 @@ public final class DispatchRunnable5 implements Runnable {
                 } else if ("careerInfo".equals(key)) {
                     shellActivity.updateCareerLabel();
                 } else if ("leagueInfo".equals(key)) {
-                    shellActivity.updateLeagueLabel();
+                    shellActivity.updateLeagueInfo();
                 } else if ("premiumAccountInfo".equals(key)) {
-                    shellActivity.avatarView.setIsPremium(shellActivity.app.getUserProfile().premium);
+                    shellActivity.avatarView.setIsPremium(shellActivity.app.getClientState().isPremium);
                 }
                 return;
             }

@@ -693,6 +693,15 @@ public final class GameServiceStub extends Binder implements GameActionsService 
     }
 
     /**
+     * Whether a pair-game invitation made to this player was withdrawn; the game service
+     * remembers the invitations it saw closed.
+     */
+    @Override
+    public final boolean isInvitationCanceled(int invitationId) {
+        return ((SparseBooleanArray) this.gameManager.pairGameTracker.closedInvitations).get(invitationId, false);
+    }
+
+    /**
      * The place is the table's humanPlaceNumber at send time. Nothing is sent for an unknown
      * table.
      */

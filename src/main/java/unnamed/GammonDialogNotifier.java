@@ -88,12 +88,12 @@ public final class GammonDialogNotifier extends Binder implements IDialogNotific
             return false;
         }
         PendingDialog _info = new PendingDialog();
-        _info.dialogClassName = dialogClassName;
-        _info.dialogArgs = dialogArgs;
-        _info.dialogTitle = dialogTitle;
-        _info.noTableInfoMessage = noTableInfoMessage;
-        _info.tableNothingWonHandId = tableNothingWonHandId;
-        _info.tableId = tableId;
+        _info.fragmentClass = dialogClassName;
+        _info.fragmentParams = dialogArgs;
+        _info.title = dialogTitle;
+        _info.message = noTableInfoMessage;
+        _info.priority = tableNothingWonHandId;
+        _info.lifetime = tableId;
         // Tournament results go straight to the play-off fragment while a game fragment exists and
         // the activity is not finishing.
         if (GammonTournamentResultsDialogFragment.class.getName().equals(dialogClassName) && !this.activity.isFinishing()) {

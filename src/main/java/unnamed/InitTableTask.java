@@ -125,7 +125,7 @@ public final class InitTableTask extends GameFrame {
                         // The results are copied into a new ArrayList before going into the
                         // bundle.
                         bundle2.putParcelableArrayList("gameResults", new ArrayList<>(list));
-                        appService.showDialog(name, bundle2, gammonGameFragment.getString(R.string.dialog_game_result_title), gammonGameFragment.getString(R.string.dialog_game_result_title), ValueUtils.valueOf(14), Long.MAX_VALUE);
+                        appService.showDialog(name, bundle2, gammonGameFragment.getString(R.string.dialog_game_result_title), gammonGameFragment.getString(R.string.dialog_game_result_title), DialogParams.create(14), Long.MAX_VALUE);
                     }
                     catch (RemoteException ex) {
                         // the results dialog is simply not shown

@@ -20,7 +20,7 @@ import java.io.IOException;
  * taskType decides which type source is cast to; a mismatched source throws ClassCastException in
  * loadInBackground.
  */
-public final class MultiTaskLoader extends TaskLoaderBase {
+public final class MultiTaskLoader extends BaseAsyncLoader {
     public final int taskType;
     public Object source;
 

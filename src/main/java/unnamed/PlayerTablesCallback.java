@@ -29,7 +29,7 @@ public final class PlayerTablesCallback implements ResultCallback {
     }
 
     @Override
-    public final void onTablesLoaded(Object result) {
+    public final void onResult(Object result) {
         // Copied into an ArrayList because putParcelableArrayList takes only that type.
         ArrayList tables = new ArrayList((List)result);
         ActivityHost host = this.host;

@@ -1,8 +1,13 @@
 package unnamed;
 
 /**
- * Callback that receives a Provider as its result.
+ * Gets the result of a background task (AsyncTaskRunner) on the UI thread.
  */
 public interface ResultCallback {
-    void onResult(Provider provider);
+    void onResult(Object result);
+
+    /** A callback that no longer wants the result says so here. */
+    default boolean isCancelled() {
+        return false;
+    }
 }

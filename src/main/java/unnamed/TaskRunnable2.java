@@ -179,18 +179,18 @@ public final class TaskRunnable2 implements Runnable {
                 C7.a((C7) this.target, (com.inmobi.media.md) this.argument);
                 return;
             case 28:
-                ListAdapterBinderCallback binderCallback = (ListAdapterBinderCallback) this.target;
+                TournamentItemListener binderCallback = (TournamentItemListener) this.target;
                 List list2 = (List) this.argument;
-                ListAdapterBinder adapter = binderCallback.adapter;
+                TournamentListAdapter adapter = binderCallback.adapter;
                 // When the controller is inactive the list is left untouched.
-                if (adapter.controller.active) {
+                if (adapter.callback.isActive()) {
                     adapter.clear();
                     // The type 0 item with null data is always re-added first, even when no
                     // tournaments arrive.
                     binderCallback.adapter.add(new TournamentListItem(0, null));
                     if (list2 != null && !list2.isEmpty()) {
                         // The controller update runs only for a non-empty list.
-                        binderCallback.adapter.controller.update(false, true);
+                        binderCallback.adapter.callback.setProgressVisible(false, true);
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {
                             ICareerTournamentData tournamentData = (ICareerTournamentData) it2.next();
@@ -200,7 +200,7 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     // Footer refresh and change notification run for null, empty and filled lists
                     // alike.
-                    binderCallback.adapter.footer.refresh();
+                    binderCallback.adapter.headerAdapter.refresh();
                     binderCallback.adapter.notifyDataSetChanged();
                     return;
                 }

@@ -387,7 +387,7 @@ public final class TaskRunnable3 implements Runnable {
                 IPresence iPresence = (IPresence) this.payload;
                 // Presence for an address not in the roster is ignored. A known entry gets the new
                 // presence and is passed through addEntry again.
-                IRosterEntry iRosterEntry = (IRosterEntry) byAddress.get(iPresence.jid);
+                IRosterEntry iRosterEntry = (IRosterEntry) byAddress.get(iPresence.address);
                 if (iRosterEntry != null) {
                     iRosterEntry.presence = iPresence;
                     rosterHandler.addEntry(iRosterEntry);

@@ -124,14 +124,14 @@ public final class ViewUpdateRunnable implements Runnable {
             }
             case 5: {
                 // Nothing is recorded while the activity is inactive.
-                if (((PointerTracker)this.target).activity.active) {
-                    PointerTracker tracker = (PointerTracker)this.target;
+                if (((ShellActivityCallbacks)this.target).activity.isActive()) {
+                    ShellActivityCallbacks tracker = (ShellActivityCallbacks)this.target;
                     int x = tracker.lastX = this.primaryValue;
                     int y = tracker.lastY = this.secondaryValue;
                     // Integer.MAX_VALUE for both coordinates marks scrolling; any other pair
                     // clears the flag.
                     tracker.scrolling = x == Integer.MAX_VALUE && y == Integer.MAX_VALUE;
-                    tracker.activity.onPointerChanged();
+                    tracker.activity.updateCashierHint();
                 }
                 return;
             }

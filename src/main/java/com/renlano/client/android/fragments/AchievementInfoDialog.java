@@ -82,7 +82,7 @@ public class AchievementInfoDialog
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setTitle(R.string.achievement_info_dialog_title);
-        builder.customView = root;
+        builder.view = root;
         builder.setPositiveButton(R.string.btn_ok, null);
 
         Dialog dialog = builder.create();

@@ -82,7 +82,7 @@ implements PendingDialogAware, DialogStateListener
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setTitle(R.string.achievement_received_congratulations_dialog_title);
-        builder.customView = view;
+        builder.view = view;
         builder.setPositiveButton(R.string.btn_ok, null);
 
         Dialog dialog = builder.create();

@@ -209,9 +209,9 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				try {
 					ImageService imageService = service.getImageService();
 					seat.avatarView.setImageService(imageService);
-					seat.awardView.setPlayerStatisticsService(service.getPlayerStatisticsService());
+					seat.awardView.setPlayerStatisticsService(service.getStatisticsService());
 					seat.awardView.setImageService(imageService);
-					seat.careerLevelView.setUserCareerService(service.getUserCareerService());
+					seat.careerLevelView.setUserCareerService(service.getCareerService());
 				} catch (RemoteException e) {
 					// no op
 				}

@@ -47,7 +47,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 			String competitionProgressId = tournamentData.getData().id;
 			AsyncTaskRunner task = new AsyncTaskRunner(getFragmentManager(), new CompetitionResultTask(getActivity(), appService, competitionProgressId), null);
 			task.cancelable = Boolean.FALSE;
-			task.resultListener = new NotificationParams(this, 6);
+			task.listener = new NotificationParams(this, 6);
 			task.execute();
 		} else {
 			this.dismiss();

@@ -64,8 +64,8 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity implements R
             AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), callback, null);
             // The work is run through an AsyncTaskRunner with progress enabled, and results go to
             // the ComplaintCallback.
-            runner.progress = Boolean.TRUE;
-            runner.logic = new AdapterListener(this, 9);
+            runner.showProgress = true;
+            runner.listener = new AdapterListener(this, 9);
             runner.execute();
         }
     }

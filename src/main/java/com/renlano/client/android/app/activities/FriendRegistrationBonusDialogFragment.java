@@ -63,7 +63,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void setHostActivity(PendingDialogActivity hostActivity) {
+    public final void setPendingActivity(PendingDialogActivity hostActivity) {
         this.dialogActivity = hostActivity;
     }
 
@@ -124,7 +124,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The host is told after the fragment's own dismiss handling. It stays null until
-        // setHostActivity is called.
+        // setPendingActivity is called.
         if (dialogActivity != null) {
             dialogActivity.onDismiss(dialog);
         }

@@ -83,7 +83,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
             findUserTask.userId = id;
             findUserTask.gameId = gameId;
             AsyncTaskRunner taskRunner = new AsyncTaskRunner(getFragmentManager(), findUserTask, null);
-            taskRunner.callback = new MultiTypeHandler(this, 19);
+            taskRunner.listener = new MultiTypeHandler(this, 19);
             taskRunner.execute();
         } else {
             showSearchResult(null);

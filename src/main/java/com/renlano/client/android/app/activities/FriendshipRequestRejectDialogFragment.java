@@ -48,7 +48,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void setHostActivity(PendingDialogActivity hostActivity) {
+    public final void setPendingActivity(PendingDialogActivity hostActivity) {
         this.dialogActivity = hostActivity;
     }
 

@@ -61,7 +61,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
         }
 
         @Override
-        public final void setHostActivity(PendingDialogActivity hostActivity) {
+        public final void setPendingActivity(PendingDialogActivity hostActivity) {
             this.dialogActivity = hostActivity;
         }
 

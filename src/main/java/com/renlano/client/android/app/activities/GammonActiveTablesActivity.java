@@ -18,7 +18,7 @@ import unnamed.DelayedAction;
 import unnamed.DetailMessage;
 import unnamed.GammonDialogNotifier;
 import unnamed.OmSdk;
-import unnamed.PendingCall;
+import unnamed.PendingDialog;
 
 /**
  * Single-table gammon screen. It adds tournament play-off panels, queued game requests and back
@@ -80,11 +80,11 @@ public class GammonActiveTablesActivity extends GameplaySingleTableActivity {
         // Marks the activity initialized, then sends each queued request. Failed sends are
         // dropped, and the queue is cleared either way.
         initialized = true;
-        Iterator<PendingCall> i = pendingCalls.iterator();
+        Iterator<PendingDialog> i = pendingCalls.iterator();
         while (i.hasNext()) {
-            PendingCall p = i.next();
+            PendingDialog p = i.next();
             try {
-                appService.sendGameRequest(p.param1, p.param2, p.param3, p.param4, p.param5, p.param6);
+                appService.showDialog(p.fragmentClass, p.fragmentParams, p.title, p.message, p.priority, p.lifetime);
             } catch (RemoteException ex) {
             }
         }

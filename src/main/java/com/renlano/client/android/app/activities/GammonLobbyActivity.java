@@ -35,7 +35,7 @@ public class GammonLobbyActivity extends ShellActivity {
     }
 
     @Override
-    public final void onTournamentsLoaded(int size) {
+    public final void onGiftsCountChanged(int size) {
         // Zero clears the badge text.
         String newCount = size > 0 ? String.valueOf(size) : null;
         ViewUtils.setBadgeText(getWindow().getDecorView(), R.id.tournaments_count, newCount);

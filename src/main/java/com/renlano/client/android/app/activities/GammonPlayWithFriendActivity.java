@@ -40,7 +40,7 @@ public class GammonPlayWithFriendActivity extends BaseAppServiceActivity impleme
                 AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), invTsk, null);
                 runner.cancelable = Boolean.FALSE;
                 runner.listener = new AdapterListener(this, 16);
-                runner.start();
+                runner.execute();
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class GammonSettingsActivity extends BaseAppServiceActivity {
                                     new MultiTaskLoader(new CheckForUpdatesRequest(), 3, getActivity()), null);
                     runner.cancelable = Boolean.TRUE;
                     runner.listener = new CheckForUpdatesTaskListener(this);
-                    runner.start();
+                    runner.execute();
                     break;
                 case 2131427761:
                     AsyncTaskRunner runner2
@@ -54,7 +54,7 @@ public class GammonSettingsActivity extends BaseAppServiceActivity {
                                     new MultiTaskLoader(new RestorePurchasesRequest(), 3, getActivity()), null);
                     runner2.cancelable = Boolean.TRUE;
                     runner2.listener = new RestorePurchasesTaskListener(this);
-                    runner2.start();
+                    runner2.execute();
                     break;
                 default:
                     super.onClick(v);

@@ -102,7 +102,7 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity {
                                     getString(R.string.search_tournament_by_name_progress));
                             tul.cancelable = Boolean.TRUE;
                             tul.listener = new AdapterListener(this, 17);
-                            tul.start();
+                            tul.execute();
                             return;
                         }
                     }

@@ -20,7 +20,7 @@ public class HeadlineMessageDialogFragment extends ImmersiveDialogFragment
     public PendingDialogActivity dialogActivity;
 
     @Override
-    public final void setPendingDialogActivity(PendingDialogActivity dialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity dialogActivity) {
         this.dialogActivity = dialogActivity;
     }
 
@@ -53,7 +53,7 @@ public class HeadlineMessageDialogFragment extends ImmersiveDialogFragment
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Null when setPendingDialogActivity was never called. In that case nobody is notified.
+        // Null when setPendingActivity was never called. In that case nobody is notified.
         DialogInterface.OnDismissListener dl = dialogActivity;
         if (dl != null) {
             dl.onDismiss(dialog);

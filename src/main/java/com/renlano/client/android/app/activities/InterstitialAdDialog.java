@@ -41,7 +41,7 @@ public class InterstitialAdDialog extends AppServiceDialogFragment implements Pe
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         builder.cancelable = Boolean.FALSE;
         builder.dismissCallback = this;
-        Dialog res = builder.build();
+        Dialog res = builder.create();
 
         return res;
     }

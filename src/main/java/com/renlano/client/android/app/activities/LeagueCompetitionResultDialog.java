@@ -54,13 +54,13 @@ public abstract class LeagueCompetitionResultDialog extends AppServiceDialogFrag
         contentView = inflater.inflate(getLayoutId(), new FrameLayout(getActivity()));
         setDialogView(contentView);
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = contentView;
+        builder.view = contentView;
         // Non-cancelable on both the builder and the fragment, so back and outside taps don't
         // close it.
         builder.cancelable = Boolean.FALSE;
         setCancelable(false);
 
-        return builder.build();
+        return builder.create();
     }
 
     /**

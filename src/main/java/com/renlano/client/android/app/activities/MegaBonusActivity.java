@@ -332,7 +332,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		AsyncTaskRunner wheelSpinHost = new AsyncTaskRunner(
 				getFragmentManager(), wheelSpin, null);
 		wheelSpinHost.cancelable = Boolean.FALSE;
-		wheelSpinHost.onComplete = new ActivityHost(
+		wheelSpinHost.listener = new ActivityHost(
 				this, spinListener, sourceView, clientState);
 		wheelSpinHost.execute();
 	}

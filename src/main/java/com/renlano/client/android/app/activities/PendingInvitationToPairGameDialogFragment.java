@@ -17,7 +17,7 @@ import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService3;
-import unnamed.AuthService;
+import unnamed.AuthService2;
 import unnamed.ImageService;
 import unnamed.InvitationCanceledReceiver;
 import unnamed.InvitationDialogClickListener;
@@ -34,7 +34,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
     public long inviterUserId;
     public String inviterNick;
     public ImageService imageService;
-    public AuthService userProfileService;
+    public AuthService2 userProfileService;
 
     public AvatarView avatarView;
     public PendingDialogActivity dialogActivity;
@@ -71,7 +71,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
     }
 
     @Override
-    public final void setDialogActivity(PendingDialogActivity dialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity dialogActivity) {
         this.dialogActivity = dialogActivity;
     }
 
@@ -97,7 +97,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
         builder.setTitle(R.string.invitation_to_pair_game_title);
-        builder.contentView = root;
+        builder.view = root;
         // Back press does not close the dialog, and neither does an outside touch (set below). The
         // user has to accept or decline, or the invitation has to be canceled.
         builder.cancelable = false;
@@ -115,7 +115,7 @@ public class PendingInvitationToPairGameDialogFragment extends AppServiceDialogF
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // The dismissal is forwarded only when a host activity was set through setDialogActivity.
+        // The dismissal is forwarded only when a host activity was set through setPendingActivity.
         if (dialogActivity != null) {
             dialogActivity.onDismiss(dialog);
         }

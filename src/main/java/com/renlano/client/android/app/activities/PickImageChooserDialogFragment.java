@@ -71,7 +71,7 @@ public class PickImageChooserDialogFragment extends ImmersiveDialogFragment impl
         listView.setOnItemClickListener(this);
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), style);
-        builder.contentView = root;
+        builder.view = root;
         builder.setTitle(R.string.make_avatar_chooser_title);
         builder.listDialog = Boolean.TRUE;
         return builder.create();

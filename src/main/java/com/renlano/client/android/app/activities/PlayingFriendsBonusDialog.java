@@ -26,7 +26,7 @@ public abstract class PlayingFriendsBonusDialog extends AppServiceDialogFragment
     public PendingDialogActivity dialogActivity;
 
     @Override
-    public final void setDialogActivity(PendingDialogActivity dialogActivity) {
+    public final void setPendingActivity(PendingDialogActivity dialogActivity) {
         this.dialogActivity = dialogActivity;
     }
 
@@ -58,7 +58,7 @@ public abstract class PlayingFriendsBonusDialog extends AppServiceDialogFragment
         // The subclass hook runs before the view is handed to the dialog builder.
         onContentViewCreated(contentView);
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.contentView = contentView;
+        builder.view = contentView;
 
         return builder.create();
     }

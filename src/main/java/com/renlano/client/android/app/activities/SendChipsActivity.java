@@ -142,9 +142,9 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
             // its own task.
             runner.cancelable = b;
             runner.showProgress = true;
-            runner.resultListener = new ReceiveChipsResultListener(this, action, itemId, careerInfo);
+            runner.listener = new ReceiveChipsResultListener(this, action, itemId, careerInfo);
             runner.finishListener = new ReceiveChipsFinishListener(this, item);
-            runner.start();
+            runner.execute();
         }
 
         @Override
@@ -242,8 +242,8 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
             Boolean b = false;
             runner.cancelable = b;
             runner.showProgress = true;
-            runner.resultListener = new SendChipsResultListener(this, task);
-            runner.start();
+            runner.listener = new SendChipsResultListener(this, task);
+            runner.execute();
         }
 
         public final void updateNoFriendsView(final boolean showImmediately) {

@@ -36,8 +36,6 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActionService;
-import unnamed.ActivityTaskListener;
 import unnamed.AdNetwork;
 import unnamed.AdsManager;
 import unnamed.AlertDialogBuilder;
@@ -47,16 +45,18 @@ import unnamed.AppodealInterstitialCallbacks;
 import unnamed.AppodealNetwork;
 import unnamed.AppodealRewardedVideoCallbacks;
 import unnamed.AsyncTaskRunner;
+import unnamed.BackButtonListener;
 import unnamed.CareerInfo;
 import unnamed.CashierDataHolder;
-import unnamed.ClientStateListener;
 import unnamed.CompetitionRewardDialog;
 import unnamed.DataLoadTask;
 import unnamed.DialogClickListener;
 import unnamed.DialogParams;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable5;
+import unnamed.EventDispatcher;
 import unnamed.EverydayBonusListener;
 import unnamed.FriendsService;
+import unnamed.IActionService;
 import unnamed.InsetsListener;
 import unnamed.IntentFactory;
 import unnamed.MoneyService;
@@ -71,7 +71,6 @@ import unnamed.TournamentListAdapter;
 import unnamed.TournamentListItem;
 import unnamed.TournamentLockListener;
 import unnamed.TournamentViewBinder;
-import unnamed.UiUpdateListener;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 
@@ -80,7 +79,7 @@ import unnamed.ViewUtils;
  * header, tournament list and cashier hint in step with the client state it listens to.
  */
 public abstract class ShellActivity extends BaseAppServiceActivity implements
-    ClientStateListener, TournamentLockListener, UiUpdateListener
+    BackButtonListener, TournamentLockListener
 {
     public AvatarView avatarView;
     public View doubleBonusLabel;
@@ -94,7 +93,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
     public HListView tournamentsList;
     public TournamentListAdapter tournamentsAdapter;
     public RosterHandler tournamentCache;
-    public ActionService actionService;
+    public IActionService actionService;
     public CashierDataHolder cashierDataHolder;
     public FriendsService tournamentService;
     public MoneyService moneyService;
@@ -123,9 +122,9 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
             rosterHandler.currentId = -1;
             rosterHandler.pendingId = -1;
             rosterHandler.handler = new Handler();
-            rosterHandler.entriesById = new HashMap<>();
-            rosterHandler.groupsById = new HashMap<>();
-            rosterHandler.statesById = new HashMap<>();
+            rosterHandler.byName = new HashMap<>();
+            rosterHandler.byAddress = new HashMap<>();
+            rosterHandler.byGroup = new HashMap<>();
             rosterHandler.listener = this;
             tournamentCache = rosterHandler;
         }
@@ -153,8 +152,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
      * here.
      */
     @Override
-    public final void postUiUpdate(Object object, String tableInterface) {
-        runOnUiThread(new DispatchRunnable(this,
+    public final void onClientStateChanged(Object object, String tableInterface) {
+        runOnUiThread(new DispatchRunnable5(this,
                                             tableInterface,
                                             object,
                                             16));
@@ -246,7 +245,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         boolean isAvailableItems = doubleBonusListener.lastY > 0
                 && doubleBonusListener.lastX > 0;
         String text = null;
-        if (everydayBonusListener.bonusReady) {
+        if (everydayBonusListener.bonusAvailable) {
             text = getString(R.string.main_lobby_cashier_hint_everyday_bonus_ready);
         } else if (isAvailableItems && !isWaiting) {
             final int a = (doubleBonusListener.lastY - doubleBonusListener.lastX);
@@ -477,8 +476,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         // valid.
         if (cashierDataHolder != null) {
             final ISendChipsData sendChipsDto = cashierDataHolder.sendChipsData;
-            if (sendChipsDto != null && sendChipsDto.isValid()) {
-                giftsCount = sendChipsDto.payload.items.size();
+            if (sendChipsDto != null && sendChipsDto.hasData()) {
+                giftsCount = sendChipsDto.message.approvedCards.size();
             }
         }
         onGiftsCountChanged(giftsCount);
@@ -506,7 +505,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         // to the activity listener.
         r.cancelable = Boolean.FALSE;
         r.showProgress = true;
-        r.resultListener = new ActivityTaskListener(this, 7);
+        r.listener = new EventDispatcher(this, 7);
         r.execute();
     }
 
@@ -530,15 +529,15 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
                     }
                     break;
                 case 3:
-                    SpecialOfferDialog.show2(appService, this,
+                    SpecialOfferDialog.showSpecialOffer(appService, this,
                             ISpecialOfferInfo.Type.REGULAR, false);
                     break;
                 case 4:
-                    SpecialOfferDialog.show2(appService, this,
+                    SpecialOfferDialog.showSpecialOffer(appService, this,
                             ISpecialOfferInfo.Type.LOOSE_ROUND_1, false);
                     break;
                 case 5:
-                    SpecialOfferDialog.show2(appService, this,
+                    SpecialOfferDialog.showSpecialOffer(appService, this,
                             ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND, false);
                     break;
                 }

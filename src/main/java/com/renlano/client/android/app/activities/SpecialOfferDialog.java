@@ -26,7 +26,7 @@ import unnamed.IActionService;
 import unnamed.AppService3;
 import unnamed.ICareerService;
 import unnamed.ImageService;
-import unnamed.LogUtils;
+import unnamed.DialogParams;
 import unnamed.PendingDialogAware;
 import unnamed.SpecialOfferListener;
 import unnamed.TimeIsOverListener;
@@ -85,8 +85,8 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
             try {
                 // A RemoteException is swallowed, so a failed request shows nothing and reports
                 // nothing to the caller.
-                appService.showPendingDialog(SpecialOfferDialog.class.getName(),
-                        args, title, title, LogUtils.fromCode(24), Long.MAX_VALUE);
+                appService.showDialog(SpecialOfferDialog.class.getName(),
+                        args, title, title, DialogParams.create(24), Long.MAX_VALUE);
             } catch (RemoteException ex) {
             }
         }

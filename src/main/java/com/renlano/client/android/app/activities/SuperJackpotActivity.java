@@ -543,7 +543,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                         appService, selectedItem);
                 AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), task, null);
                 runner.cancelable = Boolean.FALSE;
-                runner.resultListener = new MultiRoleHolder(23, this, false,
+                runner.listener = new MultiRoleHolder(23, this, false,
                         careerInfo);
                 runner.execute();
             } else {

@@ -109,7 +109,7 @@ public class GammonPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
                 } catch (RemoteException e) {}
                 FragmentManager fragmentManager = getFragmentManager();
                 AsyncTaskRunner runner = new AsyncTaskRunner(fragmentManager, task, null);
-                runner.progressVisible = Boolean.FALSE;
+                runner.showProgress = false;
                 runner.listener = new EventDispatcher(this, 1);
                 runner.execute();
             }

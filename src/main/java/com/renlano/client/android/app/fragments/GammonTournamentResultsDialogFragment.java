@@ -53,7 +53,7 @@ public class GammonTournamentResultsDialogFragment
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), 2132017666);
         // Not cancelable, so it cannot be closed while the results activity is still open.
         builder.cancelable = Boolean.FALSE;
-        return builder.build();
+        return builder.create();
     }
 
     @Override

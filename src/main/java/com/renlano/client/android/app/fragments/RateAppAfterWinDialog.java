@@ -169,9 +169,9 @@ public class RateAppAfterWinDialog
                 getActivity());
         thankYouScene.setEnterAction(new RateAppSceneTransition(this, 2));
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = dialogView;
+        builder.view = dialogView;
         setCancelable(true);
-        return builder.build();
+        return builder.create();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
         builder.customView = dialogView;
         setCancelable(false);
-        return builder.build();
+        return builder.create();
     }
 
     @Override
