@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an activity that binds AppService and keeps ActivityListeners (BaseAppServiceActivity). */
+public interface AppServiceAware {
+}
