@@ -46,4 +46,12 @@ public final class StringUtils {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** The text a view shows for a value: a CharSequence as it is (spans kept), else its string. */
+    public static CharSequence toDisplayText(Object value) {
+        if (value == null || value instanceof CharSequence) {
+            return (CharSequence) value;
+        }
+        return value.toString();
+    }
 }
