@@ -67,7 +67,7 @@ public abstract class ViewUtils {
      * searched.
      */
     public static void collectViewsByTag(Object tag, View view, ArrayList viewList) {
-        if (UiUtils.areEqual(view.getTag(), tag)) {
+        if (StringUtils.areEqual(view.getTag(), tag)) {
             viewList.add(view);
         }
         if (view instanceof ViewGroup) {

@@ -116,7 +116,7 @@ public class FcmService extends com.google.firebase.messaging.FirebaseMessagingS
         Uri soundUri;
         int soundId = ((BaseApplication) getApplication()).getServiceManager().getResourceId("snd", "push_message");
         // The channel has to exist before posting to "default_channel" on Android 8 and later.
-        NotificationChannelUtils.createDefaultChannel((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+        NotificationChannelUtils.createNotificationChannels((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.getApplicationContext(), "default_channel")
                 .setAutoCancel(true)

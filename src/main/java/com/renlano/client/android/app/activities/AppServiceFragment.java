@@ -129,7 +129,7 @@ public class AppServiceFragment extends Fragment implements ActivityListener {
         progressLabel.setTag("progressLabel");
         progressLabel.setSingleLine();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Handler uiHandler = ViewUtils.uiHandler;
+        Handler uiHandler = ViewUtils.mainHandler;
         // 4dp of top padding rounded to the nearest pixel. At density 2.0: 4 × 2 + 0.5 = 8.5,
         // which truncates to 8 px.
         progressLabel.setPadding(0, (int) (TypedValue.applyDimension(

@@ -66,7 +66,7 @@ public class AppServiceListFragment extends AppServiceFragment {
         progressLabel.setTag("progressLabel");
         progressLabel.setSingleLine();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Handler uiHandler = ViewUtils.uiHandler;
+        Handler uiHandler = ViewUtils.mainHandler;
         progressLabel.setPadding(0, (int) (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 4, displayMetrics) + 0.5F), 0, 0);
         progressLayout.addView(progressLabel, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -215,7 +215,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
             // The referrer is percent-encoded so that both utm fields travel inside the single
             // referrer value.
             final String shareRef = "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby";
-            UiUtils.shareApp(this, getCurrentUserId(), true,
+            UiUtils.showShareDialog(this, getCurrentUserId(), true,
                     shareRef, null);
             return;
         }
