@@ -58,7 +58,7 @@ public abstract class PlayingFriendsBonusDialog extends AppServiceDialogFragment
         // The subclass hook runs before the view is handed to the dialog builder.
         onContentViewCreated(contentView);
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.contentView = contentView;
+        builder.view = contentView;
 
         return builder.create();
     }
