@@ -22,7 +22,7 @@ public final class CareerLevelBonusesLoader extends BaseTaskLoader {
     @Override
     public final Object loadInBackground() {
         // Never returns null. If either service is missing, the result stays empty.
-        CareerBonusesData result = new CareerBonusesData();
+        LevelBonusesData result = new LevelBonusesData();
         AppService2 appService2 = this.bonusService;
         // Both services are required; without either one, no request is made.
         if (appService2 != null) {
@@ -31,12 +31,12 @@ public final class CareerLevelBonusesLoader extends BaseTaskLoader {
                 // Each request has its own try, so one remote failure is only logged and leaves
                 // just that field unset.
                 try {
-                    result.actionBonuses = appService2.requestActionBonuses();
+                    result.rangeBonuses = appService2.requestActionBonuses();
                 } catch (RemoteException e) {
                     Log.e("CareerLevelBonusesActivity", "Can't request action bonuses", e);
                 }
                 try {
-                    result.userCareer = iCareerService.getUserCareer(this.userId, this.levelId, true);
+                    result.levelInfo = iCareerService.getUserCareer(this.userId, this.levelId, true);
                 } catch (RemoteException e) {
                     Log.e("CareerLevelBonusesActivity", "Can't request user career info", e);
                 }

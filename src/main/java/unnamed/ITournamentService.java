@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import java.util.List;
+
 import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
 
 /**
@@ -39,6 +41,17 @@ public interface ITournamentService extends IInterface {
     void addDataListener(CompositeTournamentRoundsListener listener) throws RemoteException;
 
     void removeDataListener(CompositeTournamentRoundsListener listener) throws RemoteException;
+
+    /**
+     * Follows the list of tournaments that params select (each an IParameter); true when the
+     * server took the subscription.
+     */
+    boolean subscribeForTournamentListEvents(TournamentListEventsListener listener, int adsMode, int loadedTournamentsMode, List params) throws RemoteException;
+
+    void unsubscribeForTournamentListEvents() throws RemoteException;
+
+    /** The user closed the result of a round. */
+    void notifyResultClosed() throws RemoteException;
 
     /**
      * Takes tournamentId as an int, while the other methods take a long.

@@ -10,8 +10,8 @@ import com.renlano.client.android.views.AvatarView;
 
 /**
  * viewType is fixed at construction and decides the item type bindView expects. 0 means
- * IPlayerInfo, 1 means JoinParamsMicro, 2 means UserListItem, and any other value means a smile
- * name String.
+ * IPlayerInfo, 1 means JoinParamsMicro, 2 means MemberInfoMessage (a tournament place), and any
+ * other value means a smile name String.
  */
 public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
     /**
@@ -41,7 +41,7 @@ public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
                 bindPlayerView(view, (JoinParamsMicro) object, position);
                 break;
             case 2:
-                UserListItem item = (UserListItem) object;
+                MemberInfoMessage item = (MemberInfoMessage) object;
                 // The progress indicator is shown only for an item whose userId is 0.
                 if (item.userId == 0) {
                     z = true;

@@ -58,14 +58,14 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
 		awardInfo = args.getParcelable("awardInfo");
 		careerData = args.getParcelable("ctData");
 
-		List attributes = ((TournamentInfoMessage) tournamentInfo.proto).attributes;
+		List attributes = ((TournamentInfoMessage) tournamentInfo.message).attributes;
 		// The round counts as composite only when the "compositetournamentround" attribute equals
 		// 2.
 		compositeRound = AttributeUtils.getIntAttribute("compositetournamentround", attributes).intValue() == 2;
-		MemberResult result = ((MemberInfoMessage) memberInfo.proto).result;
+		MemberResult result = ((MemberInfoMessage) memberInfo.message).result;
 		rank = result.rank;
 		prizeAmount = result.prize;
-		careerData.getData();
+		careerData.getTournament();
 		Long careerPoints = AttributeUtils.getLongAttribute("careerpoints", attributes);
 		if (careerPoints != null) {
             int totalPlayers = TournamentUtils.getPlayersCount(attributes);

@@ -62,7 +62,7 @@ public final class RoundsNotifier implements Runnable {
                 RegistrationActivityCallback callback = (RegistrationActivityCallback) this.target;
                 // The toast and finish happen only while the activity is active; otherwise the
                 // failure is dropped.
-                if (callback.activity.active) {
+                if (callback.activity.isActive()) {
                     Context context = callback.activity;
                     StringUtils.makeToast(context, context.getString(R.string.tournament_registration_progress_registration_failed_toast, (String) this.argument), 1).show();
                     callback.activity.finish();
@@ -89,10 +89,10 @@ public final class RoundsNotifier implements Runnable {
                     i++;
                 }
                 if (freePlace != null) {
-                    ((PlayerAvatarAdapter) registrationProgressHandler.adapter).replace(freePlace, (MemberInfoMessage) memberInfo.proto);
+                    ((PlayerAvatarAdapter) registrationProgressHandler.adapter).replace(freePlace, (MemberInfoMessage) memberInfo.message);
                     return;
                 } else {
-                    ((PlayerAvatarAdapter) registrationProgressHandler.adapter).add((MemberInfoMessage) memberInfo.proto);
+                    ((PlayerAvatarAdapter) registrationProgressHandler.adapter).add((MemberInfoMessage) memberInfo.message);
                     return;
                 }
             case 2:
@@ -102,7 +102,7 @@ public final class RoundsNotifier implements Runnable {
                     // Only the first non-null career data is kept; later deliveries are ignored.
                     if (tournamentResultDialog.careerData == null && tournamentData != null) {
                         tournamentResultDialog.careerData = tournamentData;
-                        int totalRounds = tournamentResultDialog.careerData.getData().tournamentInfo.totalRounds;
+                        int totalRounds = tournamentResultDialog.careerData.getTournament().tournamentInfo.totalRounds;
                         // If the content view is not built yet, nothing is bound here.
                         if (tournamentResultDialog.contentView != null && tournamentResultDialog.careerData != null) {
                             tournamentResultDialog.bindCareerData(tournamentResultDialog.contentView);

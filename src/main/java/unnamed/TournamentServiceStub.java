@@ -243,46 +243,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 int adsMode = data.readInt();
                 int loadedTournamentsMode = data.readInt();
                 List params = data.createTypedArrayList(IParameter.CREATOR);
-                try {
-                    TournamentListSubscription subscription = new TournamentListSubscription();
-                    subscription.hasAdsMode = true;
-                    subscription.adsMode = adsMode;
-                    subscription.hasLoadedTournamentsMode = true;
-                    subscription.loadedTournamentsMode = loadedTournamentsMode;
-                    if (params != null && !params.isEmpty()) {
-                        for (IParameter parameter : (List<IParameter>) params) {
-                            ParameterMessage value = (ParameterMessage) parameter.parameter;
-                            // A parameter without a payload aborts the whole subscription with
-                            // NullPointerException, before the listener is registered.
-                            if (value == null) {
-                                throw new NullPointerException();
-                            }
-                            // The empty list present at the start is replaced by a new ArrayList
-                            // before the first add; later adds go into that list.
-                            if (subscription.parameters.isEmpty()) {
-                                subscription.parameters = new ArrayList<>();
-                            }
-                            subscription.parameters.add(value);
-                        }
-                    }
-                    // The listener is registered before the request and is removed again unless
-                    // the server answers with true.
-                    this.service.tournamentListListeners.addListener(listener);
-                    TournamentMessage message = new TournamentMessage();
-                    message.hasSubscribeTournamentList = true;
-                    message.subscribeTournamentList = subscription;
-                    Boolean subscribed = (Boolean) this.service.requestAndProcess(message,
-                            TournamentListSubscriptionResponse.class, new ResultCheckHandler(21));
-                    if (subscribed != null && subscribed) {
-                        result = 1;
-                    } else {
-                        this.service.tournamentListListeners.removeListener(listener);
-                    }
-                } catch (ServiceException e) {
-                }
-                if (result == 0) {
-                    Log.w("oa4", "Can't subscribe to tournament list events");
-                }
+                result = subscribeForTournamentListEvents(listener, adsMode, loadedTournamentsMode, params) ? 1 : 0;
                 // Failure reaches the caller only as the 0 result; no exception is written to the
                 // reply.
                 reply.writeNoException();
@@ -651,11 +612,68 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         return super.onTransact(code, data, reply, flags);
     }
 
+    @Override
+    public final boolean subscribeForTournamentListEvents(TournamentListEventsListener listener, int adsMode,
+            int loadedTournamentsMode, List params) {
+        int result = 0;
+        try {
+            TournamentListSubscription subscription = new TournamentListSubscription();
+            subscription.hasAdsMode = true;
+            subscription.adsMode = adsMode;
+            subscription.hasLoadedTournamentsMode = true;
+            subscription.loadedTournamentsMode = loadedTournamentsMode;
+            if (params != null && !params.isEmpty()) {
+                for (IParameter parameter : (List<IParameter>) params) {
+                    ParameterMessage value = (ParameterMessage) parameter.parameter;
+                    // A parameter without a payload aborts the whole subscription with
+                    // NullPointerException, before the listener is registered.
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    // The empty list present at the start is replaced by a new ArrayList
+                    // before the first add; later adds go into that list.
+                    if (subscription.parameters.isEmpty()) {
+                        subscription.parameters = new ArrayList<>();
+                    }
+                    subscription.parameters.add(value);
+                }
+            }
+            // The listener is registered before the request and is removed again unless
+            // the server answers with true.
+            this.service.tournamentListListeners.addListener(listener);
+            TournamentMessage message = new TournamentMessage();
+            message.hasSubscribeTournamentList = true;
+            message.subscribeTournamentList = subscription;
+            Boolean subscribed = (Boolean) this.service.requestAndProcess(message,
+                    TournamentListSubscriptionResponse.class, new ResultCheckHandler(21));
+            if (subscribed != null && subscribed) {
+                result = 1;
+            } else {
+                this.service.tournamentListListeners.removeListener(listener);
+            }
+        } catch (ServiceException e) {
+        }
+        if (result == 0) {
+            Log.w("oa4", "Can't subscribe to tournament list events");
+        }
+        return result == 1;
+    }
+
+    /** The user closed the result of a round: the server may go on with the tournament. */
+    @Override
+    public final void notifyResultClosed() {
+        TournamentMessage message = new TournamentMessage();
+        message.hasResultClosed = true;
+        message.resultClosed = new EmptyRequest(26);
+        this.service.send(message);
+    }
+
     /**
      * Sends the unsubscribe first, then notifies and drops every local list listener under the
      * registry lock. A RemoteException from one listener is logged and the rest are still
      * notified.
      */
+    @Override
     public final void unsubscribeForTournamentListEvents() {
         TournamentMessage message = new TournamentMessage();
         EmptyRequest request = new EmptyRequest(23);

@@ -68,7 +68,7 @@ public class CareerNewTournamentUnlockedDialog extends AppServiceDialogFragment 
     }
 
     public CharSequence getUnlockedMessage() {
-        PayloadMessage tournamentMessage = tournamentData.getPayloadMessage();
+        PayloadMessage tournamentMessage = tournamentData.getTournament();
         return getString(R.string.career_new_tournament_unlocked_msg,
                 tournamentMessage.description);
     }
@@ -77,7 +77,7 @@ public class CareerNewTournamentUnlockedDialog extends AppServiceDialogFragment 
      * The layout must contain careerCityImage, since it is used without a null check.
      */
     public void setupViews(View content) {
-        PayloadMessage tournamentMessage = tournamentData.getPayloadMessage();
+        PayloadMessage tournamentMessage = tournamentData.getTournament();
         ViewUtils.setTextById(content, R.id.message, getUnlockedMessage());
         View btnOk = content.findViewById(R.id.btn_ok);
         if (btnOk != null) {
@@ -99,7 +99,7 @@ public class CareerNewTournamentUnlockedDialog extends AppServiceDialogFragment 
         tournamentData = getArguments().getParcelable("ctData");
         super.onCreate(savedInstanceState);
         SoundManager.playSound(getBaseApplication(), "career_new_tournament_unlocked");
-        String tournamentName = tournamentData.getPayloadMessage().name;
+        String tournamentName = tournamentData.getTournament().name;
         Object[] analyticsParams = {"item_id", "tournament", "item_name", tournamentName};
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {

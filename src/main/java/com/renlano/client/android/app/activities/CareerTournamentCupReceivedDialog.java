@@ -29,7 +29,7 @@ import unnamed.ViewUtils;
  * Non-cancelable dialog shown when a career tournament cup is awarded, with the award image and a
  * message from the tournament description.
  */
-public class CareerTournamentCupReceivedDialog extends AppServiceDialogFragment implements
+public abstract class CareerTournamentCupReceivedDialog extends AppServiceDialogFragment implements
         View.OnClickListener, PendingDialogAware, DialogEventListener {
 
     public ICareerTournamentData tournamentData;
@@ -71,7 +71,7 @@ public class CareerTournamentCupReceivedDialog extends AppServiceDialogFragment 
     }
 
     public CharSequence getCupMessage() {
-        PayloadMessage tournamentMessage = tournamentData.getPayloadMessage();
+        PayloadMessage tournamentMessage = tournamentData.getTournament();
         return getString(R.string.career_new_tournament_unlocked_msg,
                 tournamentMessage.description);
     }

@@ -44,7 +44,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		if (v.getId() == R.id.btn_accept) {
 			// Accept sends this competition's id through a task that cannot be cancelled; any
 			// other click just closes the dialog.
-			String competitionProgressId = tournamentData.getData().id;
+			String competitionProgressId = tournamentData.getTournament().id;
 			AsyncTaskRunner task = new AsyncTaskRunner(getFragmentManager(), new CompetitionResultTask(getActivity(), appService, competitionProgressId), null);
 			task.cancelable = Boolean.FALSE;
 			task.resultListener = new NotificationParams(this, 6);
@@ -62,7 +62,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		Bundle args = getArguments();
 		tournamentData = args.getParcelable("careerTournamentData");
 		// onCreateDialog reads this result, so the arguments must hold "careerTournamentData".
-		competitionResult = tournamentData.getData().competitionResult;
+		competitionResult = tournamentData.getTournament().competitionResult;
 
 		super.onCreate(savedInstanceState);
 
@@ -86,7 +86,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		ViewUtils.setClickListenerById(dialogView, R.id.btn_accept, this);
 
 		ViewUtils.setTextById(dialogView, R.id.title,
-				getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getData().name));
+				getString(R.string.career_tournament_season_competition_result_dialog_title, tournamentData.getTournament().name));
 
 		int place = competitionResult.place;
 

@@ -31,14 +31,14 @@ public class CareerTournamentSeasonCompetitionRulesActivity extends
 		prizeTableAdapter = new PhraseAdapter(this,
 				R.layout.career_tournament_season_competition_prize_table_row,
 				0);
-		prizeTableAdapter.setItems(tournamentData.getData().prizes);
+		prizeTableAdapter.setItems(tournamentData.getTournament().prizes);
 
 		((ListView)findViewById(R.id.prizesList)).setAdapter(prizeTableAdapter);
 
 		// The start time defaults to 0 when the intent has no "seasonStartTime".
 		long seasonStartTime = this.getIntent().getLongExtra("seasonStartTime", 0);
 		String title = getString(R.string.career_tournament_season_competition_rules_title,
-				UiUtils.formatDate(this, seasonStartTime), tournamentData.getData().name);
+				UiUtils.formatDate(this, seasonStartTime), tournamentData.getTournament().name);
 
 		ViewUtils.setTextSafe((TextView)findViewById(R.id.title), title);
 	}

@@ -20,6 +20,7 @@ public class GammonTournamentRegistrationProgressActivity extends TournamentRegi
     @Override
     public final void onRegistrationCompleted(long tournamentId) {
         super.onRegistrationCompleted(tournamentId);
+        this.tournamentId = tournamentId;
         // Posts the follow-up to the UI thread after the base class has handled completion.
         runOnUiThread(
                 new ActionRunnable2(this, 1));

@@ -19,7 +19,7 @@ import com.renlano.client.android.views.TimerView;
 import java.util.List;
 
 import unnamed.ActivityProgressHelper;
-import unnamed.IAppService;
+import unnamed.AppService3;
 import unnamed.IntentFactory;
 import unnamed.ImageService;
 import unnamed.ItemsMessage;
@@ -43,8 +43,8 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     public TimerView leagueTimer;
 
     @Override
-    public final void onAppServiceBound(IAppService abstractService) {
-        super.onAppServiceBound(abstractService);
+    public final void onServiceBound2(AppService3 abstractService) {
+        super.onServiceBound2(abstractService);
 
         // A RemoteException leaves the adapter without the image service or ids, but loading still
         // starts.
@@ -60,12 +60,12 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     }
 
     @Override
-    public final void onAppServiceUnbound() {
+    public final void onServiceUnbound2() {
         // Cleared before super, so the adapter holds nothing from the service after unbinding.
         membersAdapter.setImageService(null);
         membersAdapter.userId = null;
         membersAdapter.leagueId = null;
-        super.onAppServiceUnbound();
+        super.onServiceUnbound2();
     }
 
     @Override

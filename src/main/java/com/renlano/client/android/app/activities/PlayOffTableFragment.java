@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActionRunnable2;
 import unnamed.ActiveScene;
-import unnamed.AppService;
+import unnamed.AppService3;
 import unnamed.BackButtonListener;
 import unnamed.CareerInfo;
 import unnamed.CareerLevelListHolder;
@@ -40,7 +40,6 @@ import unnamed.PlayerAvatarAdapter;
 import unnamed.RegistrationProgressHandler;
 import unnamed.ResultSceneFragment;
 import unnamed.StringUtils;
-import unnamed.TournamentProto;
 import unnamed.UserInfo;
 import unnamed.ViewCreatedListener;
 import unnamed.ViewUtils;
@@ -85,17 +84,17 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     public final void updateTitle() {
         // Does nothing until both the career service and the refresh task exist.
         if (careerService != null && refreshTask != null) {
-            ITournamentInfo tournamentInfo = (ITournamentInfo) refreshTask.data;
+            ITournamentInfo tournamentInfo = refreshTask.tournamentInfo;
             // A composite round above 1 gets the iterated title, and round 1 or lower gets the
             // simple one. For example, round 2 uses playoff_table_title.
-            boolean isIterated = OmSdk.getIntProperty("compositetournamentround", ((TournamentProto) tournamentInfo.proto).properties).intValue() > 1;
-            String tournamentUnifiedId = OmSdk.getStringProperty("compositetournamentname", ((TournamentProto) tournamentInfo.proto).properties);
+            boolean isIterated = OmSdk.getIntProperty("compositetournamentround", tournamentInfo.message.properties).intValue() > 1;
+            String tournamentUnifiedId = OmSdk.getStringProperty("compositetournamentname", tournamentInfo.message.properties);
             ICareerTournamentData tournamentData = null;
             try {
                 tournamentData = careerService.getTournamentData(tournamentUnifiedId);
             } catch (RemoteException ignored) {
             }
-            String gameName = (tournamentData != null) ? tournamentData.getInfo().name : null;
+            String gameName = (tournamentData != null) ? tournamentData.getTournament().name : null;
             String title = getString(isIterated ? R.string.playoff_table_title : R.string.playoff_table_simple_title, gameName);
             ViewUtils.setText((TextView) contentView.findViewById(R.id.po_toolbar_title), title);
         }
@@ -113,7 +112,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     }
 
     @Override
-    public final void onAppServiceConnected(AppService appService) {
+    public final void onAppServiceConnected(AppService3 appService) {
         this.appService = appService;
         try {
             careerService = appService.getCareerService();
@@ -133,8 +132,8 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     }
 
     @Override
-    public final void onDataChanged(Object data, String requestType) {
-        runOnUiThread2(new DispatchRunnable5(this, requestType, data, 9));
+    public final void onClientStateChanged(Object data, String requestType) {
+        runOnUiThread(new DispatchRunnable5(this, requestType, data, 9));
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import java.util.List;
 
 import unnamed.ICareerTournamentRoundPrize;
-import unnamed.BaseAppActivity;
 import unnamed.StringUtils;
 import unnamed.CareerInfo;
 import unnamed.GameResultParameter;
@@ -103,23 +102,23 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
     @Override
     public final void onClick(View clickedView)
     {
-        BaseAppActivity hostActivity;
+        BaseAppServiceActivity hostActivity;
         int id = clickedView.getId();
         if (id != R.id.btn_play) {
             if (id == R.id.btn_play_paid) {
-                hostActivity = ((BaseAppActivity) this.getActivity());
+                hostActivity = ((BaseAppServiceActivity) this.getActivity());
                 PlayRuleMessage roundMessage = ((PlayRuleMessage) this.roundInfo.message);
                 // The paid play button does nothing when the activity has no buyContentFragment.
-                BuyContentFragment buyContentFragment = ((TournamentInfoActivity2) hostActivity).roundsPagerAdapter.activity.buyContentFragment;
+                BuyContentFragment buyContentFragment = ((TournamentInfoActivity2) hostActivity).roundsAdapter.activity.buyContentFragment;
                 if (buyContentFragment != null) {
                     buyContentFragment.startPurchase(new ViewStateOptions(0x14));
                 }
             }
         } else {
-            hostActivity = ((BaseAppActivity) this.getActivity());
+            hostActivity = ((BaseAppServiceActivity) this.getActivity());
             PlayRuleMessage roundMessage = ((PlayRuleMessage) this.roundInfo.message);
-            TournamentInfoActivity2 tournamentActivity = ((TournamentInfoActivity2) hostActivity).roundsPagerAdapter.activity;
-            CareerInfo careerInfo = tournamentActivity.baseApplication.getCareerInfo();
+            TournamentInfoActivity2 tournamentActivity = ((TournamentInfoActivity2) hostActivity).roundsAdapter.activity;
+            CareerInfo careerInfo = tournamentActivity.app.getCareerInfo();
             GameResultParameter feeParameter = ParameterUtils.findParameter("feecash", roundMessage.parameters);
             long fee = feeParameter != null ? feeParameter.value.longValue : 0L;
             // Registration needs a balance of at least the fee; an equal balance is enough.
