@@ -43,8 +43,8 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     public TimerView leagueTimer;
 
     @Override
-    public final void onServiceBound2(AppService3 abstractService) {
-        super.onServiceBound2(abstractService);
+    public final void onAppServiceConnected(AppService3 abstractService) {
+        super.onAppServiceConnected(abstractService);
 
         // A RemoteException leaves the adapter without the image service or ids, but loading still
         // starts.
@@ -60,12 +60,12 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     }
 
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceDisconnected() {
         // Cleared before super, so the adapter holds nothing from the service after unbinding.
         membersAdapter.setImageService(null);
         membersAdapter.userId = null;
         membersAdapter.leagueId = null;
-        super.onServiceUnbound2();
+        super.onServiceDisconnected();
     }
 
     @Override
