@@ -7,7 +7,7 @@ import com.renlano.client.android.services.tournaments.ITournamentRegistrationRe
  * Both branches of onResult throw, so any response delivered here ends in a RuntimeException
  * whatever retry holds.
  */
-public final class TournamentRegistrationCallback implements BitmapCacheListener {
+public final class TournamentRegistrationCallback implements ResultCallback {
     public boolean retry;
 
     @Override
