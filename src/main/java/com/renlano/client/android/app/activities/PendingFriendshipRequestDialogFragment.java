@@ -68,7 +68,7 @@ public class PendingFriendshipRequestDialogFragment extends AppServiceDialogFrag
     }
 
     @Override
-    public final void setHostActivity(PendingDialogActivity hostActivity) {
+    public final void setPendingActivity(PendingDialogActivity hostActivity) {
         this.dialogActivity = hostActivity;
     }
 
