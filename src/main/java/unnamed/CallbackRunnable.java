@@ -57,14 +57,7 @@ public final class CallbackRunnable implements Runnable {
                 ((ItemsAdapter) this.target).notifyDataSetChanged();
                 return;
             case 2:
-                // Body of ActivityCompat's private recreate lambda.
-                try {
-                    java.lang.reflect.Method recreate = ActivityCompat.class.getDeclaredMethod("lambda$recreate$0", Activity.class);
-                    recreate.setAccessible(true);
-                    recreate.invoke(null, (Activity) this.target);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateCall.call(ActivityCompat.class, "lambda$recreate$0", null, new Class<?>[] {Activity.class}, (Activity) this.target);
                 return;
             case 3:
                 AdCridThreadHandler.a((AdCridThreadHandler) this.target);
@@ -153,14 +146,7 @@ public final class CallbackRunnable implements Runnable {
                 ((CampaignService) this.target).stopSelf();
                 return;
             case 27:
-                // Body of Carousel's private updateItems lambda.
-                try {
-                    java.lang.reflect.Method updateItems = Carousel.class.getDeclaredMethod("lambda$updateItems$0");
-                    updateItems.setAccessible(true);
-                    updateItems.invoke((Carousel) this.target);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateCall.call(Carousel.class, "lambda$updateItems$0", (Carousel) this.target, new Class<?>[0]);
                 return;
             case 28:
                 ConnectionManager connectionManager = (ConnectionManager) this.target;

@@ -73,14 +73,8 @@ public final class DeferredTask implements Runnable {
                 MRAIDView.j((MRAIDView) target, flag, (String) argument);
                 return;
             case 4:
-                // Body of Processor's private runOnExecuted lambda: tells the outer execution listeners.
-                try {
-                    java.lang.reflect.Method onExecuted = Processor.class.getDeclaredMethod("lambda$runOnExecuted$2", WorkGenerationalId.class, boolean.class);
-                    onExecuted.setAccessible(true);
-                    onExecuted.invoke(target, argument, flag);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                // Processor's runOnExecuted lambda: tells the outer execution listeners.
+                PrivateCall.call(Processor.class, "lambda$runOnExecuted$2", target, new Class<?>[] {WorkGenerationalId.class, boolean.class}, (WorkGenerationalId) argument, flag);
                 return;
             case 5:
                 Context context = (Context) target;

@@ -125,11 +125,12 @@ public final class DispatchRunnable6 implements Runnable {
                         (HashMap) argument);
                 return;
             case 8:
-                FragmentStrictMode.a(
-                        (FragmentStrictMode.Policy) target, (Violation) argument);
+                PrivateCall.call(FragmentStrictMode.class, "handlePolicyViolation$lambda$0", null,
+                        new Class<?>[] {FragmentStrictMode.Policy.class, Violation.class}, (FragmentStrictMode.Policy) target, (Violation) argument);
                 return;
             case 9:
-                FragmentStrictMode.b((String) target, (Violation) argument);
+                PrivateCall.call(FragmentStrictMode.class, "handlePolicyViolation$lambda$1", null,
+                        new Class<?>[] {String.class, Violation.class}, (String) target, (Violation) argument);
                 return;
             case 10:
                 FriendsInviteActivity activity = (FriendsInviteActivity) target;

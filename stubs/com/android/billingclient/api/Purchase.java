@@ -72,4 +72,13 @@ public class Purchase {
     public ArrayList<String> getProducts() {
         return getSkus();
     }
+
+    /** The ids the app set on the purchase flow; null when the JSON has neither. */
+    public AccountIdentifiers getAccountIdentifiers() {
+        String accountId = json.optString("obfuscatedAccountId", null);
+        String profileId = json.optString("obfuscatedProfileId", null);
+        if (accountId == null && profileId == null)
+            return null;
+        return new AccountIdentifiers(accountId, profileId);
+    }
 }

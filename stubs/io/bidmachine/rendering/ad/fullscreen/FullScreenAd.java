@@ -2,11 +2,15 @@
 package io.bidmachine.rendering.ad.fullscreen;
 
 import io.bidmachine.rendering.model.Error;
+import io.bidmachine.rendering.model.PrivacySheetParams;
 
 public class FullScreenAd {
     public static void b(FullScreenAd ad, Error error) {
     }
 
     public static void i(FullScreenAd ad, Error error) {
+    }
+
+    public static void l(FullScreenAd target, PrivacySheetParams privacySheetParams) {
     }
 }

@@ -5,4 +5,7 @@ public class HyBidAdvertisingId {
     public static interface Listener {
     }
     public static void a(net.pubnative.lite.sdk.utils.HyBidAdvertisingId.Listener p0, String p1, boolean p2) {}
+
+    public static void b(HyBidAdvertisingId target, HyBidAdvertisingId.Listener listener) {
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the Amazon Publisher Services ad SDK (not served by any registry): only the members this code calls.
+package com.amazon.device.ads;
+
+import android.webkit.WebView;
+
+public class DtbOmSdkSessionManager {
+
+    public static void i(DtbOmSdkSessionManager target, WebView webView) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the AppMetrica analytics SDK (not served by any registry): only the members this code calls.
+package io.appmetrica.analytics.impl;
+
+import io.appmetrica.analytics.plugins.PluginErrorDetails;
+
+public class E0 {
+
+    public static void a(E0 target, PluginErrorDetails pluginErrorDetails) {
+    }
+}

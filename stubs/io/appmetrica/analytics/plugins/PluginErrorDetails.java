@@ -1,0 +1,5 @@
+// Stand-in for the AppMetrica analytics SDK (not served by any registry): only the members this code calls.
+package io.appmetrica.analytics.plugins;
+
+public class PluginErrorDetails {
+}

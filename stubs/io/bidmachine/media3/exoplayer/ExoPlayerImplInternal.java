@@ -1,0 +1,11 @@
+// Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
+package io.bidmachine.media3.exoplayer;
+
+public class ExoPlayerImplInternal {
+
+    public static class PlaybackInfoUpdate {
+    }
+
+    public static void c(ExoPlayerImplInternal target, PlayerMessage playerMessage) {
+    }
+}
