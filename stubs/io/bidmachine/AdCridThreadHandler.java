@@ -3,4 +3,8 @@ package io.bidmachine;
 
 public class AdCridThreadHandler {
     public static void a(io.bidmachine.AdCridThreadHandler p0) {}
+
+    public static Object destroy() {
+        return null;
+    }
 }

@@ -2,4 +2,12 @@
 package io.bidmachine;
 
 public class AdRequest {
+
+    public static Object a(String value, Double doubleValue) {
+        return null;
+    }
+
+    public static Object d(NetworkConfig networkConfig, String value) {
+        return null;
+    }
 }

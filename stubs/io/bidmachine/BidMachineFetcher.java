@@ -9,4 +9,8 @@ public class BidMachineFetcher {
     public static Object b(AdRequest request) {
         return null;
     }
+
+    public static Object c(String value) {
+        return null;
+    }
 }

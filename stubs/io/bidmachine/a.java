@@ -3,4 +3,9 @@ package io.bidmachine;
 
 public class a {
     public static void c(io.bidmachine.a p0) {}
+
+    public static class c {
+    }
+
+    public static Object c;
 }

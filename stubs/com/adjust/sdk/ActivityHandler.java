@@ -15,4 +15,10 @@ public class ActivityHandler {
     public static void R(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
     public static void Z(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
     public static void e(com.adjust.sdk.ActivityHandler p0, boolean p1) {}
+
+    public static void U(AdjustThirdPartySharing adjustThirdPartySharing, ActivityHandler target) {
+    }
+
+    public static void g(ActivityHandler target, AdjustConfig adjustConfig) {
+    }
 }

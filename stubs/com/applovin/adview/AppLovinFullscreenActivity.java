@@ -3,4 +3,7 @@ package com.applovin.adview;
 
 public class AppLovinFullscreenActivity {
     public static void a(com.applovin.adview.AppLovinFullscreenActivity p0) {}
+
+    public static void b(AppLovinFullscreenActivity target, Long longValue) {
+    }
 }

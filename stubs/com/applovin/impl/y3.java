@@ -13,4 +13,7 @@ public class y3 {
     public static void u(com.applovin.impl.y3 p0) {}
     public static void l(com.applovin.impl.y3 p0) {}
     public static void n(com.applovin.impl.y3 p0) {}
+
+    public static void j(y3 target, boolean flag) {
+    }
 }

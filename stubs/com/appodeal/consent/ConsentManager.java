@@ -16,4 +16,12 @@ public final class ConsentManager {
         if (status == ConsentStatus.Obtained)
             status = ConsentStatus.Required;
     }
+
+    public static Object createLoader() {
+        return null;
+    }
+
+    public static Object createStorage() {
+        return null;
+    }
 }

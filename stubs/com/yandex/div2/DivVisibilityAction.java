@@ -5,4 +5,12 @@ public class DivVisibilityAction {
     public static boolean b(Long value) {
         return false;
     }
+
+    public static Object a(Long longValue) {
+        return null;
+    }
+
+    public static Object c(Long longValue) {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package com.my.tracker.campaign;
 
 public abstract class CampaignService extends android.app.Service {
+
+    public static void a(CampaignService target, String value, Runnable runnable) {
+    }
 }

@@ -2,6 +2,7 @@
 package com.vk.api.sdk;
 
 import android.content.Context;
+import com.vk.api.sdk.internal.ApiCommand;
 
 public final class VK {
     private static Context context;
@@ -12,5 +13,14 @@ public final class VK {
 
     public static synchronized boolean isInitialized() {
         return context != null;
+    }
+
+    public static void b(VKApiCallback vKApiCallback, Object value) {
+    }
+
+    public static void a(Exception exception, VKApiCallback vKApiCallback) {
+    }
+
+    public static void c(ApiCommand apiCommand, VKApiCallback vKApiCallback) {
     }
 }

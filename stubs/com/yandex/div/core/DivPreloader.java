@@ -9,4 +9,7 @@ public interface DivPreloader {
         }
         public static final com.yandex.div.core.DivPreloader.PreloadReference.Companion Companion = new com.yandex.div.core.DivPreloader.PreloadReference.Companion();
     }
+
+    public static class Callback {
+    }
 }

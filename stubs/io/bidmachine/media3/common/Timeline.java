@@ -2,4 +2,8 @@
 package io.bidmachine.media3.common;
 
 public abstract class Timeline {
+
+    public static Object Window;
+
+    public static Object Period;
 }

@@ -4,6 +4,7 @@ package io.bidmachine.media3.exoplayer;
 import android.util.Pair;
 import io.bidmachine.media3.exoplayer.source.LoadEventInfo;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
+import java.io.IOException;
 
 public final class MediaSourceList {
 
@@ -17,6 +18,9 @@ public final class MediaSourceList {
         }
 
         public static void j(a owner, Pair mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        }
+
+        public static void k(MediaSourceList.a target, Pair pair, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean flag) {
         }
     }
 }

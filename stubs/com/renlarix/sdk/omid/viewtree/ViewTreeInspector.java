@@ -4,4 +4,7 @@ package com.renlarix.sdk.omid.viewtree;
 public interface ViewTreeInspector {
     public interface ObstructionsChangeListener {
     }
+
+    public static void a(ViewTreeInspector target) {
+    }
 }

@@ -3,4 +3,7 @@ package com.smaato.sdk.core.appbgdetection;
 
 public class AppBackgroundAwareHandler {
     public static void c(com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler p0) {}
+
+    public static void b(AppBackgroundAwareHandler target, Runnable runnable) {
+    }
 }

@@ -9,4 +9,7 @@ public class InterstitialAdBaseDelegate {
 
     public static void m(InterstitialAdBaseDelegate delegate, ImageButton button) {
     }
+
+    public static void l(InterstitialAdBaseDelegate target) {
+    }
 }

@@ -11,4 +11,8 @@ public class GAMLoader {
     public static Object c(InternalGAMAd ad) {
         return null;
     }
+
+    public static Object e(NetworkAdUnit networkAdUnit, InternalGAMAd internalGAMAd) {
+        return null;
+    }
 }

@@ -21,4 +21,7 @@ public class InternalGAMAd {
     public static Object g(InternalGAMAd ad) {
         return null;
     }
+
+    public static void d(InternalGAMAd target) {
+    }
 }

@@ -11,4 +11,7 @@ public class InternalAd {
     public static Object d(InternalAd ad, Waterfall.Result.EstimatedPrice price) {
         return null;
     }
+
+    public static void a(InternalAd target) {
+    }
 }

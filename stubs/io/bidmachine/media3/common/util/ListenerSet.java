@@ -7,4 +7,7 @@ public final class ListenerSet<T> {
     public interface Event<T> {
         void invoke(T listener);
     }
+
+    public static class IterationFinishedEvent {
+    }
 }

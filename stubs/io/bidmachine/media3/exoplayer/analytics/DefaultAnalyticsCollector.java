@@ -1,8 +1,12 @@
 // Stand-in for the analytics collector in BidMachine's repackaged media3 (served by no registry): only the members this app uses.
 package io.bidmachine.media3.exoplayer.analytics;
 
+import io.bidmachine.media3.common.FlagSet;
 import io.bidmachine.media3.common.Format;
 import io.bidmachine.media3.common.MediaMetadata;
+import io.bidmachine.media3.common.Player;
+import io.bidmachine.media3.common.VideoSize;
+import io.bidmachine.media3.common.text.CueGroup;
 import io.bidmachine.media3.exoplayer.DecoderReuseEvaluation;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 import io.bidmachine.media3.exoplayer.source.LoadEventInfo;
@@ -99,5 +103,26 @@ public final class DefaultAnalyticsCollector {
     }
 
     public static void e(EventTime eventTime, MediaMetadata metadata, AnalyticsListener listener) {
+    }
+
+    public static void S(AnalyticsListener.EventTime eventTime, float value, AnalyticsListener analyticsListener) {
+    }
+
+    public static void n(AnalyticsListener.EventTime eventTime, int value1, int value2, AnalyticsListener analyticsListener) {
+    }
+
+    public static void p(AnalyticsListener.EventTime eventTime, CueGroup cueGroup, AnalyticsListener analyticsListener) {
+    }
+
+    public static void F(AnalyticsListener.EventTime eventTime, VideoSize videoSize, AnalyticsListener analyticsListener) {
+    }
+
+    public static void c0(DefaultAnalyticsCollector target, Player player, AnalyticsListener analyticsListener, FlagSet flagSet) {
+    }
+
+    public static void k(AnalyticsListener analyticsListener, FlagSet flagSet) {
+    }
+
+    public static void o0(AnalyticsListener.EventTime eventTime, Player.Commands commands, AnalyticsListener analyticsListener) {
     }
 }

@@ -4,5 +4,20 @@ package io.bidmachine.media3.exoplayer.drm;
 public interface DrmSessionEventListener {
 
     class EventDispatcher {
+
+        public static void c(DrmSessionEventListener.EventDispatcher target, DrmSessionEventListener drmSessionEventListener, Exception exception) {
+        }
+
+        public static Object drmKeysRestored() {
+            return null;
+        }
+
+        public static Object drmKeysRemoved() {
+            return null;
+        }
+
+        public static Object drmKeysLoaded() {
+            return null;
+        }
     }
 }

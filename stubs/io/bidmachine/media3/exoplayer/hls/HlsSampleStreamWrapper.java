@@ -5,4 +5,11 @@ public class HlsSampleStreamWrapper {
 
     public static void c(HlsSampleStreamWrapper target, a value) {
     }
+
+    public static class Callback {
+
+        public static Object onPrepared() {
+            return null;
+        }
+    }
 }

@@ -13,4 +13,7 @@ public class FullScreenAd {
 
     public static void l(FullScreenAd target, PrivacySheetParams privacySheetParams) {
     }
+
+    public static void m(FullScreenAd target, PrivacySheetParams privacySheetParams, FullScreenAdListener fullScreenAdListener) {
+    }
 }

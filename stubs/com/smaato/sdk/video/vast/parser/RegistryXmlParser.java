@@ -2,4 +2,8 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class RegistryXmlParser {
+
+    public static Object b(String value) {
+        return null;
+    }
 }

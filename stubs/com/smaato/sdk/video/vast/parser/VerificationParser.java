@@ -13,4 +13,7 @@ public class VerificationParser {
 
     public static void d(List results, List errors, ParseResult result) {
     }
+
+    public static void f(Verification.Builder builder, List list, ParseResult parseResult) {
+    }
 }

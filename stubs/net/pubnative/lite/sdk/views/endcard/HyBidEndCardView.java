@@ -7,4 +7,7 @@ public class HyBidEndCardView {
 
     public static void b(HyBidEndCardView target, CloseButtonListener closeButtonListener) {
     }
+
+    public static void e(HyBidEndCardView target) {
+    }
 }

@@ -7,4 +7,7 @@ public class VastElementPresenterImpl {
 
     public void onError(VastElementException error) {
     }
+
+    public static void c(VastElementPresenterImpl target) {
+    }
 }

@@ -2,4 +2,10 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementView {
+
+    public static void g(VastElementView target, String value) {
+    }
+
+    public static void e(VastElementView target) {
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the Amazon Publisher Services ad SDK (not served by any registry): only the members this code calls.
+package com.amazon.aps.ads.util.adview;
+
+public class ApsAdViewWebBridge {
+
+    public static void a(ApsAdViewWebBridge target, String value) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated internal of the AppLovin ad SDK (not served by any registry): only the members this code calls.
+package com.applovin.impl;
+
+public class a7 {
+
+    public static Object e1(a7 target, v4 value) {
+        return null;
+    }
+}

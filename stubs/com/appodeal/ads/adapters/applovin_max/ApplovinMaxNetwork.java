@@ -1,0 +1,9 @@
+// Stand-in for the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.adapters.applovin_max;
+
+public class ApplovinMaxNetwork {
+
+    public static Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.adapters.bidonmediation.interstitial;
+
+import com.google.android.gms.ads.AdValue;
+
+public class AdmobInterstitialImpl$load$requestListener$1 {
+
+    public static void c(AdmobInterstitialImpl admobInterstitialImpl, AdValue adValue) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.utils.debug;
+
+public class DebugPreferences {
+
+    public static String get(Object value) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK (not served with its dependencies here): only the members this code calls.
+package com.facebook;
+
+public class GraphResponse {
+}

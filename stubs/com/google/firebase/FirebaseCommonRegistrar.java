@@ -1,0 +1,9 @@
+// Stand-in for a Firebase library (not served with its dependencies here): only the members this code calls.
+package com.google.firebase;
+
+public class FirebaseCommonRegistrar {
+
+    public static Object a(String value) {
+        return null;
+    }
+}

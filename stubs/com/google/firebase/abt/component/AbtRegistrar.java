@@ -1,0 +1,5 @@
+// Stand-in for a Firebase library (not served with its dependencies here): only the members this code calls.
+package com.google.firebase.abt.component;
+
+public class AbtRegistrar {
+}

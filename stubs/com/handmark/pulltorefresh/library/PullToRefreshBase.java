@@ -1,0 +1,9 @@
+// Stand-in for the pull-to-refresh widget (not served by any registry): only the members this code calls.
+package com.handmark.pulltorefresh.library;
+
+public class PullToRefreshBase {
+
+    public static Object requestLayout() {
+        return null;
+    }
+}

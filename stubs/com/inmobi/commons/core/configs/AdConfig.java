@@ -1,0 +1,8 @@
+// Stand-in for the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.commons.core.configs;
+
+public class AdConfig {
+
+    public static class WebAssetCacheConfig {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.media;
+
+import android.content.Context;
+
+public class ca {
+
+    public static void a(Context context, boolean flag) {
+    }
+}

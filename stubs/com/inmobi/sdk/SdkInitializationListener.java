@@ -1,0 +1,5 @@
+// Stand-in for the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.sdk;
+
+public class SdkInitializationListener {
+}

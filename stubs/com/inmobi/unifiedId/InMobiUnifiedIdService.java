@@ -1,0 +1,11 @@
+// Stand-in for the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.unifiedId;
+
+public class InMobiUnifiedIdService {
+
+    public static void a(InMobiUserDataModel inMobiUserDataModel) {
+    }
+
+    public static void b(InMobiUnifiedIdInterface inMobiUnifiedIdInterface) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ironSource ad SDK (not served by any registry): only the members this code calls.
+package com.ironsource.adapters.yandex;
+
+public class YandexAdapter {
+
+    public static void a(YandexAdapter target) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Moloco ad SDK (not served by any registry): only the members this code calls.
+package com.moloco.sdk.publisher;
+
+public class MolocoInitializationListener {
+
+    public static Object onMolocoInitializationStatus(MolocoInitStatus molocoInitStatus) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated internal of the Ogury ad SDK (not served by any registry): only the members this code calls.
+package com.ogury.ad.internal;
+
+public class a4 {
+
+    public static Object c() {
+        return null;
+    }
+
+    public static Object a() {
+        return null;
+    }
+
+    public static Object b() {
+        return null;
+    }
+}

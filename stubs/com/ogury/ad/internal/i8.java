@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated internal of the Ogury ad SDK (not served by any registry): only the members this code calls.
+package com.ogury.ad.internal;
+
+public class i8 {
+
+    public static Object a() {
+        return null;
+    }
+
+    public static Object b() {
+        return null;
+    }
+}

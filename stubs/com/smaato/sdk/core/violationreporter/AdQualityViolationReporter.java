@@ -1,0 +1,8 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.core.violationreporter;
+
+public class AdQualityViolationReporter {
+
+    public static void a(AdQualityViolationReporter target, String value) {
+    }
+}

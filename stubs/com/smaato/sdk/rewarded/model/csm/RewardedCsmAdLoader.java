@@ -1,0 +1,11 @@
+// Stand-in for the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.rewarded.model.csm;
+
+import com.smaato.sdk.rewarded.csm.SMARewardedNetworkEvent;
+
+public class RewardedCsmAdLoader {
+
+    public static Object a(String value, SMARewardedNetworkEvent sMARewardedNetworkEvent) {
+        return null;
+    }
+}

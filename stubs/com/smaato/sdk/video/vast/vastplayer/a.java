@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the Smaato ad SDK (not served by any registry): only the members this code calls.
+package com.smaato.sdk.video.vast.vastplayer;
+
+public class a {
+
+    public Object c;
+
+    public void c(Object value) {
+    }
+}

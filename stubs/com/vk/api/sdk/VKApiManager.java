@@ -1,0 +1,9 @@
+// Stand-in for the VK SDK (not served by any registry): only the members this code calls.
+package com.vk.api.sdk;
+
+public class VKApiManager {
+
+    public static Object a(String value) {
+        return null;
+    }
+}

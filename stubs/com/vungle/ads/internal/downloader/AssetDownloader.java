@@ -1,0 +1,8 @@
+// Stand-in for the Vungle (Liftoff) ad SDK (not served by any registry): only the members this code calls.
+package com.vungle.ads.internal.downloader;
+
+public class AssetDownloader {
+
+    public static void a(DownloadRequest downloadRequest, AssetDownloader target, AssetDownloadListener assetDownloadListener) {
+    }
+}

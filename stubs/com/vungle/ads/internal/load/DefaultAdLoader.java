@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) ad SDK (not served by any registry): only the members this code calls.
+package com.vungle.ads.internal.load;
+
+public class DefaultAdLoader {
+}

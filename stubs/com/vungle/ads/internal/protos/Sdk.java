@@ -1,0 +1,11 @@
+// Stand-in for the Vungle (Liftoff) ad SDK (not served by any registry): only the members this code calls.
+package com.vungle.ads.internal.protos;
+
+public class Sdk {
+
+    public static class SDKError {
+
+        public static class Reason {
+        }
+    }
+}

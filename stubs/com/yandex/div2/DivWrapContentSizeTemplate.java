@@ -1,0 +1,7 @@
+// Stand-in for a Yandex SDK (not served by any registry): only the members this code calls.
+package com.yandex.div2;
+
+public class DivWrapContentSizeTemplate {
+
+    public static Object ConstraintSizeTemplate;
+}

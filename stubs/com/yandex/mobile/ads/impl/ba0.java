@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated internal of the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.yandex.mobile.ads.impl;
+
+public class ba0 {
+
+    public static Object a(s02 value) {
+        return null;
+    }
+}

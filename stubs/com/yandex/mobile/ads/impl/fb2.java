@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.yandex.mobile.ads.impl;
+
+import android.view.ViewGroup;
+
+public class fb2 {
+
+    public static void c(ViewGroup viewGroup, boolean flag) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated internal of the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.yandex.mobile.ads.impl;
+
+public class yl1 {
+
+    public static boolean b(Object value1, ml1 value2) {
+        return false;
+    }
+}

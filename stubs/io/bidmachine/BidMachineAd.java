@@ -1,0 +1,9 @@
+// Stand-in for the BidMachine ad SDK (not served by any registry): only the members this code calls.
+package io.bidmachine;
+
+public class BidMachineAd {
+
+    public static Object a(BidMachineAd target, String value) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
+package io.bidmachine.media3.exoplayer.source;
+
+import io.bidmachine.media3.common.TrackGroup;
+
+public class TrackGroupArray {
+
+    public static Object a(TrackGroup trackGroup) {
+        return null;
+    }
+}

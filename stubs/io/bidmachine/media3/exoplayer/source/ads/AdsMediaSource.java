@@ -1,0 +1,15 @@
+// Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
+package io.bidmachine.media3.exoplayer.source.ads;
+
+public class AdsMediaSource {
+
+    public static class b {
+    }
+
+    public static Object b;
+
+    public static class c {
+    }
+
+    public static Object c;
+}

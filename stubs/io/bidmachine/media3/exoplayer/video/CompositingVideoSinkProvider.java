@@ -1,0 +1,13 @@
+// Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
+package io.bidmachine.media3.exoplayer.video;
+
+public class CompositingVideoSinkProvider {
+
+    public static class e {
+    }
+
+    public static Object e;
+
+    public static void a(Runnable runnable) {
+    }
+}

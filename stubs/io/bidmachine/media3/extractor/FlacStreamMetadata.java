@@ -1,0 +1,9 @@
+// Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
+package io.bidmachine.media3.extractor;
+
+public class FlacStreamMetadata {
+
+    public static Object getSampleNumber(long value) {
+        return null;
+    }
+}

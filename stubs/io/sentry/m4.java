@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated internal of the Sentry crash SDK (not served by any registry): only the members this code calls.
+package io.sentry;
+
+public class m4 {
+
+    public static Object f() {
+        return null;
+    }
+}

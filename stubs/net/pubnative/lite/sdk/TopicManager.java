@@ -1,0 +1,10 @@
+// Stand-in for the Verve (PubNative) ad SDK (not served by any registry): only the members this code calls.
+package net.pubnative.lite.sdk;
+
+import java.util.List;
+
+public class TopicManager {
+
+    public static void a(TopicManager target, List list) {
+    }
+}

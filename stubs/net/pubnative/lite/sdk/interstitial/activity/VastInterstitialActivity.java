@@ -1,0 +1,11 @@
+// Stand-in for the Verve (PubNative) ad SDK (not served by any registry): only the members this code calls.
+package net.pubnative.lite.sdk.interstitial.activity;
+
+public class VastInterstitialActivity {
+
+    public static void d(VastInterstitialActivity target) {
+    }
+
+    public static void c(VastInterstitialActivity target) {
+    }
+}

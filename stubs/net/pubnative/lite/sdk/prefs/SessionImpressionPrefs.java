@@ -1,0 +1,9 @@
+// Stand-in for the Verve (PubNative) ad SDK (not served by any registry): only the members this code calls.
+package net.pubnative.lite.sdk.prefs;
+
+public class SessionImpressionPrefs {
+
+    public static Object nukePrefs() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Verve (PubNative) ad SDK (not served by any registry): only the members this code calls.
+package net.pubnative.lite.sdk.rewarded.activity;
+
+public class VastRewardedActivity {
+
+    public static void d(VastRewardedActivity target) {
+    }
+
+    public static void c(VastRewardedActivity target) {
+    }
+}

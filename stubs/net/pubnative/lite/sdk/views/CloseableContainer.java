@@ -1,0 +1,8 @@
+// Stand-in for the Verve (PubNative) ad SDK (not served by any registry): only the members this code calls.
+package net.pubnative.lite.sdk.views;
+
+public class CloseableContainer {
+
+    public static class OnCloseListener {
+    }
+}
