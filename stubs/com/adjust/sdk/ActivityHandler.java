@@ -40,4 +40,10 @@ public class ActivityHandler {
 
     public static void e(ActivityHandler activityHandler, boolean flag) {
     }
+
+    public static void U(AdjustThirdPartySharing adjustThirdPartySharing, ActivityHandler target) {
+    }
+
+    public static void g(ActivityHandler target, AdjustConfig adjustConfig) {
+    }
 }

@@ -34,4 +34,7 @@ public class y3 {
 
     public static void n(y3 target) {
     }
+
+    public static void j(y3 target, boolean flag) {
+    }
 }

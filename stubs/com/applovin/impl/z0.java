@@ -1,6 +1,9 @@
 // Stand-in for the AppLovin ad SDK (not served by any registry): only the members this code calls.
 package com.applovin.impl;
 
+import android.view.View;
+import android.widget.FrameLayout;
+
 public class z0 {
     public static void i(z0 target) {
     }
@@ -9,5 +12,8 @@ public class z0 {
     }
 
     public static void d(z0 target) {
+    }
+
+    public static void a(z0 target, View view, FrameLayout frameLayout) {
     }
 }

@@ -24,4 +24,7 @@ public final class ConsentManager {
     public static Object createStorage() {
         return null;
     }
+
+    public static void a(OnConsentFormDismissedListener onConsentFormDismissedListener, ConsentManagerError consentManagerError) {
+    }
 }

@@ -20,4 +20,7 @@ public class AdController {
     public static Object c(AdController adController, ParsedAdMarkupResponse parsedAdMarkupResponse) {
         return null;
     }
+
+    public static class FullscreenAdBridge {
+    }
 }

@@ -15,4 +15,8 @@ public class AppLovinNativeAdImpl {
 
     public static void w(AppLovinNativeAdImpl appLovinNativeAdImpl) {
     }
+
+    public static Object u(v4 value) {
+        return null;
+    }
 }

@@ -7,4 +7,7 @@ public class ej {
 
     public static void d(ej target, k32 target2) {
     }
+
+    public static void b(ej target, k7 value1, k32 value2) {
+    }
 }

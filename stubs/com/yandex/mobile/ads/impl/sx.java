@@ -15,4 +15,10 @@ public class sx {
 
     public static void G(a target, Exception exception, tc target2) {
     }
+
+    public static void P(tc.a value1, float value2, tc value3) {
+    }
+
+    public static void v(tc.a value1, int value2, int value3, tc value4) {
+    }
 }

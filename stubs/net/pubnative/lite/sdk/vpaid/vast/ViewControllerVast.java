@@ -2,6 +2,7 @@
 package net.pubnative.lite.sdk.vpaid.vast;
 
 import android.view.View;
+import net.pubnative.lite.sdk.InterstitialActionBehaviour;
 
 public class ViewControllerVast {
     public static void c(ViewControllerVast viewControllerVast, View view) {
@@ -11,5 +12,8 @@ public class ViewControllerVast {
     }
 
     public static void d(ViewControllerVast viewControllerVast, View view) {
+    }
+
+    public static void b(ViewControllerVast target, InterstitialActionBehaviour interstitialActionBehaviour) {
     }
 }
