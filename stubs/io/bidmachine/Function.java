@@ -1,5 +1,5 @@
 // Stand-in for the BidMachine ad SDK (not served by any registry): only the members this code calls.
 package io.bidmachine;
 
-public class Function {
+public interface Function {
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 public class g4 {
 
-    public static class b {
+    public static interface b {
     }
 
     public static void b(Runnable runnable, boolean flag, Object value1, Object value2) {

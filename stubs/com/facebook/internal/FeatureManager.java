@@ -3,6 +3,6 @@ package com.facebook.internal;
 
 public class FeatureManager {
 
-    public static class Callback {
+    public static interface Callback {
     }
 }

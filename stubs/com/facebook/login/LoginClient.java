@@ -3,7 +3,7 @@ package com.facebook.login;
 
 public class LoginClient {
 
-    public static class OnCompletedListener {
+    public static interface OnCompletedListener {
     }
 
     public static class Result {

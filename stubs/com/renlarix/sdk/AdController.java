@@ -21,6 +21,6 @@ public class AdController {
         return null;
     }
 
-    public static class FullscreenAdBridge {
+    public static interface FullscreenAdBridge {
     }
 }

@@ -1,5 +1,9 @@
 // Stand-in for the BidMachine ad SDK (not served by any registry): only the members this code calls.
 package io.bidmachine.util;
 
-public class Executable {
+public interface Executable {
+
+    void execute(Object object);
+
+    boolean executeSafely(Object value);
 }

@@ -5,7 +5,7 @@ import com.applovin.impl.sdk.ad.b;
 
 public class c {
 
-    public static class b {
+    public static interface b {
     }
 
     public static class a {

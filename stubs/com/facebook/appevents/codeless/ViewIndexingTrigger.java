@@ -3,6 +3,6 @@ package com.facebook.appevents.codeless;
 
 public class ViewIndexingTrigger {
 
-    public static class OnShakeListener {
+    public static interface OnShakeListener {
     }
 }

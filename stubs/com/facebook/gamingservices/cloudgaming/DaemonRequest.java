@@ -3,6 +3,6 @@ package com.facebook.gamingservices.cloudgaming;
 
 public class DaemonRequest {
 
-    public static class Callback {
+    public static interface Callback {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Moloco ad SDK (not served by any registry): only the members this code calls.
 package com.moloco.sdk.publisher;
 
-public class MolocoInitializationListener {
+public interface MolocoInitializationListener {
 
     public static Object onMolocoInitializationStatus(MolocoInitStatus molocoInitStatus) {
         return null;

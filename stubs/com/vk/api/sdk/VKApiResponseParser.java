@@ -1,5 +1,5 @@
 // Stand-in for the VK SDK (not served by any registry): only the members this code calls.
 package com.vk.api.sdk;
 
-public class VKApiResponseParser {
+public interface VKApiResponseParser {
 }

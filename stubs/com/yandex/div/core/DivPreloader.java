@@ -13,6 +13,6 @@ public interface DivPreloader {
         }
     }
 
-    public static class Callback {
+    public static interface Callback {
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the DivKit SDK (Yandex) (not served by any registry): only the members this code calls.
 package com.yandex.div.evaluable;
 
-public class StoredValueProvider {
+public interface StoredValueProvider {
+
+    Object get(String name);
 }

@@ -5,7 +5,7 @@ public class DefaultExtractorsFactory {
 
     public static class ExtensionLoader {
 
-        public static class ConstructorSupplier {
+        public static interface ConstructorSupplier {
         }
     }
 

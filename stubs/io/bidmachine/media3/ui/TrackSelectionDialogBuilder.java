@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class TrackSelectionDialogBuilder {
 
-    public static class DialogCallback {
+    public static interface DialogCallback {
     }
 
     public static void a(Player player, int value, boolean flag, Map map) {

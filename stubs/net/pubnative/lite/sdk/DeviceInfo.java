@@ -3,6 +3,8 @@ package net.pubnative.lite.sdk;
 
 public class DeviceInfo {
 
-    public static class Listener {
+    public static interface Listener {
+
+        void onInfoLoaded();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Amazon Publisher Services ad SDK (not served by any registry): only the members this code calls.
 package com.amazon.aps.ads.listeners;
 
-public class ApsInitializationListener {
+public interface ApsInitializationListener {
 }

@@ -3,7 +3,7 @@ package com.amazon.aps.shared.util;
 
 public class ApsAsyncUtil {
 
-    public static class ApsReturnRunnable {
+    public static interface ApsReturnRunnable {
     }
 
     public static class ApsExecutionListener {

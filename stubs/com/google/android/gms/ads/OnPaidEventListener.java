@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served with its dependencies here): only the members this code calls.
 package com.google.android.gms.ads;
 
-public class OnPaidEventListener {
+public interface OnPaidEventListener {
 }

@@ -3,6 +3,6 @@ package com.yandex.mobile.ads.impl;
 
 public class jm1 {
 
-    public static class b {
+    public static interface b {
     }
 }

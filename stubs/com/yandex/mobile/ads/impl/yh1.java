@@ -3,6 +3,6 @@ package com.yandex.mobile.ads.impl;
 
 public class yh1 {
 
-    public static class a {
+    public static interface a {
     }
 }

@@ -8,6 +8,6 @@ public final class ListenerSet<T> {
         void invoke(T listener);
     }
 
-    public static class IterationFinishedEvent {
+    public static interface IterationFinishedEvent {
     }
 }

@@ -3,7 +3,7 @@ package io.bidmachine.media3.exoplayer.image;
 
 public class BitmapFactoryImageDecoder {
 
-    public static class BitmapDecoder {
+    public static interface BitmapDecoder {
     }
 
     public static Object Factory;

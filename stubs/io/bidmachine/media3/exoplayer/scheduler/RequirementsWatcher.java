@@ -3,6 +3,6 @@ package io.bidmachine.media3.exoplayer.scheduler;
 
 public class RequirementsWatcher {
 
-    public static class Listener {
+    public static interface Listener {
     }
 }

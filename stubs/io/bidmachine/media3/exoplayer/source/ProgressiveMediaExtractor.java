@@ -3,6 +3,6 @@ package io.bidmachine.media3.exoplayer.source;
 
 public class ProgressiveMediaExtractor {
 
-    public static class Factory {
+    public static interface Factory {
     }
 }

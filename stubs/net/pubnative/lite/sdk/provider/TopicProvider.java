@@ -3,6 +3,6 @@ package net.pubnative.lite.sdk.provider;
 
 public class TopicProvider {
 
-    public static class Callback {
+    public static interface Callback {
     }
 }

@@ -3,6 +3,6 @@ package net.pubnative.lite.sdk.views;
 
 public class CloseableContainer {
 
-    public static class OnCloseListener {
+    public static interface OnCloseListener {
     }
 }

@@ -3,6 +3,6 @@ package io.bidmachine.media3.exoplayer.source.chunk;
 
 public class ChunkExtractor {
 
-    public static class Factory {
+    public static interface Factory {
     }
 }
