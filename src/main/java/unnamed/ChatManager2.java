@@ -242,7 +242,7 @@ public final class ChatManager2 {
         request.hasType = true;
         request.type = RoomRequestType.JOIN_ROOM;
         BaseMessagingService sender = this.session;
-        ClientMessage clientMessage = new ClientMessage();
+        RunnableFactoryInput clientMessage = new RunnableFactoryInput();
         clientMessage.hasRoomRequest = true;
         clientMessage.roomRequest = request;
         sender.send(clientMessage);

@@ -11,15 +11,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One micro-protobuf message with two layouts. Variant 0 holds BookmarkAction and Bookmark items;
- * any other variant holds RosterAction and RosterEntry items. Field 1 is the enum type, field 2
- * the repeated items and field 3 the optional header.
+ * One micro-protobuf message with two layouts. Variant 0 holds BookmarkAction and BookmarkItem items;
+ * any other variant holds RosterAction and RosterItem items. Field 1 is the enum type, field 2
+ * the repeated items and field 3 the optional error.
  */
 public final class SyncRequest extends MessageMicro {
     public final int variant;
     public int cachedSize;
-    public HeaderMessage extra;
-    public boolean hasExtra;
+    public HeaderMessage error;
+    public boolean hasError;
     public boolean hasType;
     public List items;
     public Enum type;
@@ -34,12 +34,12 @@ public final class SyncRequest extends MessageMicro {
         switch (variant) {
             case 1:
                 this.items = Collections.EMPTY_LIST;
-                this.extra = null;
+                this.error = null;
                 this.cachedSize = -1;
                 break;
             default:
                 this.items = Collections.EMPTY_LIST;
-                this.extra = null;
+                this.error = null;
                 this.cachedSize = -1;
                 break;
         }
@@ -49,7 +49,7 @@ public final class SyncRequest extends MessageMicro {
      * items starts as the immutable EMPTY_LIST, so it is swapped for an ArrayList before the first
      * add. Any empty list is replaced, including one set by a caller.
      */
-    public void addItem(RosterEntry rosterEntry) {
+    public void addItem(RosterItem rosterEntry) {
         if (this.items.isEmpty()) {
             this.items = new ArrayList();
         }
@@ -82,10 +82,10 @@ public final class SyncRequest extends MessageMicro {
                 int computeEnumSize = this.hasType ? CodedOutputStreamMicro.computeEnumSize(1, ((BookmarkAction) this.type).number) : 0;
                 Iterator it = this.items.iterator();
                 while (it.hasNext()) {
-                    computeEnumSize += CodedOutputStreamMicro.computeMessageSize(2, (Bookmark) it.next());
+                    computeEnumSize += CodedOutputStreamMicro.computeMessageSize(2, (BookmarkItem) it.next());
                 }
-                if (this.hasExtra) {
-                    computeEnumSize += CodedOutputStreamMicro.computeMessageSize(3, this.extra);
+                if (this.hasError) {
+                    computeEnumSize += CodedOutputStreamMicro.computeMessageSize(3, this.error);
                 }
                 this.cachedSize = computeEnumSize;
                 return computeEnumSize;
@@ -97,10 +97,10 @@ public final class SyncRequest extends MessageMicro {
                 }
                 Iterator it2 = this.items.iterator();
                 while (it2.hasNext()) {
-                    i += CodedOutputStreamMicro.computeMessageSize(2, (RosterEntry) it2.next());
+                    i += CodedOutputStreamMicro.computeMessageSize(2, (RosterItem) it2.next());
                 }
-                if (this.hasExtra) {
-                    i += CodedOutputStreamMicro.computeMessageSize(3, this.extra);
+                if (this.hasError) {
+                    i += CodedOutputStreamMicro.computeMessageSize(3, this.error);
                 }
                 this.cachedSize = i;
                 return i;
@@ -145,11 +145,11 @@ public final class SyncRequest extends MessageMicro {
                         } else if (readTag == 18) {
                             // Defaults are set before reading, so fields absent from the input
                             // read back as empty strings and false.
-                            Bookmark bookmark = new Bookmark();
-                            bookmark.key = "";
-                            bookmark.title = "";
-                            bookmark.enabled = false;
-                            bookmark.note = "";
+                            BookmarkItem bookmark = new BookmarkItem();
+                            bookmark.jid = "";
+                            bookmark.name = "";
+                            bookmark.autoJoin = false;
+                            bookmark.nickname = "";
                             bookmark.cachedSize = -1;
                             codedInputStreamMicro.readMessage(bookmark);
                             if (this.items.isEmpty()) {
@@ -160,8 +160,8 @@ public final class SyncRequest extends MessageMicro {
                             // If field 3 repeats, the last header read replaces the earlier one.
                             HeaderMessage headerMessage = new HeaderMessage(4, false);
                             codedInputStreamMicro.readMessage(headerMessage);
-                            this.hasExtra = true;
-                            this.extra = headerMessage;
+                            this.hasError = true;
+                            this.error = headerMessage;
                         } else if (!parseUnknownField(codedInputStreamMicro, readTag)) {
                             // When parseUnknownField returns false, parsing stops and the message
                             // is returned as read so far.
@@ -200,14 +200,14 @@ public final class SyncRequest extends MessageMicro {
                                 this.type = rosterAction;
                             }
                         } else if (readTag2 == 18) {
-                            RosterEntry rosterEntry = new RosterEntry();
+                            RosterItem rosterEntry = new RosterItem();
                             codedInputStreamMicro.readMessage(rosterEntry);
                             addItem(rosterEntry);
                         } else if (readTag2 == 26) {
                             HeaderMessage headerMessage2 = new HeaderMessage(4, false);
                             codedInputStreamMicro.readMessage(headerMessage2);
-                            this.hasExtra = true;
-                            this.extra = headerMessage2;
+                            this.hasError = true;
+                            this.error = headerMessage2;
                         } else if (!parseUnknownField(codedInputStreamMicro, readTag2)) {
                             return this;
                         }
@@ -232,10 +232,10 @@ public final class SyncRequest extends MessageMicro {
                 }
                 Iterator it = this.items.iterator();
                 while (it.hasNext()) {
-                    codedOutputStreamMicro.writeMessage(2, (Bookmark) it.next());
+                    codedOutputStreamMicro.writeMessage(2, (BookmarkItem) it.next());
                 }
-                if (this.hasExtra) {
-                    codedOutputStreamMicro.writeMessage(3, this.extra);
+                if (this.hasError) {
+                    codedOutputStreamMicro.writeMessage(3, this.error);
                     return;
                 }
                 return;
@@ -245,10 +245,10 @@ public final class SyncRequest extends MessageMicro {
                 }
                 Iterator it2 = this.items.iterator();
                 while (it2.hasNext()) {
-                    codedOutputStreamMicro.writeMessage(2, (RosterEntry) it2.next());
+                    codedOutputStreamMicro.writeMessage(2, (RosterItem) it2.next());
                 }
-                if (this.hasExtra) {
-                    codedOutputStreamMicro.writeMessage(3, this.extra);
+                if (this.hasError) {
+                    codedOutputStreamMicro.writeMessage(3, this.error);
                     return;
                 }
                 return;
