@@ -115,7 +115,7 @@ public final class TaskRunnable3 implements Runnable {
                         + MiscUtils3.protoParcelableToString(response) + "]");
                 // A null response or a status other than OK leaves the adapter untouched.
                 if (response != null) {
-                    AccountDetails accountDetails = ((AccountLinkResponse) response.proto).details;
+                    AccountDetails accountDetails = ((PlatformLinksResponse) response.proto).details;
                     if (accountDetails != null && accountDetails.status == ProfileErrorCode.OK) {
                         // First, every platform item is marked linked. notifyItemChanged fires
                         // only for items whose flag actually changed.
@@ -133,7 +133,7 @@ public final class TaskRunnable3 implements Runnable {
                             }
                             i2++;
                         }
-                        List platformLinks = ((AccountLinkResponse) response.proto).platformLinks;
+                        List platformLinks = ((PlatformLinksResponse) response.proto).platformLinks;
                         ArrayList arrayList = new ArrayList();
                         // Platforms the adapter does not know are logged and skipped. The indices
                         // of the known ones are kept for the deselect pass below.

@@ -391,7 +391,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
                     OptionalSubMessage message = serviceClient.request(serviceRequest, OptionalSubMessage.class);
                     if (message != null) {
-                        result = new IOperationResult(message.subMessage);
+                        result = new IOperationResult(message.subMessage_);
                     }
                 }
             } catch (ServiceException e) {
@@ -628,7 +628,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
             FlaggedContentMessage message = serviceClient.request(serviceRequest, FlaggedContentMessage.class);
             if (message != null) {
-                return new IOperationResult(message.result);
+                return new IOperationResult(message.content);
             }
         } catch (ServiceException e) {
             Log.w("zk4", "Can't change user locale", e);
@@ -843,7 +843,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                     WrapperMessage wrapperMessage = serviceClient.request(serviceRequest, WrapperMessage.class);
 
                     if (wrapperMessage != null) {
-                        iOperationResult = new IOperationResult(wrapperMessage.result);
+                        iOperationResult = new IOperationResult(wrapperMessage.payload);
                     } else {
                         iOperationResult = null;
                     }

@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.OperationResultData;
+import unnamed.AccountDetails;
 import unnamed.ProtoParcelCreator;
 
 /**
  * The outcome of a user profile operation, and a text for the user when it failed.
  */
-public class IOperationResult extends ProtoParcelable<OperationResultData> {
+public class IOperationResult extends ProtoParcelable<AccountDetails> {
     public static final Parcelable.Creator<IOperationResult> CREATOR = new ProtoParcelCreator(IOperationResult.class);
 
     public IOperationResult(MessageMicro message) {
@@ -27,7 +27,7 @@ public class IOperationResult extends ProtoParcelable<OperationResultData> {
     @Override
     public final MessageMicro parseFrom(byte[] data) {
         try {
-            return new OperationResultData().mergeFrom(data);
+            return new AccountDetails().mergeFrom(data);
         } catch (InvalidProtocolBufferMicroException e) {
             throw new IllegalArgumentException(e);
         }

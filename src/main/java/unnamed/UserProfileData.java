@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/** A user's public profile. */
+public final class UserProfileData extends MessageMicro {
+
+    public boolean hasPremium;
+    public boolean premium = false;
+    /** -1 until the size is first computed. */
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasPremium) {
+            size += CodedOutputStreamMicro.computeBoolSize(1, premium);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 8) {
+                boolean value = input.readBool();
+                hasPremium = true;
+                premium = value;
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasPremium) {
+            output.writeBool(1, premium);
+        }
+    }
+}
