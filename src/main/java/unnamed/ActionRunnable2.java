@@ -21,6 +21,7 @@ import com.renlano.client.android.app.activities.SuperJackpotActivity;
 import com.renlano.client.android.app.activities.TournamentRegistrationProgressActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.HomeAdsFragment;
+import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.utils.taskloader.TaskProgressDialogFragment;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler;
@@ -94,7 +95,7 @@ public final class ActionRunnable2 implements Runnable {
                 int idleState = HighLowMiniGameFragment.STATE_IDLE;
                 Log.d("HighLowMiniGameFragment", "throw opponent dices complete");
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) obj;
-                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.dices);
+                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.opponentDices);
                 // A sum of 0 passes null, which hides the points view instead of showing "0".
                 ViewUtils.setObjectTextOrHide(highLowMiniGameFragment.opponentPointsView, sumList > 0 ? Integer.valueOf(sumList) : null);
                 return;
@@ -120,7 +121,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 throw new IllegalArgumentException("Renderer is null!");
             case 7:
-                ConfirmDialog build = ((AlertDialogBuilder) obj).build();
+                ConfirmDialog build = ((AlertDialogBuilder) obj).create();
                 // The dismiss listener gets this runnable, so it can reach the builder through
                 // `target`.
                 build.setOnDismissListener(new DialogDismissListener(this, 1));
@@ -231,7 +232,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 17:
-                UiUtils.makeToast(((PurchaseHelper) obj).getActivity(), R.string.purchase_congratulations_msg, 1).show();
+                UiUtils.makeToast(((BuyJagMoneyFragment) obj).getActivity(), R.string.purchase_congratulations_msg, 1).show();
                 return;
             case 18:
                 PlayOffTableFragment playOffTableFragment = (PlayOffTableFragment) obj;
@@ -331,9 +332,9 @@ public final class ActionRunnable2 implements Runnable {
                 ((DeferredStartJob) obj).start(null);
                 return;
             case 26:
-                PaymentManager paymentManager = (PaymentManager) obj;
+                NotificationChannelUtils paymentManager = (NotificationChannelUtils) obj;
                 PendingDialog currentDialog = (PendingDialog) paymentManager.current;
-                AppService appService = (AppService) paymentManager.appService;
+                AppService appService = paymentManager.service;
                 // A new pending dialog is started only when none is currently shown.
                 if (currentDialog == null) {
                     ArrayList dialogs = (ArrayList) paymentManager.dialogs;
