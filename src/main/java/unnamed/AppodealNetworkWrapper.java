@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+
+import com.appodeal.ads.Appodeal;
 import com.renlano.client.android.app.BaseApplication;
 
 /** The Appodeal ad network as the ad manager sees it. */
-public final class AppodealNetworkWrapper {
+public final class AppodealNetworkWrapper implements AdListener2 {
     public AdManager adManager;
     public BaseApplication application;
 
@@ -16,5 +19,11 @@ public final class AppodealNetworkWrapper {
     @Override
     public int hashCode() {
         return AppodealNetworkWrapper.class.hashCode();
+    }
+
+    @Override
+    public final boolean showRewardedVideo(Activity activity, String placement) {
+        return Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)
+                && Appodeal.show(activity, Appodeal.REWARDED_VIDEO, placement);
     }
 }

@@ -2,6 +2,7 @@
 // settings it is given and never loads or shows an ad.
 package com.appodeal.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.appodeal.ads.inapp.InAppPurchase;
@@ -67,5 +68,15 @@ public final class Appodeal {
     public static void validateInAppPurchase(Context context, InAppPurchase purchase, InAppPurchaseValidateCallback callback) {
         if (callback != null)
             callback.onInAppPurchaseValidateFail(purchase, new ArrayList<>());
+    }
+
+    /** No ad of any type is ever loaded here. */
+    public static boolean isLoaded(int types) {
+        return false;
+    }
+
+    /** Shows nothing: no ad is ever loaded. */
+    public static boolean show(Activity activity, int types, String placement) {
+        return false;
     }
 }

@@ -186,7 +186,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                     // cast throws. The button is enabled only while some network has no stored
                     // revoke flag and the consent status is Obtained, which matches what the click
                     // handler writes.
-                    if (!((AppodealNetworkWrapper) network).storage.prefs.getBoolean("AppodealNetwork.consentRevoked", false) &&
+                    if (!((AppodealNetworkWrapper) network).application.prefs.getBoolean("AppodealNetwork.consentRevoked", false) &&
                             ConsentManager.getStatus() == ConsentStatus.Obtained) {
                         active = true;
                         break;
@@ -382,7 +382,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                 // the write finishes in the background. Disabling the view right away matches the
                 // enabled rule used when the screen is built.
                 for (AdListener2 network : (ArrayList<AdListener2>) adManager.networks) {
-                    ((AppodealNetworkWrapper) network).storage.prefs.edit().putBoolean("AppodealNetwork.consentRevoked", true).apply();
+                    ((AppodealNetworkWrapper) network).application.prefs.edit().putBoolean("AppodealNetwork.consentRevoked", true).apply();
                 }
                 v.setEnabled(false);
                 UiUtils.makeToast(context, R.string.settings_revoke_ads_consent_toast, Toast.LENGTH_LONG).show();

@@ -36,13 +36,13 @@ import it.sephiroth.android.library.widget.HListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AdNetwork;
-import unnamed.AdsManager;
+import unnamed.AdListener2;
+import unnamed.AdManager;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService3;
 import unnamed.AppodealInitCallback;
 import unnamed.AppodealInterstitialCallbacks;
-import unnamed.AppodealNetwork;
+import unnamed.AppodealNetworkWrapper;
 import unnamed.AppodealRewardedVideoCallbacks;
 import unnamed.AsyncTaskRunner;
 import unnamed.BackButtonListener;
@@ -368,8 +368,8 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         if (isAppLoad) {
             // Every network in the manager is cast to AppodealNetwork, so any other kind of
             // network would fail here. Consent revocation is applied before initialize is called.
-            for (AdNetwork adNetwork : (ArrayList<AdNetwork>) AdsManager.getInstance(app).networks) {
-                AppodealNetwork appodealNetwork = (AppodealNetwork) adNetwork;
+            for (AdListener2 adNetwork : (ArrayList<AdListener2>) AdManager.getInstance(app).networks) {
+                AppodealNetworkWrapper appodealNetwork = (AppodealNetworkWrapper) adNetwork;
                 String appKey = getString(R.string.appodeal_ads_app_key);
                 Appodeal.setLogLevel(Log.LogLevel.none);
                 Appodeal.setTesting(false);
@@ -380,7 +380,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
                 Appodeal.disableNetwork("amazon_ads");
                 Appodeal.disableNetwork("startapp");
                 Appodeal.setBannerViewId(R.id.appodealBannerView);
-                if (appodealNetwork.app.prefs.getBoolean("AppodealNetwork.consentRevoked", false)) {
+                if (appodealNetwork.application.prefs.getBoolean("AppodealNetwork.consentRevoked", false)) {
                     ConsentManager.revoke(this);
                 }
                 Appodeal.initialize(this, appKey, 128, new AppodealInitCallback());
