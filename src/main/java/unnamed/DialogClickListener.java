@@ -1,27 +1,30 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import com.renlano.client.android.app.activities.RewardedVideoDialog;
 
 /**
- * action 0 only dismisses. Any other value also opens the video ads screen, passing the dialog's
- * videoAdsType as the "type" extra.
+ * As a view click listener of a RewardedVideoDialog: action 0 only dismisses, any other value also
+ * opens the video ads screen, passing the dialog's videoAdsType as the "type" extra. As a dialog
+ * button listener, action 11 quits the app from the lobby.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final int action;
-    public final RewardedVideoDialog dialog;
+    public final Object target;
 
-    public DialogClickListener(RewardedVideoDialog dialog, int action) {
+    public DialogClickListener(Object target, int action) {
         this.action = action;
-        this.dialog = dialog;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         int i = action;
-        RewardedVideoDialog dialog = this.dialog;
+        RewardedVideoDialog dialog = (RewardedVideoDialog) this.target;
         switch (i) {
             case 0: {
                 int dialogId = RewardedVideoDialog.DIALOG_ID;
@@ -37,5 +40,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // action 11: the lobby's quit prompt was confirmed.
+        UiUtils.quitApp((Activity) target);
     }
 }
