@@ -21,6 +21,7 @@ import com.renlano.client.android.app.activities.SuperJackpotActivity;
 import com.renlano.client.android.app.activities.TournamentRegistrationProgressActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.HomeAdsFragment;
+import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.utils.taskloader.TaskProgressDialogFragment;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler;
@@ -94,7 +95,7 @@ public final class ActionRunnable2 implements Runnable {
                 int idleState = HighLowMiniGameFragment.STATE_IDLE;
                 Log.d("HighLowMiniGameFragment", "throw opponent dices complete");
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) obj;
-                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.dices);
+                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.opponentDices);
                 // A sum of 0 passes null, which hides the points view instead of showing "0".
                 ViewUtils.setObjectTextOrHide(highLowMiniGameFragment.opponentPointsView, sumList > 0 ? Integer.valueOf(sumList) : null);
                 return;
@@ -231,7 +232,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 17:
-                UiUtils.makeToast(((PurchaseHelper) obj).getActivity(), R.string.purchase_congratulations_msg, 1).show();
+                UiUtils.makeToast(((BuyJagMoneyFragment) obj).getActivity(), R.string.purchase_congratulations_msg, 1).show();
                 return;
             case 18:
                 PlayOffTableFragment playOffTableFragment = (PlayOffTableFragment) obj;

@@ -97,9 +97,9 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
 
         // message
         ViewUtils.setTextById(dialogView, R.id.textMessage, getString(R.string.friend_registration_bonus_dialog_msg,
-                ((UserInfo2) notification.proto).nick));
+                ((UserInfo2) notification.message).nick));
         ViewUtils.setTextById(dialogView, R.id.bonusMsg, getString(R.string.friend_registration_bonus_dialog_bonus_msg,
-                StringUtils.formatCurrency(getActivity(), 3, ((UserInfo2) notification.proto).bonus)));
+                StringUtils.formatAmount(getActivity(), 3, ((UserInfo2) notification.message).bonus)));
 
         // initialize avatar view
         avatarView = (AvatarView) dialogView.findViewById(R.id.avatar);
@@ -107,7 +107,7 @@ public class FriendRegistrationBonusDialogFragment extends AppServiceDialogFragm
         // them in later.
         avatarView.setImageService(imageService);
         avatarView.setUserProfileService(userProfileService);
-        avatarView.setUserId(((UserInfo2) notification.proto).userId);
+        avatarView.setUserId(((UserInfo2) notification.message).userId);
 
         // create dialog
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
