@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ActivityProgressHelper;
 import unnamed.AppService3;
 import unnamed.CareerLevelBonusesLoader;
-import unnamed.CareerLevelInfo;
+import unnamed.EventRecord;
 import unnamed.ICareerService;
 import unnamed.IndexedMapper;
 import unnamed.LevelBonus;
@@ -187,7 +187,8 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity implement
             }
 
             // Add columns.
-            int userLevel = ((CareerLevelInfo) data.levelInfo.message).level;
+            // The career message's errorCode field holds the level (as UserCareerLoader reads it).
+            int userLevel = ((EventRecord) data.levelInfo.message).errorCode;
             Log.d(LOG_TAG, "userLevel: " + userLevel);
             // Duplicate ranges are logged and dropped, so each range gets exactly one column.
             ArrayList<LevelRange> ranges = new ArrayList<>();
