@@ -66,19 +66,19 @@ class CompositeHelper(@JvmField val target: Any?) : ResponseHandler, RefreshList
      */
     override fun updateTournamentRounds(response: MessageMicro?): Any? {
         val roundsResponse = response as RoundsResponse?
-        synchronized(((target as RoundsRequest).owner as CacheHolder).entries as HashMap<Any?, Any?>) {
+        synchronized(((target as RoundsRequest).owner as CompositeRoundsCache).entries as HashMap<Any?, Any?>) {
             //update tournament rounds information
             if (roundsResponse != null && TournamentResults.isOk(roundsResponse.result)) {
                 // Runs under the lock on the entries map. Rounds go only into an entry already
                 // cached under the tournament key, and a null or failed response leaves the cache
                 // untouched.
                 val list = ArrayList<ICompositeTournamentRoundInfo>()
-                for (it in roundsResponse.rounds as List<RoundInfo>) {
+                for (it in roundsResponse.rounds as List<PlayRuleMessage>) {
                     list.add(ICompositeTournamentRoundInfo(it))
                 }
                 val request = target as RoundsRequest
-                val compositeTournamentCacheEntry: CompositeTournamentEntry? =
-                    ((request.owner as CacheHolder).entries as HashMap<Any?, Any?>)[request.tournamentKey as String] as CompositeTournamentEntry?
+                val compositeTournamentCacheEntry: CompositeRoundsEntry? =
+                    ((request.owner as CompositeRoundsCache).entries as HashMap<Any?, Any?>)[request.tournamentKey as String] as CompositeRoundsEntry?
                 if (compositeTournamentCacheEntry != null) {
                     compositeTournamentCacheEntry.rounds = list
                 }
