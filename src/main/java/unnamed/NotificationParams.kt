@@ -524,8 +524,8 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
     override fun trimMemory(level: Int) {
     }
 
-    override fun newItem(entry: IRosterEntry?): RosterItem {
-        val item: RosterItem = BuddyItem((target as BuddiesFragment).rosterContext)
+    override fun newItem(entry: IRosterEntry?): BuddyEntry {
+        val item: BuddyEntry = BuddyItem((target as BuddiesFragment).imageLoader)
         if (entry != null) {
             item.bind(entry)
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import com.renlano.client.android.fragments.PickContactDialog;
 import com.renlano.client.android.services.messaging.IPresence;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
@@ -12,18 +11,18 @@ import java.util.List;
 public final class PickContactRosterListener extends RosterBase {
     public final boolean friendsOnly;
     public final boolean requirePresence;
-    public final BuddyItemFactory entryFactory;
-    public final ContactListAdapter listModel;
+    public final RosterItemFactory entryFactory;
+    public final FriendsListAdapter listModel;
     public final BuddyEntry placeholderEntry;
 
-    public PickContactRosterListener(ContactListAdapter listModel, BuddyItemFactory entryFactory, boolean z, boolean z2) {
+    public PickContactRosterListener(FriendsListAdapter listModel, RosterItemFactory entryFactory, boolean z, boolean z2) {
         this.friendsOnly = z;
         this.requirePresence = z2;
         this.listModel = listModel;
         this.entryFactory = entryFactory;
         // A single probe entry is reused for lookups. Its number text is set before each remove or
         // indexOf, so these callbacks must not run concurrently.
-        this.placeholderEntry = entryFactory.create(null);
+        this.placeholderEntry = entryFactory.newItem(null);
     }
 
     @Override // unnamed.RosterBase
@@ -71,7 +70,7 @@ public final class PickContactRosterListener extends RosterBase {
     public final void onEntryMoved(int i, IRosterEntry iRosterEntry) {
         BuddyEntry buddyEntry = this.placeholderEntry;
         buddyEntry.setNumberText(iRosterEntry.numberText);
-        ContactListAdapter adapter = this.listModel;
+        FriendsListAdapter adapter = this.listModel;
         List list = adapter.items;
         ArrayList list2 = adapter.filteredItems;
         // Searches the filtered list when one exists, otherwise the full list.
@@ -80,11 +79,10 @@ public final class PickContactRosterListener extends RosterBase {
             BuddyEntry buddyEntry2 = (BuddyEntry) adapter.getItem(index);
             // A found item gets the new roster entry. It is then kept or updated if acceptable, or
             // removed if not.
-            buddyEntry2.setRosterEntry(iRosterEntry);
+            buddyEntry2.bind(iRosterEntry);
             if (isAcceptable(iRosterEntry)) {
-                UiUtils.addOrUpdate(adapter, buddyEntry2);
+                adapter.addOrUpdate(buddyEntry2);
             } else {
-                DialogCompanion companion = PickContactDialog.companion;
                 Log.d("PickContactDialog", new StringBuilder("removing roster entry, cuz ").append(iRosterEntry.name).append(" is not our friend (1)").toString());
                 adapter.remove(buddyEntry2);
             }
@@ -119,11 +117,10 @@ public final class PickContactRosterListener extends RosterBase {
      */
     public final void addEntry(IRosterEntry iRosterEntry) {
         if (isAcceptable(iRosterEntry)) {
-            BuddyEntry buddyEntry = this.entryFactory.create(iRosterEntry);
-            UiUtils.addOrUpdate(this.listModel, buddyEntry);
+            BuddyEntry buddyEntry = this.entryFactory.newItem(iRosterEntry);
+            this.listModel.addOrUpdate(buddyEntry);
             return;
         }
-        DialogCompanion companion = PickContactDialog.companion;
         Log.d("PickContactDialog", new StringBuilder("removing roster entry, cuz ").append(iRosterEntry.name).append(" is not our friend (2)").toString());
     }
 }

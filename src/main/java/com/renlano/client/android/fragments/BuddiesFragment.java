@@ -21,7 +21,6 @@ import unnamed.AdapterHolder;
 import unnamed.AdapterListener;
 import unnamed.AppService3;
 import unnamed.ActivityHost;
-import unnamed.BuddiesAdapter;
 import unnamed.BuddyActions;
 import unnamed.ClickCallback;
 import unnamed.ConcatAdapter;
@@ -44,7 +43,7 @@ extends AppServiceFragment
 {
     public static final int defaultListMode = 0;
     public FriendsService buddiesService;
-    public BuddiesAdapter buddiesAdapter;
+    public FriendsListAdapter buddiesAdapter;
     public FriendsListAdapter usersAdapter;
     public PickContactRosterListener adapterObserver;
     public ConcatAdapter concatAdapter;
@@ -67,11 +66,11 @@ extends AppServiceFragment
         {
             buddiesService = appService.getFriendsService();
             buddiesAdapter.imageService = appService.getImageService();
-            buddiesAdapter.setChatService(appService.getChatService());
-            buddiesAdapter.authService = appService.getAuthService();
+            buddiesAdapter.setMessageService(appService.getMessagingService());
+            buddiesAdapter.userProfileService = appService.getAuthService();
             usersAdapter.imageService = appService.getImageService();
-            usersAdapter.setChatService(appService.getChatService());
-            usersAdapter.authService = appService.getAuthService();
+            usersAdapter.setMessageService(appService.getMessagingService());
+            usersAdapter.userProfileService = appService.getAuthService();
 
             // move the users adapter's roster listener to the new friends service
             FriendsService newFriendsService = appService.getFriendsService();
@@ -123,11 +122,11 @@ extends AppServiceFragment
             // appService are still nulled afterwards.
             buddiesService.removeRosterListener(adapterObserver);
             buddiesAdapter.imageService = null;
-            buddiesAdapter.setChatService(null);
-            buddiesAdapter.authService = null;
+            buddiesAdapter.setMessageService(null);
+            buddiesAdapter.userProfileService = null;
             usersAdapter.imageService = null;
-            usersAdapter.setChatService(null);
-            usersAdapter.authService = null;
+            usersAdapter.setMessageService(null);
+            usersAdapter.userProfileService = null;
 
             RosterChangeListener rosterListener = (RosterChangeListener) usersAdapter.rosterListener;
             FriendsService oldFriendsService = (FriendsService) usersAdapter.friendsService;
@@ -162,9 +161,9 @@ extends AppServiceFragment
 
         imageLoader = new ActivityHost(themedContext);
 
-        buddiesAdapter = new BuddiesAdapter(getActivity(), R.layout.buddies_list_row,
+        buddiesAdapter = new FriendsListAdapter(getActivity(), R.layout.buddies_list_row,
             getUserId(), new BuddyActions(this));
-        buddiesAdapter.setMode(BuddiesAdapter.DEFAULT_MODE);
+        buddiesAdapter.setMode(FriendsListAdapter.DEFAULT_MODE);
         buddiesAdapter.clickListener = new BuddyActions(this);
 
         usersAdapter = new FriendsListAdapter(themedContext, R.layout.users_list_row,

@@ -12,8 +12,8 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.ActivityHost;
 import unnamed.AppService3;
-import unnamed.FriendEntry;
-import unnamed.FriendsAdapter;
+import unnamed.BuddyEntry;
+import unnamed.FriendsListAdapter;
 import unnamed.FriendsService;
 import unnamed.IntentFactory;
 import unnamed.PickContactRosterListener;
@@ -36,7 +36,7 @@ public class FriendsActivity extends BaseAppServiceActivity {
         public static final int NONE = 0;
 
         public FriendsService friendsService;
-        public FriendsAdapter friendsAdapter;
+        public FriendsListAdapter friendsAdapter;
         public PickContactRosterListener friendsListHelper;
         public View noFriendsView;
         public boolean hasFriends;
@@ -79,9 +79,9 @@ public class FriendsActivity extends BaseAppServiceActivity {
         public final void onCreate(Bundle savedInstanceState) {
             // onAppServiceConnected writes into friendsAdapter and registers friendsListHelper, so
             // both must exist before the service connects.
-            friendsAdapter = new FriendsAdapter((BaseActivity) getActivity(), R.layout.friends_list_row_offline, getUserId(),
+            friendsAdapter = new FriendsListAdapter((BaseActivity) getActivity(), R.layout.friends_list_row_offline, getUserId(),
                     new FriendsRowCallback(this), 0);
-            friendsAdapter.setComparator(FriendsAdapter.DEFAULT_COMPARATOR);
+            friendsAdapter.setComparator(FriendsListAdapter.DEFAULT_COMPARATOR);
             friendsAdapter.clickListener = new FriendClickListener(this);
             friendsAdapter.longClickListener = new FriendLongClickListener();
             setListAdapter(friendsAdapter);
@@ -130,9 +130,9 @@ public class FriendsActivity extends BaseAppServiceActivity {
 
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-            // Rows are FriendEntry objects. The profile screen receives the friend's id under
+            // Rows are BuddyEntry objects. The profile screen receives the friend's id under
             // "userId".
-            FriendEntry friendEntry = (FriendEntry) parent.getItemAtPosition(position);
+            BuddyEntry friendEntry = (BuddyEntry) parent.getItemAtPosition(position);
             long friendUserId = friendEntry.userId;
             Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
             intent.putExtra("userId", friendUserId);

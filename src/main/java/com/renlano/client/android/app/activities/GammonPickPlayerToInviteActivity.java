@@ -13,7 +13,6 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.ActivityHost;
 import unnamed.AppService3;
-import unnamed.FriendsAdapter;
 import unnamed.FriendsListAdapter;
 import unnamed.FriendsService;
 import unnamed.InviteMode;
@@ -50,7 +49,7 @@ public class GammonPickPlayerToInviteActivity extends BaseAppServiceActivity
         long l;
         String s;
         l = rosterEntry.getNumber();
-        s = rosterEntry.nick;
+        s = rosterEntry.name;
         onPlayerPicked(l, s);
     }
 
@@ -113,7 +112,7 @@ public class GammonPickPlayerToInviteActivity extends BaseAppServiceActivity
         public final void onCreate(Bundle savedInstanceState) {
             friendsAdapter = new FriendsListAdapter((BaseActivity) getActivity(), 2131624507, getUserId(),
                     new PickFriendAdapterCallback(this), 1);
-            friendsAdapter.setMode(FriendsAdapter.DEFAULT);
+            friendsAdapter.setMode(FriendsListAdapter.DEFAULT_MODE);
             friendsAdapter.actionListener = new PickFriendActionListener(this);
             friendsAdapter.itemBinder = new PickFriendItemBinder();
             setListAdapter(friendsAdapter);

@@ -163,7 +163,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
 
     public static class SendChipsFriendsListFragment extends AppServiceListFragment implements AdapterView.OnItemClickListener {
         public static final int NONE = 0;
-        public FriendsAdapter friendsAdapter;
+        public FriendsListAdapter friendsAdapter;
         public BalanceObserver chipsService;
         public FriendsService friendsService;
         public FriendsChipsListener chipsListener;
@@ -173,8 +173,8 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
 
         @Override
         public final void onCreate(Bundle savedInstanceState) {
-            friendsAdapter = new FriendsAdapter(getActivity(), R.layout.send_chips_friends_list_row_send_chips, getUserId(), null, 1);
-            int mode = FriendsAdapter.MODE_DEFAULT;
+            friendsAdapter = new FriendsListAdapter(getActivity(), R.layout.send_chips_friends_list_row_send_chips, getUserId(), null, 1);
+            int mode = FriendsListAdapter.DEFAULT_MODE;
             friendsAdapter.setMode(mode);
             friendsAdapter.actionListener = new FriendsAdapterListener(this);
             setListAdapter(friendsAdapter);
@@ -200,7 +200,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
                 friendsService = appService.getFriendsService();
                 chipsService = appService.getBalanceObserver();
                 friendsAdapter.imageService = appService.getImageService();
-                friendsAdapter.setOnlineStatusService(appService.getOnlineStatusService());
+                friendsAdapter.setMessageService(appService.getOnlineStatusService());
                 friendsAdapter.userProfileService = appService.getUserProfileService();
                 if (chipsListener == null) {
                     chipsListener = new FriendsChipsListener(this);
@@ -221,7 +221,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
                 // The roster listener is removed before the adapter loses its services.
                 friendsService.removeRosterListener(friendsHelper);
                 friendsAdapter.imageService = null;
-                friendsAdapter.setOnlineStatusService(null);
+                friendsAdapter.setMessageService(null);
                 friendsAdapter.userProfileService = null;
                 chipsService.removeListener(chipsListener);
             } catch (RemoteException e) {
@@ -233,7 +233,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
 
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            FriendItem item = (FriendItem) parent.getItemAtPosition(position);
+            BuddyEntry item = (BuddyEntry) parent.getItemAtPosition(position);
             long userId = item.userId;
 
             SendChipsTask task = new SendChipsTask(getActivity(), appService, userId);
