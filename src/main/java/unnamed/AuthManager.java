@@ -760,7 +760,7 @@ public final class AuthManager extends ServiceModule {
         try {
             // The given nick is replaced only when the server reports success and actually returns
             // a nick.
-            ProtoParcelable parcelable = ((AuthService2) appService.getUserProfileService().get()).prepareUniqueNick(nick, true);
+            ProtoParcelable parcelable = ((AuthService2) appService.getUserProfileService().get()).changeNickname(nick, true);
             if (parcelable != null && NickUtils.isSuccessResult(((ProfileInfo) parcelable.message).resultCode)) {
                 MessageMicro message = parcelable.message;
                 if (((ProfileInfo) message).hasNick) {
@@ -793,14 +793,14 @@ public final class AuthManager extends ServiceModule {
             try {
                 AuthService2 profileService = (AuthService2) appService.getUserProfileService().get();
                 String tag = UiUtils.TAG;
-                profileService.setGenderCode(gender.code);
+                profileService.changeGender(gender.code);
             } catch (RemoteException e) {
                 // the gender stays unchanged
             }
         }
         if (birthDate != null) {
             try {
-                ((AuthService2) appService.getUserProfileService().get()).setBirthDate(birthDate);
+                ((AuthService2) appService.getUserProfileService().get()).changeBirthday(birthDate);
             } catch (RemoteException e) {
                 // the birth date stays unchanged
             }

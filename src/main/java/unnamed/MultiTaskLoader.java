@@ -58,7 +58,7 @@ public final class MultiTaskLoader extends TaskLoaderBase {
 
             case 1:
                 try {
-                    return ((AuthService2) source).getSessionData();
+                    return ((AuthService2) source).requestPlatformAccountLinks();
                 } catch (RemoteException ignored) {
                 }
                 break;

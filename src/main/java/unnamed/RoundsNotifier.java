@@ -157,7 +157,7 @@ public final class RoundsNotifier implements Runnable {
                 if (!accountInfo.hasTimezoneOffset || accountInfo.timezoneOffset != (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset())) {
                     try {
                         int offsetMinutes = (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset());
-                        ((AuthService2) nickUtils.getRemote()).setTimezoneOffset(offsetMinutes);
+                        ((AuthService2) nickUtils.getRemote()).changeTimeZone(offsetMinutes);
                         return;
                     } catch (RemoteException e2) {
                         return;

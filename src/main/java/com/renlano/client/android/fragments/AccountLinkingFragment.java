@@ -81,7 +81,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public final void requestPlatformAccountLinks() {
         Log.d(TAG, "requestPlatformAccountLinks");
 
-        new MultiTaskLoader(platformLinks, 0,
+        new MultiTaskLoader(platformLinks, 1,
                 getActivity()).load(new PlatformLinksListener(this, 0));
     }
 
