@@ -12,4 +12,7 @@ public interface DivPreloader {
             }
         }
     }
+
+    public static interface Callback {
+    }
 }
