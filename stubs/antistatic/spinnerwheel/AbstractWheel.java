@@ -3,7 +3,7 @@ package antistatic.spinnerwheel;
 
 public class AbstractWheel {
 
-    public static Object j(boolean flag) {
+    public Object j(boolean flag) {
         return null;
     }
 }

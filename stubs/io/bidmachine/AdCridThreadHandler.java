@@ -4,7 +4,7 @@ package io.bidmachine;
 public class AdCridThreadHandler {
     public static void a(io.bidmachine.AdCridThreadHandler p0) {}
 
-    public static Object destroy() {
+    public Object destroy() {
         return null;
     }
 }

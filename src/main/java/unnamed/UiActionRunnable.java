@@ -50,11 +50,11 @@ public final class UiActionRunnable implements Runnable {
     }
 
     /**
-     * Opens a connection for the StreamConnectionClient target, with at most one attempt at a
+     * Opens a connection for the RealtimeConnection target, with at most one attempt at a
      * time, and honors the stored backoff.
      */
     private final void startConnection() {
-        StreamConnectionClient client = (StreamConnectionClient) this.target;
+        RealtimeConnection client = (RealtimeConnection) this.target;
         boolean canConnect;
         // The check and the set happen under the client's lock, so two runs cannot both start
         // connecting.
@@ -67,7 +67,7 @@ public final class UiActionRunnable implements Runnable {
         if (!canConnect) {
             return;
         }
-        BackoffMetadata backoffMetadata = client.metadataStore.getBackoffMetadata();
+        BackoffMetadata backoffMetadata = client.settings.getBackoffMetadata();
         // Still backing off: retry once the backoff period ends
         if (new Date(client.clock.currentTimeMillis()).before(backoffMetadata.backoffEndTime)) {
             client.retryLater();
@@ -134,7 +134,7 @@ public final class UiActionRunnable implements Runnable {
                         client.onAuthorized();
                     }
                     return;
-                } catch (ApiException3 e) {
+                } catch (ServiceException e) {
                     Log.w("m0", "Can't send service authorization request to " + serviceName, e);
                     return;
                 } finally {
@@ -270,7 +270,7 @@ public final class UiActionRunnable implements Runnable {
                 ((BoardColors) obj).invalidated = true;
                 return;
             case 21:
-                ((DeferredTask) obj).execute();
+                ((DeferredTask) obj).run();
                 return;
             case 22:
                 GameFragment gameFragment = (GameFragment) obj;

@@ -3,7 +3,7 @@ package com.appodeal.ads;
 
 public class e4 {
 
-    public static Object invoke(Object value) {
+    public Object invoke(Object value) {
         return null;
     }
 }

@@ -1,13 +1,33 @@
-// Stand-in for the Play Billing library (not served with its dependencies here): only the members this code calls.
+// Stand-in for Play Billing's acknowledge request (the real client binds the Play Store): the purchase token it names.
 package com.android.billingclient.api;
 
 public class AcknowledgePurchaseParams {
+    private final String purchaseToken;
 
-    public static AcknowledgePurchaseParams newBuilder() {
-        return null;
+    AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
     }
 
-    public static Object setPurchaseToken(String value) {
-        return null;
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public static class Builder {
+        private String purchaseToken;
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            if (purchaseToken == null)
+                throw new IllegalArgumentException("Purchase token must be set");
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
     }
 }

@@ -91,6 +91,17 @@ public class BillingClient {
         handler.post(() -> responseListener.onSkuDetailsResponse(new BillingResult(code, "Item unavailable"), new ArrayList<>()));
     }
 
+    /** A consumed purchase can be bought again; the store only needs the client connected. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
+        handler.post(() -> listener.onConsumeResponse(new BillingResult(code, ""), params.getPurchaseToken()));
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
+        handler.post(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(code, "")));
+    }
+
     public static class Builder {
         private PurchasesUpdatedListener listener;
 

@@ -3,7 +3,7 @@ package com.handmark.pulltorefresh.library;
 
 public class PullToRefreshBase {
 
-    public static Object requestLayout() {
+    public Object requestLayout() {
         return null;
     }
 }

@@ -3,7 +3,5 @@ package com.moloco.sdk.publisher;
 
 public interface MolocoInitializationListener {
 
-    public static Object onMolocoInitializationStatus(MolocoInitStatus molocoInitStatus) {
-        return null;
-    }
+    void onMolocoInitializationStatus(MolocoInitStatus molocoInitStatus);
 }

@@ -7,7 +7,7 @@ public class MediaItem {
 
     public static class SubtitleConfiguration {
 
-        public static Object toBundle() {
+        public Object toBundle() {
             return null;
         }
     }

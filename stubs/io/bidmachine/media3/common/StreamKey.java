@@ -9,7 +9,7 @@ public class StreamKey {
         return null;
     }
 
-    public static Object toBundle() {
+    public Object toBundle() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package io.bidmachine.media3.extractor;
 
 public class FlacStreamMetadata {
 
-    public static Object getSampleNumber(long value) {
+    public Object getSampleNumber(long value) {
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class Session {
             return null;
         }
 
-            public static Object addData(ContextualData.Builder builder) {
+            public Object addData(ContextualData.Builder builder) {
                 return null;
             }
         }

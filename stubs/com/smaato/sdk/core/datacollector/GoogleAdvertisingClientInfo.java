@@ -3,15 +3,15 @@ package com.smaato.sdk.core.datacollector;
 
 public class GoogleAdvertisingClientInfo {
 
-    public static Object fetchGAIDandTrackingEnabled() {
+    public Object fetchGAIDandTrackingEnabled() {
         return null;
     }
 
-    public static Object getAdvertisingId() {
+    public Object getAdvertisingId() {
         return null;
     }
 
-    public static Object isLimitAdTrackingEnabled() {
+    public Object isLimitAdTrackingEnabled() {
         return null;
     }
 }

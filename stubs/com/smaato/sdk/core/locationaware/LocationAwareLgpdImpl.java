@@ -3,7 +3,7 @@ package com.smaato.sdk.core.locationaware;
 
 public class LocationAwareLgpdImpl {
 
-    public static Object checkConsentCountry() {
+    public Object checkConsentCountry() {
         return null;
     }
 }

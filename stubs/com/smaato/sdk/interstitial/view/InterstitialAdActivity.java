@@ -3,7 +3,7 @@ package com.smaato.sdk.interstitial.view;
 
 public class InterstitialAdActivity {
 
-    public static Object finish() {
+    public Object finish() {
         return null;
     }
 }

@@ -3,5 +3,5 @@ package com.smaato.sdk.richmedia.mraid;
 
 public class RepeatableActionScheduler {
 
-    public static Object actionRef;
+    public Object actionRef;
 }

@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.impl;
 
 public class ba0 {
 
-    public static Object a(s02 value) {
+    public Object a(s02 value) {
         return null;
     }
 }

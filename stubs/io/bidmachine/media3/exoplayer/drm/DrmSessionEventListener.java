@@ -8,15 +8,15 @@ public interface DrmSessionEventListener {
         public static void c(DrmSessionEventListener.EventDispatcher target, DrmSessionEventListener drmSessionEventListener, Exception exception) {
         }
 
-        public static Object drmKeysRestored() {
+        public Object drmKeysRestored() {
             return null;
         }
 
-        public static Object drmKeysRemoved() {
+        public Object drmKeysRemoved() {
             return null;
         }
 
-        public static Object drmKeysLoaded() {
+        public Object drmKeysLoaded() {
             return null;
         }
     }

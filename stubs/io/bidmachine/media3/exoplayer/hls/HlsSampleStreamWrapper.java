@@ -8,7 +8,7 @@ public class HlsSampleStreamWrapper {
 
     public static class Callback {
 
-        public static Object onPrepared() {
+        public Object onPrepared() {
             return null;
         }
     }

@@ -3,7 +3,7 @@ package io.bidmachine.media3.extractor.mp4;
 
 public class FragmentedMp4Extractor {
 
-    public static Object modifyTrack(Track track) {
+    public Object modifyTrack(Track track) {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package it.sephiroth.android.library.widget;
 
 public class HListView {
 
-    public static Object setSelectionFromLeft(int value1, int value2) {
+    public Object setSelectionFromLeft(int value1, int value2) {
         return null;
     }
 }

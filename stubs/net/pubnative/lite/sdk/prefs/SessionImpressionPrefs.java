@@ -3,7 +3,7 @@ package net.pubnative.lite.sdk.prefs;
 
 public class SessionImpressionPrefs {
 
-    public static Object nukePrefs() {
+    public Object nukePrefs() {
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class InterstitialCsmAdLoader {
         return null;
     }
 
-    public static Object loadAd() {
+    public Object loadAd() {
         return null;
     }
 }

@@ -6,7 +6,7 @@ public class VastVideoPlayer {
     public static class EventListener {
     }
 
-    public static Object onCloseClicked() {
+    public Object onCloseClicked() {
         return null;
     }
 }

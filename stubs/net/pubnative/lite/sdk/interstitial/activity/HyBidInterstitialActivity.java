@@ -3,7 +3,7 @@ package net.pubnative.lite.sdk.interstitial.activity;
 
 public class HyBidInterstitialActivity {
 
-    public static Object closeButtonClicked() {
+    public Object closeButtonClicked() {
         return null;
     }
 }

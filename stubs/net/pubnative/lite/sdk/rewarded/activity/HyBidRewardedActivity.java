@@ -3,7 +3,7 @@ package net.pubnative.lite.sdk.rewarded.activity;
 
 public class HyBidRewardedActivity {
 
-    public static Object closeButtonClicked() {
+    public Object closeButtonClicked() {
         return null;
     }
 }
