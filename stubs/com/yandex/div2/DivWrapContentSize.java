@@ -3,5 +3,10 @@ package com.yandex.div2;
 
 public class DivWrapContentSize {
 
-    public static Object ConstraintSize;
+    public static class ConstraintSize {
+
+        public static Object a(Long longValue) {
+            return null;
+        }
+    }
 }

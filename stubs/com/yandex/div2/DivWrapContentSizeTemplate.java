@@ -3,5 +3,14 @@ package com.yandex.div2;
 
 public class DivWrapContentSizeTemplate {
 
-    public static Object ConstraintSizeTemplate;
+    public static class ConstraintSizeTemplate {
+
+        public static Object a(Long longValue) {
+            return null;
+        }
+
+        public static Object b(Long longValue) {
+            return null;
+        }
+    }
 }

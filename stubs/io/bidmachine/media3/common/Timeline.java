@@ -1,9 +1,17 @@
 // Stand-in for the playback timeline in BidMachine's repackaged media3 (served by no registry): only the members this app uses.
 package io.bidmachine.media3.common;
 
+import android.os.Bundle;
+
 public abstract class Timeline {
 
-    public static Object Window;
+    public static class Window {
 
-    public static Object Period;
+        public static Object fromBundle(Bundle bundle) {
+            return null;
+        }
+    }
+
+    public static class Period {
+    }
 }

@@ -7,10 +7,6 @@ public class Session {
 
         public static class Builder {
 
-        public static Object setContext(Session.Context.Builder builder) {
-            return null;
-        }
-
             public Object addData(ContextualData.Builder builder) {
                 return null;
             }
@@ -18,5 +14,9 @@ public class Session {
     }
 
     public static class Builder {
+
+        public Object setContext(Session.Context.Builder builder) {
+            return null;
+        }
     }
 }

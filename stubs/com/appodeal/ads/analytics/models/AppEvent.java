@@ -3,13 +3,28 @@ package com.appodeal.ads.analytics.models;
 
 public class AppEvent {
 
-    public static Object MemoryWarning;
+    public static class MemoryWarning {
 
-    public static Object Pause;
+        public static final MemoryWarning INSTANCE = new MemoryWarning();
+    }
 
-    public static Object AdViewDetach;
+    public static class Pause {
 
-    public static Object AdViewAttach;
+        public static final Pause INSTANCE = new Pause();
+    }
 
-    public static Object Resume;
+    public static class AdViewDetach {
+
+        public static final AdViewDetach INSTANCE = new AdViewDetach();
+    }
+
+    public static class AdViewAttach {
+
+        public static final AdViewAttach INSTANCE = new AdViewAttach();
+    }
+
+    public static class Resume {
+
+        public static final Resume INSTANCE = new Resume();
+    }
 }

@@ -3,5 +3,8 @@ package com.appodeal.ads.analytics.models;
 
 public class PublicApiEvent {
 
-    public static Object SdkApiInitialized;
+    public static class SdkApiInitialized {
+
+        public static final SdkApiInitialized INSTANCE = new SdkApiInitialized();
+    }
 }

@@ -6,5 +6,10 @@ public class BitmapFactoryImageDecoder {
     public static interface BitmapDecoder {
     }
 
-    public static Object Factory;
+    public static class Factory {
+
+        public static Object a(int value, byte[] values) {
+            return null;
+        }
+    }
 }
