@@ -15,7 +15,7 @@ import com.renlano.client.android.SpineTextureView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionRunnable;
+import unnamed.ActionRunnable2;
 import unnamed.DeferredRunnable;
 import unnamed.DiceSceneAdapter;
 import unnamed.DiceSceneTask;
@@ -160,7 +160,7 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
             if (round.opponentDices.size() > 0) {
                 // The same two-entry rule applies to the opponent's dice.
                 opponentDicesAdapter.roll((Integer) round.opponentDices.get(0), (Integer) round.opponentDices.get(1),
-                        new ActionRunnable(this, 4));
+                        new ActionRunnable2(this, 4));
             } else {
                 opponentDicesAdapter.enqueue(new DiceSceneTask(opponentDicesAdapter, 1));
             }
