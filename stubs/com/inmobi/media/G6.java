@@ -7,4 +7,7 @@ public class G6 {
 
     public static void a(G6 target, Context context) {
     }
+
+    public static void a(G6 target, Context context, String value1, z6 value2) {
+    }
 }

@@ -11,4 +11,7 @@ public class Q0 {
 
     public static void a(Context context, Q0 target) {
     }
+
+    public static void a(Q0 target, rc value) {
+    }
 }

@@ -7,4 +7,10 @@ public class E0 {
 
     public static void a(E0 target, PluginErrorDetails pluginErrorDetails) {
     }
+
+    public static void a(E0 target, String value1, String value2, PluginErrorDetails pluginErrorDetails) {
+    }
+
+    public static void a(E0 target, PluginErrorDetails pluginErrorDetails, String value) {
+    }
 }

@@ -3,4 +3,7 @@ package io.appmetrica.analytics.impl;
 
 public class Lb {
     public static void a(io.appmetrica.analytics.impl.Lb p0, io.appmetrica.analytics.locationapi.internal.LocationControllerObserver p1, boolean p2) {}
+
+    public static void a(Lb target, boolean flag) {
+    }
 }

@@ -2,4 +2,7 @@
 package com.appodeal.ads.modules.common.internal.service;
 
 public class ServiceInfo {
+
+    public ServiceInfo(String value1, String value2, String value3, Object value4) {
+    }
 }
