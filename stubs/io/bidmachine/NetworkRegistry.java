@@ -3,5 +3,11 @@ package io.bidmachine;
 
 public class NetworkRegistry {
 
-    public static Object b;
+
+    public static class b {
+
+        public static Object b(String value) {
+            return null;
+        }
+    }
 }

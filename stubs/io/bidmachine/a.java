@@ -5,7 +5,10 @@ public class a {
     public static void c(io.bidmachine.a p0) {}
 
     public static class c {
+
+        public static Object g(a.c target, a value) {
+            return null;
+        }
     }
 
-    public static Object c;
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Serves as the event for four different listener sets. eventType picks the target, so payload and
@@ -29,13 +28,13 @@ public final class AnalyticsEventAction
         // wrong type fails the cast with ClassCastException.
         switch (eventType) {
             case 0:
-                DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) payload, speed, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVolumeChanged((AnalyticsListener.EventTime) payload, speed);
                 return;
             case 1:
                 io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.S((io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) payload, speed, (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) listener);
                 return;
             case 2:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.w((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) payload, speed, (com.google.android.exoplayer2.analytics.AnalyticsListener) listener);
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) listener).onVolumeChanged((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) payload, speed);
                 return;
             default:
                 com.yandex.mobile.ads.impl.sx.P((com.yandex.mobile.ads.impl.tc.a) payload, speed, (com.yandex.mobile.ads.impl.tc) listener);

@@ -33,16 +33,14 @@ public final class AnalyticsEventDispatcher implements ListenerSet.Event,
                         this.mediaPeriodIndex, (AnalyticsListener) obj);
                 return;
             case 1:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.K(
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onSurfaceSizeChanged(
                         (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.payload,
-                        this.windowIndex, this.mediaPeriodIndex,
-                        (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
+                        this.windowIndex, this.mediaPeriodIndex);
                 return;
             case 2:
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.b0(
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).onSurfaceSizeChanged(
                         (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.payload,
-                        this.windowIndex, this.mediaPeriodIndex,
-                        (androidx.media3.exoplayer.analytics.AnalyticsListener) obj);
+                        this.windowIndex, this.mediaPeriodIndex);
                 return;
             default:
                 com.yandex.mobile.ads.impl.sx.v((com.yandex.mobile.ads.impl.tc.a) this.payload, this.windowIndex,

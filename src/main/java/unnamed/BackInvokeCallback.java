@@ -33,7 +33,7 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
                 InMobiAdActivity.a((InMobiAdActivity) owner);
                 return;
             case 2:
-                OnBackPressedDispatcher.Api33Impl.a((Function0) owner);
+                PrivateCall.call(OnBackPressedDispatcher.Api33Impl.class, "createOnBackInvokedCallback$lambda$0", null, new Class<?>[] {Function0.class}, (Function0) owner);
                 return;
             default:
                 ((Runnable) owner).run();

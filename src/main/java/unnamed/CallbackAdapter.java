@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
 
 import com.facebook.login.LoginFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -26,10 +25,11 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
     public void onActivityResult(Object result) {
         switch (variant) {
             case 0:
-                ActivityResultCallerKt.a(result, callback);
+                // the registerForActivityResult lambdas: hand the result to the callback
+                callback.invoke(result);
                 return;
             case 1:
-                ActivityResultCallerKt.b(result, callback);
+                callback.invoke(result);
                 return;
             default:
                 // For variants other than 0 and 1, result must be an ActivityResult or the cast

@@ -22,10 +22,12 @@ public final class ExecutorDispatcher implements Executor {
         // calling thread. Any other value, including negatives, takes the default branch.
         switch (this.mode) {
             case 0:
-                ArchTaskExecutor.a(runnable);
+                // ArchTaskExecutor's main-thread executor lambda
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 return;
             case 1:
-                ArchTaskExecutor.b(runnable);
+                // its disk-IO executor lambda
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             case 2:
                 CompositingVideoSinkProvider.a(runnable);

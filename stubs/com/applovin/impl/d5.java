@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class d5 {
+
+    public static void e(d5 target, r4 value1, q4.a value2) {
+    }
 }

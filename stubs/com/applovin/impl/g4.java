@@ -6,6 +6,8 @@ import java.util.concurrent.Executor;
 public class g4 {
 
     public static interface b {
+
+        void a(boolean flag, Object value1, Object value2);
     }
 
     public static void b(Runnable runnable, boolean flag, Object value1, Object value2) {

@@ -2,4 +2,7 @@
 package com.appodeal.ads.regulator;
 
 public class n {
+
+    public n(Object value) {
+    }
 }

@@ -3,5 +3,10 @@ package io.bidmachine.media3.exoplayer;
 
 public class StreamVolumeManager {
 
-    public static Object a;
+
+    public static class a {
+
+        public static void a(StreamVolumeManager streamVolumeManager) {
+        }
+    }
 }

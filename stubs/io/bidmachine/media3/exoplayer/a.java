@@ -2,17 +2,39 @@
 package io.bidmachine.media3.exoplayer;
 
 import io.bidmachine.media3.common.AudioAttributes;
+import io.bidmachine.media3.common.DeviceInfo;
+import io.bidmachine.media3.common.Metadata;
 import io.bidmachine.media3.common.Player;
 import io.bidmachine.media3.common.TrackSelectionParameters;
+import io.bidmachine.media3.common.VideoSize;
+import io.bidmachine.media3.common.text.CueGroup;
 
 public class a {
 
     public static void a(a target, ExoPlayerImplInternal.PlaybackInfoUpdate playbackInfoUpdate) {
     }
 
-    public static Object c;
 
     public static class c {
+
+        public static Object d(DeviceInfo deviceInfo, Player.Listener listener) {
+            return null;
+        }
+
+        public static Object c(CueGroup cueGroup, Player.Listener listener) {
+            return null;
+        }
+
+        public static Object h(a.c target, Player.Listener listener) {
+            return null;
+        }
+
+        public static Object f(Metadata metadata, Player.Listener listener) {
+            return null;
+        }
+
+        public static void e(VideoSize videoSize, Player.Listener listener) {
+        }
     }
 
     public static Object k(TrackSelectionParameters trackSelectionParameters, Player.Listener listener) {

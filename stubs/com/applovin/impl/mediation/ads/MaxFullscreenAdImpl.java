@@ -2,8 +2,10 @@
 package com.applovin.impl.mediation.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
+import com.applovin.impl.mediation.d;
 import com.applovin.mediation.MaxAd;
 
 public class MaxFullscreenAdImpl {
@@ -25,5 +27,8 @@ public class MaxFullscreenAdImpl {
     }
 
     public static void i(MaxFullscreenAdImpl target) {
+    }
+
+    public static void j(MaxFullscreenAdImpl target, Activity activity, Context context, d.b value) {
     }
 }

@@ -4,7 +4,9 @@ package io.bidmachine.media3.exoplayer.offline;
 public class DownloadService {
 
     public static class a {
+
+        public static void a(DownloadService.a target, DownloadService downloadService) {
+        }
     }
 
-    public static Object a;
 }

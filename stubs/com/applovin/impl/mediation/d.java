@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the AppLovin ad SDK (not served by any registry): only the members this code calls.
+package com.applovin.impl.mediation;
+
+public class d {
+
+    public static class b {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
+package io.bidmachine.media3.exoplayer.trackselection;
+
+public class TrackSelector {
+
+    public static class InvalidationListener {
+    }
+}
