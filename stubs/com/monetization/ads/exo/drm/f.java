@@ -2,4 +2,10 @@
 package com.monetization.ads.exo.drm;
 
 public class f {
+
+    public static class a {
+
+        public static void c(f.a target, f value, Exception exception) {
+        }
+    }
 }
