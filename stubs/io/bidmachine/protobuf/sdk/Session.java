@@ -7,16 +7,16 @@ public class Session {
 
         public static class Builder {
 
-        public static Object setContext(Session.Context.Builder builder) {
-            return null;
-        }
-
-            public static Object addData(ContextualData.Builder builder) {
+            public Object addData(ContextualData.Builder builder) {
                 return null;
             }
         }
     }
 
     public static class Builder {
+
+        public Object setContext(Session.Context.Builder builder) {
+            return null;
+        }
     }
 }
