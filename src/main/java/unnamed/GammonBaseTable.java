@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import com.renlano.client.android.services.gameservice.entities.GammonTable;
-import com.renlano.client.android.services.gameservice.entities.Table;
 
 public abstract class GammonBaseTable implements GammonModel {
 	public int state;
@@ -23,7 +21,8 @@ public abstract class GammonBaseTable implements GammonModel {
 	
 	public boolean hasStarted = false;
 	public boolean isFinished = false;
-	public GammonTable table = null;
+	/** The table showing this game (its GammonTable), null for a game of its own. */
+	public GammonGameStates table = null;
 
 	/**
 	 * Returns null rather than throwing for an index outside 0 to 1.
@@ -55,9 +54,9 @@ public abstract class GammonBaseTable implements GammonModel {
 	public final void setState(int status) {
 		int oldState = this.state;
 		this.state = status;
-		Table table = this.table;
-		if (table != null) {
-			Log.d("GammonTable", "onStateChanged() " + GammonTable.getGameStateName(oldState, false) + " -> " + GammonTable.getGameStateName(status, false) + " userState: " + GammonTable.getGameStateName(table.extraInfo.moveIndex, true));
+		if (this.table != null) {
+			// states by number: GammonGameStates names them (G_ states, U_ user states)
+			Log.d("GammonTable", "onStateChanged() " + oldState + " -> " + status + " userState: " + this.moveIndex);
 		}
 	}
 }

@@ -223,7 +223,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
     }
 
     public final List getMoves() {
-        return movesList != null && movesList.size() > 0 ? (List) CommonUtils.getFromEnd(1, movesList) : null;
+        return movesList != null && movesList.size() > 0 ? (List) movesList.get(movesList.size() - 1) : null;
     }
 
     /**
