@@ -49,7 +49,7 @@ public final class AccountDetails extends MessageMicro {
                 int number = input.readEnum();
                 ProfileErrorCode value = null;
                 for (ProfileErrorCode known : ProfileErrorCode.values()) {
-                    if (known.number == number) {
+                    if (known.getNumber() == number) {
                         value = known;
                     }
                 }

@@ -94,7 +94,7 @@ public final class ActionRunnable2 implements Runnable {
                 int idleState = HighLowMiniGameFragment.STATE_IDLE;
                 Log.d("HighLowMiniGameFragment", "throw opponent dices complete");
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) obj;
-                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.dices);
+                int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.humanDices);
                 // A sum of 0 passes null, which hides the points view instead of showing "0".
                 ViewUtils.setObjectTextOrHide(highLowMiniGameFragment.opponentPointsView, sumList > 0 ? Integer.valueOf(sumList) : null);
                 return;
@@ -154,9 +154,9 @@ public final class ActionRunnable2 implements Runnable {
                         session.refreshList();
                     } else {
                         try {
-                            MessageBuilder messageBuilder = new MessageBuilder(17);
+                            EmptyRequest messageBuilder = new EmptyRequest(17);
                             MiniGamesRequest request = new MiniGamesRequest();
-                            request.includeAll = true;
+                            request.hasBuilder = true;
                             request.builder = messageBuilder;
                             MiniGamesResponse response = (MiniGamesResponse) client.execute(request, MiniGamesResponse.class);
                             // A null or invalid response still marks the session initialized. Only

@@ -52,10 +52,10 @@ public final class AvatarListAdapter extends EmptyViewAdapter {
             Resources res = context.getResources();
             iconView.setImageService(imageService);
             // proto is cast to PurchasedAvatarMessage. Only type 0 rows have a non-null proto.
-            iconView.setImageId(((PurchasedAvatarMessage) info.proto).imageId);
+            iconView.setImageId(((AvatarInfo) info.proto).imageId);
             ViewUtils.setTextById(view, R.id.cost,
                 res.getString(R.string.buy_avatar_shop_avatar_cost, StringUtils.formatAmount(context, 3,
-                ((PurchasedAvatarMessage) info.proto).cost)));
+                ((AvatarInfo) info.proto).cost)));
         } else {
             // Placeholder rows load the resource through Picasso scaled to fit the view. They are
             // cropped to a circle only when the view is tagged "circle".

@@ -49,7 +49,7 @@ public final class BitmapLoadTask implements BitmapCallback {
         ApiResponse response = null;
         try {
             ApiBase client = cache.client;
-            RequestBuilder builder = new RequestBuilder();
+            AvatarQueryMessage builder = new AvatarQueryMessage();
             builder.hasParams = true;
             builder.params = imageParams;
             response = (ApiResponse) client.execute(builder, ApiResponse.class);

@@ -81,7 +81,7 @@ public final class DispatchRunnable2 implements Runnable {
                 query.hasTournamentId = true;
                 query.tournamentId = tournamentId;
                 ServiceClient client = (ResourceController) cc.controller;
-                SyncRequest req = new SyncRequest();
+                UserCareerRequest req = new UserCareerRequest();
                 req.hasQuery = true;
                 req.query = query;
                 SyncMessage resp = (SyncMessage) client.sendRequest(req, SyncMessage.class);

@@ -22,7 +22,7 @@ public final class HeaderMessage extends MessageMicro {
     public boolean hasText;
     public String text = "";
     public boolean hasStatus;
-    public ResultStatus status;
+    public TournamentResultCode status;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -80,7 +80,13 @@ public final class HeaderMessage extends MessageMicro {
                 text = value;
             } else if (tag == 24) {
                 // an unknown number is read and dropped
-                ResultStatus value = ResultStatus.valueOf(input.readEnum());
+                int number = input.readEnum();
+                TournamentResultCode value = null;
+                for (TournamentResultCode known : TournamentResultCode.values()) {
+                    if (known.getNumber() == number) {
+                        value = known;
+                    }
+                }
                 if (value != null) {
                     hasStatus = true;
                     status = value;

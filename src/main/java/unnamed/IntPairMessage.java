@@ -10,6 +10,8 @@ import java.io.IOException;
  * Two optional int32 fields, 1 and 2. A value of 0 is still written when its has flag is set.
  */
 public final class IntPairMessage extends MessageMicro {
+    /** Which request this is: the tournament service's 1 asks for list filters, 2 for user tournaments. */
+    public final int kind;
     /**
      * -1 marks a size not yet computed.
      */
@@ -18,6 +20,10 @@ public final class IntPairMessage extends MessageMicro {
     public boolean hasSecond;
     public int first = 0;
     public int second = 0;
+
+    public IntPairMessage(int kind) {
+        this.kind = kind;
+    }
 
     @Override
     public final int getCachedSize() {

@@ -99,7 +99,7 @@ public final class PresenceMessage extends MessageMicro {
                 int number = input.readEnum();
                 PresenceStatus value = null;
                 for (PresenceStatus known : PresenceStatus.values()) {
-                    if (known.number == number) {
+                    if (known.getNumber() == number) {
                         value = known;
                     }
                 }

@@ -37,11 +37,11 @@ public final class ProtoMessageBundle extends MessageMicro {
     public ProtoPart7 part7 = null;
     public MoneyOperationParams part8 = null;
     public ProtoPart9 part9 = null;
-    public TournamentRequestBuilder part10 = null;
+    public EmptyRequest part10 = null;
     public HeaderMessage part11 = null;
-    public TournamentRequestBuilder part12 = null;
+    public EmptyRequest part12 = null;
     public ProtoPart13 part13 = null;
-    public TournamentRequestBuilder part14 = null;
+    public EmptyRequest part14 = null;
     public ProtoPart15 part15 = null;
     public HeaderMessage part16 = null;
     /**
@@ -236,7 +236,7 @@ public final class ProtoMessageBundle extends MessageMicro {
                     break;
 
                 case 82:
-                    TournamentRequestBuilder part10 = new TournamentRequestBuilder(20);
+                    EmptyRequest part10 = new EmptyRequest(20);
 
                     input.readMessage(part10);
 
@@ -256,7 +256,7 @@ public final class ProtoMessageBundle extends MessageMicro {
                     break;
 
                 case 98:
-                    TournamentRequestBuilder part12 = new TournamentRequestBuilder(21);
+                    EmptyRequest part12 = new EmptyRequest(21);
 
                     input.readMessage(part12);
 
@@ -279,7 +279,7 @@ public final class ProtoMessageBundle extends MessageMicro {
                     break;
 
                 case 114:
-                    TournamentRequestBuilder part14 = new TournamentRequestBuilder(19);
+                    EmptyRequest part14 = new EmptyRequest(19);
 
                     input.readMessage(part14);
 

@@ -88,7 +88,7 @@ public final class RosterItem extends MessageMicro {
                 int number = input.readEnum();
                 SubscriptionAction value = null;
                 for (SubscriptionAction known : SubscriptionAction.values()) {
-                    if (known.number == number) {
+                    if (known.getNumber() == number) {
                         value = known;
                     }
                 }

@@ -127,7 +127,7 @@ public final class RoundsNotifier implements Runnable {
                     query.hasName = true;
                     query.name = tournament;
                     RemoteServiceBase service = (TournamentServiceImpl) listenerRegistry2.service;
-                    ServiceRequest request = new ServiceRequest();
+                    TournamentMessage request = new TournamentMessage();
                     request.hasRoundsQuery = true;
                     request.roundsQuery = query;
                     service.sendRequest(request, CompositeRoundsResponse.class, new CompositeHelper(this));

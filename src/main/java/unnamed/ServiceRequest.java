@@ -14,7 +14,7 @@ public final class ServiceRequest extends MessageMicro {
     public boolean hasReviewResponse;
     public ReviewResponse reviewResponse;
     public boolean hasPlatformLinksRequest;
-    public TournamentRequestBuilder platformLinksRequest;
+    public EmptyRequest platformLinksRequest;
     public boolean hasPlatformLinksResponse;
     public PlatformLinksResponse platformLinksResponse;
     public boolean hasBirthdayRequest;
@@ -82,7 +82,7 @@ public final class ServiceRequest extends MessageMicro {
     public boolean hasLocalityResponse;
     public LocalityResponse localityResponse;
     public boolean hasDeleteRequest;
-    public TournamentRequestBuilder deleteRequest;
+    public EmptyRequest deleteRequest;
     public boolean hasDeleteResponse;
     public DeleteResponse deleteResponse;
     /** -1 until the size is first computed. */
@@ -235,7 +235,7 @@ public final class ServiceRequest extends MessageMicro {
                 hasReviewResponse = true;
                 reviewResponse = value;
             } else if (tag == 26) {
-                TournamentRequestBuilder value = new TournamentRequestBuilder(26);
+                EmptyRequest value = new EmptyRequest(26);
                 input.readMessage(value);
                 hasPlatformLinksRequest = true;
                 platformLinksRequest = value;
@@ -405,7 +405,7 @@ public final class ServiceRequest extends MessageMicro {
                 hasLocalityResponse = true;
                 localityResponse = value;
             } else if (tag == 298) {
-                TournamentRequestBuilder value = new TournamentRequestBuilder(27);
+                EmptyRequest value = new EmptyRequest(27);
                 input.readMessage(value);
                 hasDeleteRequest = true;
                 deleteRequest = value;

@@ -470,7 +470,7 @@ public final class TaskRunnable3 implements Runnable {
                 Log.d("HighLowMiniGameFragment", "throw human dices complete");
                 UiUtils.runOnMain((Runnable) this.payload);
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
-                int points = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.humanDice);
+                int points = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.humanDices);
                 // A total of 0 or less hides the points view instead of showing 0.
                 ViewUtils.setObjectTextOrHide(highLowMiniGameFragment.humanPointsView,
                         points > 0 ? Integer.valueOf(points) : null);

@@ -318,7 +318,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     message.listFiltersRequest = request;
                     ListFiltersResponse response = (ListFiltersResponse) this.service.request(message, ListFiltersResponse.class);
                     if (response != null && TournamentServiceImpl.isSuccess(response.result)) {
-                        for (GeneralizedParametersMessage parameters : (List<GeneralizedParametersMessage>) response.filters) {
+                        for (FilterData parameters : (List<FilterData>) response.filters) {
                             filters.add(new IGeneralizedParameters(parameters));
                         }
                     }
@@ -471,7 +471,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     TournamentMessage message = new TournamentMessage();
                     message.hasTableInfoRequest = true;
                     message.tableInfoRequest = request;
-                    TableInfoResponse response = (TableInfoResponse) this.service.request(message, TableInfoResponse.class);
+                    TournamentTableInfoResponse response = (TournamentTableInfoResponse) this.service.request(message, TournamentTableInfoResponse.class);
                     if (response != null && TournamentServiceImpl.isSuccess(response.result)) {
                         tableInfo = new ITournamentTableInfo(response.tableInfo);
                     }

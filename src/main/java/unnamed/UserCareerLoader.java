@@ -53,9 +53,9 @@ public final class UserCareerLoader extends AdRequestState {
 		IUserCareerResponse response = null;
 		ServiceClient client = session;
 		long userId = ((IdKey) requestParams).id;
-		GetMessageQuery requestData;
+		CareerQuery requestData;
         try {
-            requestData = new GetMessageQuery(5);
+            requestData = new CareerQuery(5);
             requestData.hasUserId = true;
             requestData.userId = userId;
             requestData.hasRegionId = true;
@@ -66,7 +66,7 @@ public final class UserCareerLoader extends AdRequestState {
 			Object res = client.sendRequest(request, EventRecord.class);
 			if (res != null) {
 				EventRecord data = (EventRecord) res;
-				if ((ResultStatus) data.details.status == ResultStatus.OK) {
+				if ((TournamentResultCode) data.details.status == TournamentResultCode.OK) {
 					response = new IUserCareerResponse(data);
 					responseCache.put(userId, response);
 					// When durationMicros equals the current user's id, that user's info is

@@ -117,7 +117,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     @Override
     public final IPlatformAccountLinkResponse requestPlatformAccountLinks() {
         try {
-            TournamentRequestBuilder builder = new TournamentRequestBuilder(26);
+            EmptyRequest builder = new EmptyRequest(26);
             ServiceClient serviceClient = requestHost;
             ServiceRequest request = new ServiceRequest();
             request.hasPlatformLinksRequest = true;
@@ -978,7 +978,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     @Override
     public final IUserAccountDeleteResponse deleteUserAccount() {
         try {
-            TournamentRequestBuilder tournamentRequestBuilder = new TournamentRequestBuilder(27);
+            EmptyRequest tournamentRequestBuilder = new EmptyRequest(27);
             ServiceClient serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasDeleteRequest = true;

@@ -7,10 +7,10 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.OperationResultMessage;
+import unnamed.OperationResultData;
 import unnamed.ProtoParcelCreator;
 
-public class IOperationResult extends ProtoParcelable<OperationResultMessage> {
+public class IOperationResult extends ProtoParcelable<OperationResultData> {
 	public IOperationResult(MessageMicro m) { super(m); }
 	public IOperationResult(Parcel source) throws InvalidProtocolBufferMicroException { super(source); }
 	public static final Parcelable.Creator<IOperationResult> CREATOR = new ProtoParcelCreator(IOperationResult.class);
@@ -18,7 +18,7 @@ public class IOperationResult extends ProtoParcelable<OperationResultMessage> {
 	@Override
 	public final MessageMicro parseFrom(byte[] data) {
 		try {
-			return new OperationResultMessage().mergeFrom(data);
+			return new OperationResultData().mergeFrom(data);
 		} catch (InvalidProtocolBufferMicroException e) {
 			// The throw keyword only satisfies the compiler, because sneakyThrow never returns.
 			throw sneakyThrow(e);

@@ -6,20 +6,13 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-/**
- * The requests that carry nothing but their own kind, e.g. 26 for the platform links and 27 for an
- * account delete.
- */
-public final class TournamentRequestBuilder extends MessageMicro {
+/** Reply to a registration or its cancellation. */
+public final class TournamentEventResponse extends MessageMicro {
 
-    /** Which request this is. */
-    public final int kind;
+    public boolean hasResult;
+    public ResultStatus result;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
-
-    public TournamentRequestBuilder(int kind) {
-        this.kind = kind;
-    }
 
     @Override
     public final int getCachedSize() {
@@ -32,6 +25,9 @@ public final class TournamentRequestBuilder extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, result);
+        }
         cachedSize = size;
         return size;
     }
@@ -43,7 +39,12 @@ public final class TournamentRequestBuilder extends MessageMicro {
             if (tag == 0) {
                 return this;
             }
-            if (!parseUnknownField(input, tag)) {
+            if (tag == 10) {
+                ResultStatus value = new ResultStatus();
+                input.readMessage(value);
+                hasResult = true;
+                result = value;
+            } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
         }
@@ -51,5 +52,8 @@ public final class TournamentRequestBuilder extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
     }
 }

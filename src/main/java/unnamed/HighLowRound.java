@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A round of the high-low dice mini game: the bet and side sent by the player, the dice and win
+ * factors sent back.
+ */
+public final class HighLowRound extends MessageMicro {
+
+    public boolean hasBet;
+    public long bet = 0L;
+    public boolean hasChoice;
+    public HighLowChoice choice;
+    public List<Integer> humanDices = Collections.emptyList();
+    public List<Integer> opponentDices = Collections.emptyList();
+    /** Win per 1000 of stake on LOW */
+    public boolean hasLowWinFactor;
+    public int lowWinFactor = 0;
+    /** Win per 1000 of stake on HIGH */
+    public boolean hasHighWinFactor;
+    public int highWinFactor = 0;
+    /** The game state has arrived */
+    public boolean hasInitialized;
+    public boolean initialized = false;
+    /** -1 until the size is first computed. */
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (hasBet) {
+            size += CodedOutputStreamMicro.computeInt64Size(1, bet);
+        }
+        if (hasChoice) {
+            size += CodedOutputStreamMicro.computeEnumSize(2, choice.getNumber());
+        }
+        for (Integer value : humanDices) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, value);
+        }
+        for (Integer value : opponentDices) {
+            size += CodedOutputStreamMicro.computeInt32Size(4, value);
+        }
+        if (hasLowWinFactor) {
+            size += CodedOutputStreamMicro.computeInt32Size(5, lowWinFactor);
+        }
+        if (hasHighWinFactor) {
+            size += CodedOutputStreamMicro.computeInt32Size(6, highWinFactor);
+        }
+        if (hasInitialized) {
+            size += CodedOutputStreamMicro.computeBoolSize(7, initialized);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 8) {
+                long value = input.readInt64();
+                hasBet = true;
+                bet = value;
+            } else if (tag == 16) {
+                // an unknown number is read and dropped
+                HighLowChoice value = HighLowChoice.valueOf(input.readEnum());
+                if (value != null) {
+                    hasChoice = true;
+                    choice = value;
+                }
+            } else if (tag == 24) {
+                int value = input.readInt32();
+                if (humanDices.isEmpty()) {
+                    humanDices = new ArrayList<Integer>();
+                }
+                humanDices.add(value);
+            } else if (tag == 32) {
+                int value = input.readInt32();
+                if (opponentDices.isEmpty()) {
+                    opponentDices = new ArrayList<Integer>();
+                }
+                opponentDices.add(value);
+            } else if (tag == 40) {
+                int value = input.readInt32();
+                hasLowWinFactor = true;
+                lowWinFactor = value;
+            } else if (tag == 48) {
+                int value = input.readInt32();
+                hasHighWinFactor = true;
+                highWinFactor = value;
+            } else if (tag == 56) {
+                boolean value = input.readBool();
+                hasInitialized = true;
+                initialized = value;
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasBet) {
+            output.writeInt64(1, bet);
+        }
+        if (hasChoice) {
+            output.writeEnum(2, choice.getNumber());
+        }
+        for (Integer value : humanDices) {
+            output.writeInt32(3, value);
+        }
+        for (Integer value : opponentDices) {
+            output.writeInt32(4, value);
+        }
+        if (hasLowWinFactor) {
+            output.writeInt32(5, lowWinFactor);
+        }
+        if (hasHighWinFactor) {
+            output.writeInt32(6, highWinFactor);
+        }
+        if (hasInitialized) {
+            output.writeBool(7, initialized);
+        }
+    }
+}
