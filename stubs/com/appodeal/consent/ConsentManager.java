@@ -16,4 +16,15 @@ public final class ConsentManager {
         if (status == ConsentStatus.Obtained)
             status = ConsentStatus.Required;
     }
+
+    public static Object createLoader() {
+        return null;
+    }
+
+    public static Object createStorage() {
+        return null;
+    }
+
+    public static void a(OnConsentFormDismissedListener onConsentFormDismissedListener, ConsentManagerError consentManagerError) {
+    }
 }
