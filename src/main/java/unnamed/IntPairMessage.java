@@ -25,6 +25,10 @@ public final class IntPairMessage extends MessageMicro {
         this.kind = kind;
     }
 
+    public IntPairMessage() {
+        this(0);
+    }
+
     @Override
     public final int getCachedSize() {
         if (this.cachedSize < 0) {
