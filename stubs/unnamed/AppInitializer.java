@@ -34,6 +34,17 @@ public final class AppInitializer {
         }
     }
 
+    /** The default app; it must have been initialized. */
+    public static AppInitializer getInstance() {
+        synchronized (LOCK) {
+            AppInitializer app = (AppInitializer) INSTANCES.get(DEFAULT_APP_NAME);
+            if (app == null) {
+                throw new IllegalStateException("Default app is not initialized in this process");
+            }
+            return app;
+        }
+    }
+
     /** Starts the app's components once the user unlocks the device; there are none here. */
     public void initialize() {
     }
