@@ -132,20 +132,19 @@ fun shiftedY(dy: Int, x: Int, offset: IntOffset): IntOffset {
 }
 
 @Throws(IOException::class)
-fun readNestedMessage(input: CodedInputStreamMicro): NestedMessage {
-    val message = NestedMessage()
+fun parseMessageOne(input: CodedInputStreamMicro): OperationResultData {
+    val message = OperationResultData()
     input.readMessage(message)
     return message
 }
 
-fun unsupportedOperation(): UnsupportedResult {
+fun unsupportedOperation(): Nothing {
     unsupported()
-    return UnsupportedResult(0)
 }
 
 @Throws(IOException::class)
-fun readEmbeddedMessage(input: CodedInputStreamMicro): EmbeddedMessage {
-    val message = EmbeddedMessage()
+fun parseMessageTwo(input: CodedInputStreamMicro): GameResultParameter {
+    val message = GameResultParameter()
     input.readMessage(message)
     return message
 }
@@ -168,7 +167,7 @@ fun concatIntString(value: Int, suffix: String?): String {
     return value.toString() + suffix
 }
 
-fun concatLong(value: Long, prefix: String): String {
+fun appendLong(value: Long, prefix: String): String {
     return StringBuilder(prefix).append(value).toString()
 }
 
@@ -225,7 +224,7 @@ fun curveAndClose(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2:
  */
 fun <K, V> newSynchronizedMap(): MutableMap<K, V> = Collections.synchronizedMap(HashMap<K, V>())
 
-fun appendWithInt(value: Int, first: String?, second: String?, end: String?, builder: StringBuilder) {
+fun appendPlayer(value: Int, first: String?, second: String?, end: String?, builder: StringBuilder) {
     builder.append(first)
     builder.append(second)
     builder.append(value)

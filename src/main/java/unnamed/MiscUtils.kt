@@ -80,7 +80,14 @@ object MiscUtils {
     }
 
     @JvmStatic
-    val holder: ObjectHolder2 = ObjectHolder2()
+    val holder: ObjectHolder = ObjectHolder()
+
+    // Place actions are numbered from 1; the binder carries their 0-based index.
+    @JvmStatic
+    fun placeActionValues(count: Int): IntArray = IntArray(count) { it + 1 }
+
+    @JvmStatic
+    fun placeAction(action: Int): Int = decrementChecked(action)
 
     @JvmStatic
     fun scaledOffset(a: Int, b: Int, c: Int, d: Int) =

@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtils2")
+
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -9,10 +11,13 @@ import android.util.Pair
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.recyclerview.widget.RecyclerView
+import com.badlogic.gdx.utils.GdxRuntimeException
 import com.bytedance.sdk.openadsdk.ub.Zh.PjT
 import com.explorestack.protobuf.CodedOutputStream
 import com.explorestack.protobuf.MapEntry
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -67,7 +72,7 @@ fun mapGdx2DPixmapFormat(format: Int): Int {
         6 -> 5
         3 -> 6
         4 -> 7
-        else -> throw EngineException("Unknown Gdx2DPixmap Format: $format")
+        else -> throw GdxRuntimeException("Unknown Gdx2DPixmap Format: $format")
     }
 }
 
@@ -138,7 +143,7 @@ fun Long.concatWithLong(prefix: String, suffix: String): String {
     return StringBuilder(prefix).append(this).append(suffix).toString()
 }
 
-fun ReflectionProvider.appendKotlinClassName(
+fun ReflectionFactory.appendKotlinClassName(
     kClass: Class<*>,
     builder: StringBuilder
 ): String {
@@ -148,7 +153,7 @@ fun ReflectionProvider.appendKotlinClassName(
 }
 
 fun RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
-    sb.append(this.exceptionLabel())
+    sb.append(" $this, adapter:$adapter, layout:$layoutManager, context:$context")
     return sb.toString()
 }
 
@@ -181,9 +186,9 @@ fun Class<*>.createMutableProperty(
     name: String,
     signature: String,
     flags: Int,
-    reflection: ReflectionProvider
+    reflection: ReflectionFactory
 ): KMutableProperty1<*, *> {
-    return reflection.mutableProperty1(MutablePropertyRef(this, name, signature, flags))
+    return reflection.mutableProperty1(MutablePropertyReference1Impl(this, name, signature, flags))
 }
 
 fun childFqName(identifier: String, expression: String, parent: FqName): FqName {

@@ -1,3 +1,6 @@
+@file:JvmName("MiscUtils3")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -15,6 +18,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -22,7 +29,10 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.internal.InvalidKeyKindException
+import kotlinx.serialization.json.internal.WriteMode
 import kotlinx.serialization.modules.SerializersModule
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -32,12 +42,15 @@ import java.math.RoundingMode
 import java.security.NoSuchAlgorithmException
 import java.util.logging.Level
 import java.util.logging.Logger
+import okhttp3.Headers
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
 
 @JvmField
-val removedTaskMarker: Symbol = Symbol("REMOVED_TASK", 1)
+val removedTaskMarker: Symbol = Symbol("REMOVED_TASK")
 
 @JvmField
-val closedEmptyMarker: Symbol = Symbol("CLOSED_EMPTY", 1)
+val closedEmptyMarker: Symbol = Symbol("CLOSED_EMPTY")
 
 fun writeNullableParcelable(
     parcel: Parcel,
@@ -121,7 +134,7 @@ val emptySerializers: Array<KSerializer<*>> = arrayOf()
 
 fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializersModule): SerialDescriptor {
     if (descriptor.kind == SerialKind.CONTEXTUAL) {
-        val contextual = OmSdk.getSerialClass(descriptor)
+        val contextual = descriptor.capturedKClass
         if (contextual != null) {
             module.getContextual(contextual, emptyList())
             return descriptor
@@ -140,12 +153,12 @@ fun checkHeaderName(name: String) {
         val char = name[index]
         // Only visible ASCII is allowed, so spaces and control characters are rejected.
         require(char.code in 0x21..0x7e) {
-            HttpUtil.format("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
+            format("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
         }
     }
 }
 
-fun requirePositiveParallelism(parallelism: Int) {
+fun checkParallelism(parallelism: Int) {
     // Zero and negatives are rejected.
     require(parallelism >= 1) {
         "Expected positive parallelism level, but got $parallelism"
@@ -161,8 +174,8 @@ fun checkHeaderValue(
         // Tab and printable ASCII are allowed and an empty value passes; for sensitive headers the
         // value is left out of the error text.
         require(c == '\t' || ' ' <= c && c < '\u007f') {
-            HttpUtil.format("Unexpected char %#04x at %d in %s value", c.code, index, name) +
-                if (HttpUtil.isSensitiveHeader(name)) "" else ": $value"
+            format("Unexpected char %#04x at %d in %s value", c.code, index, name) +
+                if (isSensitiveHeader(name)) "" else ": $value"
         }
     }
 }
@@ -278,6 +291,7 @@ val pluginDir: AppInitializer
     }
 
 
+@OptIn(ExperimentalStdlibApi::class)
 fun launchWithDispatcher(
     scope: CoroutineScope,
     context: CoroutineContext,
@@ -287,8 +301,7 @@ fun launchWithDispatcher(
 ): ChannelJob {
     // The scope's dispatcher, if any, is handed to the copy block.
     val pool: CoroutineDispatcher? = scope.coroutineContext.get(CoroutineDispatcher.Key) as CoroutineDispatcher?
-    val newEvent = Preconditions2.launch(
-        scope = scope,
+    val newEvent = scope.launch(
         context = context,
         block = ChannelCopyBlock(startImmediately, channel, block, pool, null)
     )
@@ -359,7 +372,7 @@ fun toUnsignedShort(v: Int): Int {
 }
 
 
-fun headersOf(vararg namesAndValues: String): HeaderList {
+fun headersOf(vararg namesAndValues: String): Headers {
     require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
 
     @Suppress("UNCHECKED_CAST")
@@ -378,7 +391,7 @@ fun headersOf(vararg namesAndValues: String): HeaderList {
         checkHeaderValue(value, name)
     }
 
-    return HeaderList(namesAndValues)
+    return Headers.headersOf(*namesAndValues)
 }
 
 fun readMessageFromParcel(parcel: Parcel, message: MessageMicro): MessageMicro? {
@@ -408,7 +421,7 @@ fun selectWriteMode(json: Json, desc: SerialDescriptor): WriteMode {
                 is PrimitiveKind, SerialKind.ENUM -> WriteMode.MAP
                 else -> {
                     // other keys are written as a list, and only if structured map keys are allowed
-                    if (!json.configuration.allowStructuredMapKeys) throw Preconditions2.invalidKeyKindException(keyDesc)
+                    if (!json.configuration.allowStructuredMapKeys) throw InvalidKeyKindException(keyDesc)
                     else WriteMode.LIST
                 }
             }
@@ -439,15 +452,15 @@ fun toDebugString(message: MessageMicro?): String? {
     if (message != null)
     {
         sb = StringBuilder()
-        appendMessageFields(message = message, padding = 0, sb = sb)
+        appendMessage(message = message, padding = 0, sb = sb)
     }
     return sb?.toString()
 }
-fun ProtoParcelable?.protoParcelableToString(): String? {
+fun ProtoParcelable<*>?.protoParcelableToString(): String? {
     return if (this != null) toDebugString(message) else null
 }
 
-fun appendMessageFields(message: MessageMicro?, padding: Int, sb: StringBuilder) {
+fun appendMessage(message: MessageMicro?, padding: Int, sb: StringBuilder) {
     if (message != null) {
         val messageClass = message.javaClass
         appendIndentedLine(sb, "${messageClass.simpleName} {", padding)
@@ -488,7 +501,7 @@ fun appendMessageFields(message: MessageMicro?, padding: Int, sb: StringBuilder)
                         // deeper.
                         if (MessageMicro::class.java.isAssignableFrom(getMethod!!.returnType)) {
                             appendIndentedLine(sb, "$fieldName:", padding + 1)
-                            appendMessageFields(value as MessageMicro?, padding + 2, sb)
+                            appendMessage(value as MessageMicro?, padding + 2, sb)
                         } else {
                             appendIndentedLine(sb, "$fieldName=$value", padding + 1)
                         }
@@ -513,10 +526,10 @@ fun appendMessageFields(message: MessageMicro?, padding: Int, sb: StringBuilder)
                     e.printStackTrace()
                 }
                 if (value != null) {
-                    appendIndentedLine(sb, MiscUtils2.concatStrings(fieldName, "List: ["), padding + 1)
+                    appendIndentedLine(sb, fieldName.concatStrings("List: ["), padding + 1)
                     for (item in values!!) {
                         if (item != null && MessageMicro::class.java.isAssignableFrom(item.javaClass)) {
-                            appendMessageFields(item as MessageMicro?, padding + 2, sb)
+                            appendMessage(item as MessageMicro?, padding + 2, sb)
                         } else {
                             appendIndentedLine(sb, "$item", padding + 2)
                         }
@@ -524,7 +537,7 @@ fun appendMessageFields(message: MessageMicro?, padding: Int, sb: StringBuilder)
                     appendIndentedLine(sb, "];", padding + 1)
                 } else {
                     // A null list, including one whose getter failed, is printed as "null".
-                    appendIndentedLine(sb, MiscUtils2.concatStrings(fieldName, "List: null"), padding + 1)
+                    appendIndentedLine(sb, fieldName.concatStrings("List: null"), padding + 1)
                 }
             }
         }
@@ -533,15 +546,15 @@ fun appendMessageFields(message: MessageMicro?, padding: Int, sb: StringBuilder)
 }
 
 
-fun <T> SuspendBlock<T>.runSuspending(
+fun <T> SendChannel<T>.runSuspending(
     element: T,
 ) {
-    val coroutineStart = invokeSuspend(element)
-    // Any result other than the marker means the call already completed without suspending.
-    if(coroutineStart !is SuspendedMarker) {
+    val coroutineStart = trySend(element)
+    // An element the channel took at once needs no waiting.
+    if(!coroutineStart.isFailure) {
         return
     }
 
-    // The direct attempt returned the marker, so block until the suspending call completes
-    Preconditions2.runBlocking(EmptyCoroutineContext, BlockingInvokeBlock(this, element, null, 1))
+    // The channel refused it for now, so block until the suspending send completes
+    runBlocking(EmptyCoroutineContext) { send(element) }
 }
