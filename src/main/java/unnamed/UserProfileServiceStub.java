@@ -738,7 +738,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 boolean z = data.readInt() != 0;
                 IUserProfile userProfile = getUserProfile(l, z);
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, userProfile, 1);
+                MiscUtils3.writeNullableParcelable(reply, userProfile, 1);
                 return true;
             }
             case 2: {
@@ -786,7 +786,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 String readString = data.readString();
                 IFindUsersByNickResponse findUsersByNick = findUsersByNick(data.readInt(), data.readInt(), readString);
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, findUsersByNick, 1);
+                MiscUtils3.writeNullableParcelable(reply, findUsersByNick, 1);
                 return true;
             }
             case 5: {
@@ -794,19 +794,19 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 ArrayList createStringArrayList = data.createStringArrayList();
                 IFindUsersBySocialIdResponse findUsersBySocialIds = findUsersBySocialIds(data.readInt(), createStringArrayList);
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, findUsersBySocialIds, 1);
+                MiscUtils3.writeNullableParcelable(reply, findUsersBySocialIds, 1);
                 return true;
             }
             case 6: {
                 IFindUserByIdResponse findUserById = findUserById(data.readLong());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, findUserById, 1);
+                MiscUtils3.writeNullableParcelable(reply, findUserById, 1);
                 return true;
             }
             case 7: {
                 IOperationResult changeLocale = changeLocale(data.readString());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, changeLocale, 1);
+                MiscUtils3.writeNullableParcelable(reply, changeLocale, 1);
                 return true;
             }
             case 8: {
@@ -814,13 +814,13 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 boolean z3 = data.readInt() != 0;
                 IChangeNickResponse changeNickname = changeNickname(readString2, z3);
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, changeNickname, 1);
+                MiscUtils3.writeNullableParcelable(reply, changeNickname, 1);
                 return true;
             }
             case 9: {
                 IOperationResult changeTimeZone = changeTimeZone(data.readInt());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, changeTimeZone, 1);
+                MiscUtils3.writeNullableParcelable(reply, changeTimeZone, 1);
                 return true;
             }
             // Slogan changes are handled inline, not through a method. An empty slogan is sent
@@ -852,7 +852,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                     iOperationResult = null;
                 }
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, iOperationResult, 1);
+                MiscUtils3.writeNullableParcelable(reply, iOperationResult, 1);
                 // break reaches the shared return true below, which is the same outcome as the
                 // other cases.
                 break;
@@ -882,7 +882,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                     iOperationResult = null;
                 }
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, iOperationResult, 1);
+                MiscUtils3.writeNullableParcelable(reply, iOperationResult, 1);
                 break;
             }
             case 12: {
@@ -890,7 +890,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 IUserPrivacyProperties privacyProperties = (IUserPrivacyProperties) Preconditions2.readParcelable(data, IUserPrivacyProperties.CREATOR);
                 operationResult = changePrivacyProperties(privacyProperties);
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, operationResult, 1);
+                MiscUtils3.writeNullableParcelable(reply, operationResult, 1);
                 return true;
             }
             case 13: {
@@ -902,7 +902,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             case 14: {
                 IUserPrivacyProperties privacyProperties2 = getPrivacyProperties(data.readLong());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, privacyProperties2, 1);
+                MiscUtils3.writeNullableParcelable(reply, privacyProperties2, 1);
                 return true;
             }
             case 15: {
@@ -914,56 +914,56 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             case 16: {
                 IOperationResult changeGender = changeGender(data.readInt());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, changeGender, 1);
+                MiscUtils3.writeNullableParcelable(reply, changeGender, 1);
                 return true;
             }
             case 17: {
                 IOperationResult changeBirthday = changeBirthday(data.readLong());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, changeBirthday, 1);
+                MiscUtils3.writeNullableParcelable(reply, changeBirthday, 1);
                 return true;
             }
             case 18: {
                 IOperationResult sendAppReview = sendAppReview(data.readInt(), data.readString());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, sendAppReview, 1);
+                MiscUtils3.writeNullableParcelable(reply, sendAppReview, 1);
                 return true;
             }
             case 19: {
                 IPlatformAccountLinkResponse requestPlatformAccountLinks = requestPlatformAccountLinks();
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, requestPlatformAccountLinks, 1);
+                MiscUtils3.writeNullableParcelable(reply, requestPlatformAccountLinks, 1);
                 return true;
             }
             case 20: {
                 IResetPlatformAccountLinkResponse resetPlatformAccountLink = resetPlatformAccountLink(data.readInt());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, resetPlatformAccountLink, 1);
+                MiscUtils3.writeNullableParcelable(reply, resetPlatformAccountLink, 1);
                 return true;
             }
             case 21: {
                 // Arguments are read in order: platform int, account id, token, secret, extra.
                 ICreatePlatformAccountLinkResponse createPlatformAccountLink = createPlatformAccountLink(data.readInt(), data.readString(), data.readString(), data.readString(), data.readString());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, createPlatformAccountLink, 1);
+                MiscUtils3.writeNullableParcelable(reply, createPlatformAccountLink, 1);
                 return true;
             }
             case 22: {
                 IConfirmPlatformAccountLinkResponse confirmPlatformAccountLink = confirmPlatformAccountLink(data.readInt(), data.readString(), data.readString(), data.readString());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, confirmPlatformAccountLink, 1);
+                MiscUtils3.writeNullableParcelable(reply, confirmPlatformAccountLink, 1);
                 return true;
             }
             case 23: {
                 IUserAccountDeleteResponse deleteUserAccount = deleteUserAccount();
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, deleteUserAccount, 1);
+                MiscUtils3.writeNullableParcelable(reply, deleteUserAccount, 1);
                 return true;
             }
             case 24: {
                 IUserAccountRestoreResponse restoreUserAccount = restoreUserAccount(data.readLong(), data.readString());
                 reply.writeNoException();
-                Preconditions2.writeNullableParcelable(reply, restoreUserAccount, 1);
+                MiscUtils3.writeNullableParcelable(reply, restoreUserAccount, 1);
                 return true;
             }
             default:

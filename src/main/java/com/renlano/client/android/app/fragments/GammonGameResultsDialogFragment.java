@@ -185,7 +185,7 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 					if (item != null) {
 						throw new RuntimeException("Unsupported type");
 					}
-					MiscUtils3.appendIndented(listBuilder, "null", 1);
+					MiscUtils3.appendIndentedLine(listBuilder, "null", 1);
 				}
 				if (index < resultList.size() - 1) {
 					listBuilder.append(',');

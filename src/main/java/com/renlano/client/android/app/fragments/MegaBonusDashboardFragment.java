@@ -22,7 +22,7 @@ import unnamed.GiftInfoService;
 import unnamed.IntentFactory;
 import unnamed.LogUtils;
 import unnamed.MediaInfoMessage;
-import unnamed.MiscUtils;
+import unnamed.MiscUtils3;
 import unnamed.TransitionCallback;
 import unnamed.ViewUtils;
 
@@ -126,7 +126,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
 
     @Override
     public final void onGiftInfoChanged(IGiftInfo giftInfo) {
-        LogUtils.log(new StringBuilder("onGiftInfoChanged: ").append(MiscUtils.protoParcelableToString(giftInfo)),
+        LogUtils.log(new StringBuilder("onGiftInfoChanged: ").append(MiscUtils3.protoParcelableToString(giftInfo)),
                 giftInfo != null ? "\ngetTimeLeftToBeReady=" + giftInfo.getTimeLeftToBeReady() : "",
                 "AppServiceFragment");
         if (giftInfo != null) {

@@ -24,7 +24,7 @@ import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.CommonUtils;
+import unnamed.CommonUtils2;
 import unnamed.EmotionItem;
 import unnamed.MultiModeAdapter;
 import unnamed.PendingDialogAware;
@@ -74,7 +74,7 @@ public class RateAppAfterWinDialog
             }
             if (selectedEmotion != null) {
                 int selectedEmotionStars = selectedEmotion.stars;
-                getBaseApplication().trackEvent("rate_app", "emotion_selected", CommonUtils.concatIntString(selectedEmotionStars, " stars"));
+                getBaseApplication().trackEvent("rate_app", "emotion_selected", CommonUtils2.concatIntString(selectedEmotionStars, " stars"));
                 // Only five stars leads to the store prompt.
                 if (selectedEmotionStars >= 5) {
                     TransitionManager.go(fiveStarsScene, new Fade(Fade.IN).setDuration(500));

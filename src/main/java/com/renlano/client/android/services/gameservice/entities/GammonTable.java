@@ -208,7 +208,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
 
     @Override
     public final void onGameStarted(TableEventInfo info) {
-        Log.d("GammonTable", "startGame:\n" + MiscUtils3.dump(info));
+        Log.d("GammonTable", "startGame:\n" + MiscUtils3.toDebugString(info));
         applyTableState(info.partyState);
     }
 
@@ -455,7 +455,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
     }
 
     public final void performRollDice(MoveMessage message) {
-        Log.d("GammonTable", "performRollDices: md=" + MiscUtils3.dump(message));
+        Log.d("GammonTable", "performRollDices: md=" + MiscUtils3.toDebugString(message));
         GammonBaseTable backgammonGame = this.extraInfo;
 
         ByteOps dice = backgammonGame.dice;
@@ -1942,7 +1942,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         // preference changes.
         if (info != null) {
             try {
-                Log.d("GammonTable", "initGameState:\n" + MiscUtils3.dump(info));
+                Log.d("GammonTable", "initGameState:\n" + MiscUtils3.toDebugString(info));
                 byte[] data = info.gameState.toByteArray();
                 DeviceInfoMessage message = (DeviceInfoMessage) new DeviceInfoMessage().mergeFrom(data);
 
