@@ -96,6 +96,19 @@ class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink {
         return count
     }
 
+    /** Waits until min bytes can be read at once; false when the channel ends first. */
+    suspend fun read(min: Int): Boolean {
+        while (available() < min) {
+            val next = blocks.receiveCatching()
+            next.exceptionOrNull()?.let { throw it }
+            val block = next.getOrNull() ?: return false
+            val rest = current?.copyOfRange(position, current!!.size) ?: ByteArray(0)
+            current = rest + block
+            position = 0
+        }
+        return true
+    }
+
     override suspend fun prepareWrite(chunk: IoChunk) {
         check(!closed) { "The channel is closed" }
     }
