@@ -8,6 +8,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
+
 /**
  * Base for read-only collections. Every mutator throws UnsupportedOperationException, and
  * serialization goes through a z32 that holds the elements as an array.
@@ -32,12 +35,12 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
         throw new UnsupportedOperationException();
     }
 
-    public b42 asImmutableList() {
+    public ImmutableList asImmutableList() {
         if (isEmpty()) {
-            return pg3.f;
+            return ImmutableList.of();
         }
         Object[] array = toArray(EMPTY_ARRAY);
-        return b42.k(array.length, array);
+        return ImmutableList.copyOf(array);
     }
 
     @Override
@@ -104,7 +107,7 @@ public abstract class ImmutableCollectionBase extends AbstractCollection<Object>
         return toArray(EMPTY_ARRAY);
     }
 
-    public abstract lh4 unmodifiableIterator();
+    public abstract UnmodifiableIterator unmodifiableIterator();
 
     @Override
     public final Object[] toArray(Object[] objArr) {

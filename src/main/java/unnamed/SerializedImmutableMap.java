@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Serialization form of an immutable map: parallel key and value arrays that readResolve turns
  * back into a map.
@@ -13,12 +16,11 @@ public final class SerializedImmutableMap implements Serializable {
     public final Object[] keys;
     public final Object[] values;
 
-    public SerializedImmutableMap(AdInsertionEvent adInsertionEvent) {
-        // The argument must be an ArrayImmutableMap, or this cast throws.
-        int size = ((ArrayImmutableMap) adInsertionEvent).size;
+    public SerializedImmutableMap(ImmutableMap adInsertionEvent) {
+        int size = adInsertionEvent.size();
         this.keys = new Object[size];
         this.values = new Object[size];
-        Iterator it = adInsertionEvent.entrySet().unmodifiableIterator();
+        Iterator it = adInsertionEvent.entrySet().iterator();
         int i = 0;
         // keys[i] and values[i] always come from the same entry, in iteration order.
         while (it.hasNext()) {
@@ -32,21 +34,21 @@ public final class SerializedImmutableMap implements Serializable {
     public final Object readResolve() {
         int i = 0;
         Object obj = this.keys;
-        if (!(obj instanceof ImmutableSetBase)) {
+        if (!(obj instanceof ImmutableSet)) {
             int length = this.keys.length;
             // Puts the pairs back in the order they were stored.
-            ImmutableMapBuilder builder = new ImmutableMapBuilder(length);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(length);
             while (i < this.keys.length) {
                 builder.put(this.keys[i], this.values[i]);
                 i++;
             }
             return builder.build();
         }
-        ImmutableSetBase keySet = (ImmutableSetBase) obj;
+        ImmutableSet keySet = (ImmutableSet) obj;
         ImmutableCollectionBase valueCollection = (ImmutableCollectionBase) (Object) this.values;
         int size = keySet.size();
-        ImmutableMapBuilder builder2 = new ImmutableMapBuilder(size);
-        Iterator it = keySet.unmodifiableIterator();
+        ImmutableMap.Builder builder2 = ImmutableMap.builderWithExpectedSize(size);
+        Iterator it = keySet.iterator();
         Iterator it2 = valueCollection.unmodifiableIterator();
         while (it.hasNext()) {
             builder2.put(it.next(), it2.next());
