@@ -5,7 +5,7 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Set;
 
-public abstract class MultimapAsMap extends AbstractMap {
+public class MultimapAsMap extends AbstractMap {
     public final MapBasedMultimap multimap;
     /** The keys this view covers: the multimap's whole map or a part of it. */
     public final java.util.Map submap;
@@ -23,6 +23,12 @@ public abstract class MultimapAsMap extends AbstractMap {
             ((Collection) values).clear();
         }
         submap.clear();
+    }
+
+    /** Entries of each key with its value collection. */
+    @Override
+    public Set entrySet() {
+        return new EntrySetView(this);
     }
 
     @Override

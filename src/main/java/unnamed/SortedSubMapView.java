@@ -8,13 +8,13 @@ import java.util.SortedSet;
 /**
  * SortedMap view over a wrapped sorted map. Every sub-view keeps the same owner as its parent.
  */
-public class SortedSubMapView extends WrappedMap implements SortedMap {
+public class SortedSubMapView extends MultimapAsMap implements SortedMap {
 
-	public final MapViewOwner owner;
+	public final MapBasedMultimap owner;
 
 	public SortedSet sortedKeySet;
 
-	public SortedSubMapView(MapViewOwner owner, SortedMap wrapped) {
+	public SortedSubMapView(MapBasedMultimap owner, SortedMap wrapped) {
 		super(owner, wrapped);
 		this.owner = owner;
 	}
@@ -42,7 +42,7 @@ public class SortedSubMapView extends WrappedMap implements SortedMap {
 
 	public SortedMap wrappedSortedMap() {
 		// The delegate is the SortedMap given to the constructor, so this cast holds.
-		return (SortedMap) delegate;
+		return (SortedMap) submap;
 	}
 
 	@Override
