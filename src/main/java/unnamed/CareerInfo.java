@@ -19,6 +19,17 @@ public final class CareerInfo {
         this.userId = userId;
     }
 
+    /** Career level and the progress to the next one in percent (0-100). */
+    public int careerLevel;
+    public int careerProgress;
+    public boolean isPremium;
+    /** The weekly league the player is in, or null; place in it and ms left as of the update. */
+    public League league;
+    public int leaguePlace;
+    public long leagueTimeLeft;
+    /** When the league info arrived (currentTimeMillis); leagueTimeLeft counts from here. */
+    public long leagueUpdateTime;
+
     /** The chip balance; negative while it is not known. */
     public long chips = -1;
     /** While false, balance changes are kept back from the listeners until it is set again. */
@@ -69,5 +80,10 @@ public final class CareerInfo {
         for (BackButtonListener listener : listeners) {
             listener.onClientStateChanged(value, property);
         }
+    }
+
+    /** A weekly league as the lobby shows it. */
+    public static final class League {
+        public String name;
     }
 }

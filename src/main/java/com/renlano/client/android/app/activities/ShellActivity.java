@@ -264,7 +264,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
      */
     public void updateCashChips(long balance) {
         ViewUtils.setVisibleOrGone(cashChipsLabel, balance >= 0);
-        cashChipsLabel.setText(StringUtils.NUMBER_FORMAT.format(balance));
+        cashChipsLabel.setText(StringUtils.numberFormat.format(balance));
     }
 
     public final void updateLeagueInfo() {
@@ -423,7 +423,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         }
 
         cashChipsLabel =  (TextView) findViewById(R.id.cashChips);
-        updateCashChips(clientState.cashChips);
+        updateCashChips(clientState.chips);
 
         TextView onlineLabel =  (TextView) findViewById(R.id.online);
 
