@@ -26,6 +26,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 // the dialog a notification stood for was dismissed: its notification goes too
                 NotificationChannelUtils helper = (NotificationChannelUtils) target;
                 helper.notificationManager.cancel(intent.getIntExtra("notificationId", 0));
+                // the pending dialog on screen was closed: the queue moves on
+                helper.onDialogClosed();
                 return;
             default:
                 AppService service = (AppService) target;

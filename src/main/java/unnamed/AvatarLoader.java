@@ -91,7 +91,7 @@ public final class AvatarLoader extends AdRequestState {
                 // motivationShown limits the dialog to once per loader instance.
                 if (app.shouldShowAvatarMotivationDialog() && !motivationShown) {
                     motivationShown = true;
-                    appService.notificationHelper.showDialog(
+                    appService.notificationHelper.showNotification(
                             SetAvatarMotivationDialogFragment.class, null, "", appService.getString(R.string.set_avatar_motivation_dialog_title), DialogParams.create(13), Long.MAX_VALUE);
                 }
             }

@@ -3,11 +3,15 @@ package unnamed;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.SparseArray;
 import androidx.core.app.NotificationCompat;
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.activities.LaunchActivity;
 
 import java.util.ArrayList;
 
@@ -28,6 +32,10 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
     public ContextHelper contextHelper;
     public AppBroadcastReceiver dialogCanceledReceiver;
     public SharedPreferences preferences;
+    /** The dialogs waiting for PendingDialogActivity (PendingDialog), and the one it shows now. */
+    public final ArrayList dialogs = new ArrayList();
+    public PendingDialog current;
+    public final String tag = "NotificationHelper";
 
     /** From Android O a notification needs an existing channel. */
     public static void createNotificationChannels(NotificationManager notificationManager) {
@@ -48,6 +56,58 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
             if (listener instanceof SharedPreferences.OnSharedPreferenceChangeListener) {
                 ((SharedPreferences.OnSharedPreferenceChangeListener) listener).onSharedPreferenceChanged(sharedPreferences, key);
             }
+        }
+    }
+
+    /**
+     * Queues a dialog fragment for PendingDialogActivity: once no other dialog is shown, the one
+     * of highest priority comes (ActionRunnable2 kind 26). lifetime in ms, 0 or less: no end.
+     * While the app is hidden, a notification with the title and message brings it back.
+     */
+    public final void showNotification(Class fragmentClass, Bundle params, CharSequence title,
+            CharSequence message, int priority, long lifetime) {
+        PendingDialog dialog = new PendingDialog();
+        dialog.fragmentClass = fragmentClass.getName();
+        dialog.fragmentParams = params;
+        dialog.title = title;
+        dialog.message = message;
+        dialog.priority = priority;
+        dialog.lifetime = lifetime > 0 ? lifetime : Long.MAX_VALUE;
+        service.handler.post(new DialogQueueTask(this, dialog));
+        if (!UiUtils.isUiVisible(service) && builders != null && builders.get(1) != null) {
+            Intent open = new Intent(service, LaunchActivity.class).setAction(Intent.ACTION_MAIN)
+                    .addCategory(Intent.CATEGORY_LAUNCHER);
+            NotificationCompat.Builder builder = (NotificationCompat.Builder) builders.get(1);
+            builder.setContentTitle(title).setContentText(message)
+                    .setContentIntent(UiUtils.getActivityPendingIntent(service, open, PendingIntent.FLAG_UPDATE_CURRENT));
+            notificationManager.notify(1, builder.build());
+        }
+    }
+
+    /** PendingDialogActivity closed the current dialog: the next one may come. */
+    public final void onDialogClosed() {
+        service.handler.post(new DialogQueueTask(this, null));
+    }
+
+    /** Changes the queue on the service's thread, then shows the next dialog if none is shown. */
+    public static final class DialogQueueTask implements Runnable {
+        public final NotificationChannelUtils helper;
+        /** A dialog to add; null: the current one was closed. */
+        public final PendingDialog dialog;
+
+        public DialogQueueTask(NotificationChannelUtils helper, PendingDialog dialog) {
+            this.helper = helper;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void run() {
+            if (dialog != null) {
+                helper.dialogs.add(dialog);
+            } else {
+                helper.current = null;
+            }
+            new ActionRunnable2(helper, 26).run();
         }
     }
 }

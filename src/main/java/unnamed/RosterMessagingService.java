@@ -429,7 +429,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				appService.notificationHelper.showNotification(
 						HeadlineMessageDialogFragment.class,
 						data, textMessage.subject, textMessage.body,
-						CompatUtils.notificationLevel(2),
+						DialogParams.create(2),
 						(Long.MAX_VALUE));
 			}
 		}

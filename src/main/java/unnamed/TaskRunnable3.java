@@ -226,8 +226,8 @@ public final class TaskRunnable3 implements Runnable {
                 NotificationChannelUtils notificationChannelUtils = ((DialogHostHolder) this.target).host.dialogs;
                 Class<PendingHomeAdsDialogFragment> cls = PendingHomeAdsDialogFragment.class;
                 HomeAdsBannerData bannerData = (HomeAdsBannerData) iHomeAdsBanner.proto;
-                notificationChannelUtils.show(cls, bundle, bannerData.slot, bannerData.placement,
-                        LogUtils.typeFor(6), Long.MAX_VALUE);
+                notificationChannelUtils.showNotification(cls, bundle, bannerData.slot, bannerData.placement,
+                        DialogParams.create(6), Long.MAX_VALUE);
                 return;
             }
             case 7: {
