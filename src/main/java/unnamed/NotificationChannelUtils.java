@@ -36,6 +36,8 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
     public final ArrayList dialogs = new ArrayList();
     public PendingDialog current;
     public final String tag = "NotificationHelper";
+    /** Screens that show some dialogs themselves (IDialogNotificationListener); asked first. */
+    public final ArrayList dialogListeners = new ArrayList();
 
     /** From Android O a notification needs an existing channel. */
     public static void createNotificationChannels(NotificationManager notificationManager) {
@@ -60,12 +62,22 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
     }
 
     /**
-     * Queues a dialog fragment for PendingDialogActivity: once no other dialog is shown, the one
+     * Queues a dialog fragment for PendingDialogActivity, unless a screen listening for dialogs
+     * takes it: once no other dialog is shown, the one
      * of highest priority comes (ActionRunnable2 kind 26). lifetime in ms, 0 or less: no end.
      * While the app is hidden, a notification with the title and message brings it back.
      */
     public final void showNotification(Class fragmentClass, Bundle params, CharSequence title,
             CharSequence message, int priority, long lifetime) {
+        for (Object listener : dialogListeners) {
+            try {
+                if (((IDialogNotificationListener) listener).showDialog(fragmentClass.getName(), params, title, message, priority, lifetime)) {
+                    return;
+                }
+            } catch (android.os.RemoteException e) {
+                // a listener that is gone takes no dialog
+            }
+        }
         PendingDialog dialog = new PendingDialog();
         dialog.fragmentClass = fragmentClass.getName();
         dialog.fragmentParams = params;
