@@ -25,6 +25,7 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -288,6 +289,42 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		// User 42 with domain "d" gives "42@d". Before authorization domain is null, giving
 		// "42@null".
 		return requestUserId + "@" + domain;
+	}
+
+	/**
+	 * From now on the user's messages and friend requests are declined: a deny item for the user's
+	 * address joins the privacy list, whose addresses are kept in the preferences.
+	 */
+	public final void declineAlways(long userId)
+	{
+		if (privacyList == null || findPrivacyItem(userId) != null)
+		{
+			return;
+		}
+		PrivacyItem privacyItem = new PrivacyItem();
+		privacyItem.hasAllow = true;
+		privacyItem.allow = false;
+		privacyItem.hasMessage = true;
+		privacyItem.message = true;
+		privacyItem.hasPresenceIn = true;
+		privacyItem.presenceIn = true;
+		privacyItem.hasType = true;
+		privacyItem.type = PrivacyItemType.jid;
+		privacyItem.hasValue = true;
+		privacyItem.value = buildFullJid(userId).toLowerCase();
+		privacyItem.hasOrder = true;
+		privacyItem.order = privacyList.size() + 1;
+		privacyList.add(privacyItem);
+
+		LinkedHashSet<String> jids = new LinkedHashSet<String>();
+		for (PrivacyItem item : (ArrayList<PrivacyItem>) privacyList)
+		{
+			if (item.type == PrivacyItemType.jid)
+			{
+				jids.add(item.value);
+			}
+		}
+		getApp().preferences.edit().putString("LocalPrivacyList", new Gson().toJson(jids)).apply();
 	}
 
 	public final PrivacyItem findPrivacyItem(long userId)
