@@ -20,6 +20,6 @@ public final class MessageItem {
         if (!(o instanceof MessageItem)) {
             return super.equals(o);
         }
-        return StringUtils.equal(this.message, ((MessageItem) o).message);
+        return StringUtils.areEqual(this.message, ((MessageItem) o).message);
     }
 }

@@ -751,7 +751,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                     IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.renlano.client.android.services.userprofile.aidl.UserProfileHandler");
                     if ((queryLocalInterface == null || !(queryLocalInterface instanceof UserProfileHandler))) {
                         handler = new UserProfileHandlerProxy();
-                        ((UserProfileHandlerProxy) handler).binder = readStrongBinder;
+                        ((UserProfileHandlerProxy) handler).remote = readStrongBinder;
                     } else {
                         handler = (UserProfileHandler) queryLocalInterface;
                     }
@@ -771,7 +771,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                         // A fresh proxy is made for each call, so removing a handler depends on
                         // how removeCallback matches handlers.
                         handler = new UserProfileHandlerProxy();
-                        ((UserProfileHandlerProxy) handler).binder = readStrongBinder2;
+                        ((UserProfileHandlerProxy) handler).remote = readStrongBinder2;
                     } else {
                         handler = (UserProfileHandler) queryLocalInterface2;
                     }

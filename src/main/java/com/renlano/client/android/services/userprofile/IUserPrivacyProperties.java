@@ -7,14 +7,23 @@ import java.util.ArrayList;
 
 import unnamed.EnumFieldsMessage;
 import unnamed.NotificationType;
-import unnamed.ParcelCreator;
 import unnamed.ProtoEnum;
 
 /**
  * A user's privacy settings, one access mode for each kind of message or invitation.
  */
 public final class IUserPrivacyProperties implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(15);
+    public static final Parcelable.Creator<IUserPrivacyProperties> CREATOR = new Parcelable.Creator<IUserPrivacyProperties>() {
+        @Override
+        public IUserPrivacyProperties createFromParcel(Parcel source) {
+            return new IUserPrivacyProperties(source);
+        }
+
+        @Override
+        public IUserPrivacyProperties[] newArray(int size) {
+            return new IUserPrivacyProperties[size];
+        }
+    };
 
     public final ArrayList<IUserPrivacyProperty> properties;
 

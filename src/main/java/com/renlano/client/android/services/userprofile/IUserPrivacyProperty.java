@@ -4,14 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.NotificationType;
-import unnamed.ParcelCreator;
 import unnamed.ProtoEnum;
 
 /**
  * One privacy setting of a user: from whom a kind of message or invitation is accepted.
  */
 public final class IUserPrivacyProperty implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new ParcelCreator(16);
+    public static final Parcelable.Creator<IUserPrivacyProperty> CREATOR = new Parcelable.Creator<IUserPrivacyProperty>() {
+        @Override
+        public IUserPrivacyProperty createFromParcel(Parcel source) {
+            return new IUserPrivacyProperty(source);
+        }
+
+        @Override
+        public IUserPrivacyProperty[] newArray(int size) {
+            return new IUserPrivacyProperty[size];
+        }
+    };
 
     public final NotificationType type;
     /** ACCEPT_ALL, ACCEPT_FRIEND or another access mode; null while the server has not set it */
