@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
-import com.renlano.client.android.fragments.UserProfileMoneyOperationsHistoryFragment;
 
 import unnamed.ViewUtils;
 
 /**
- * A player's profile (extra "userId"; none or 0 means the user's own) in tabs: the profile itself
- * and, for the user's own profile, the history of chip operations.
+ * A player's profile (extra "userId"; none or 0 means the user's own) in tabs; a game's screen
+ * picks the tabs it shows (addTab).
  */
 public class UserProfileActivity extends BaseAppServiceTabFragmentActivity {
 
@@ -21,11 +20,6 @@ public class UserProfileActivity extends BaseAppServiceTabFragmentActivity {
     public void initTabs(Bundle extras) {
         Bundle args = ensureBundle(extras);
         addTab(R.string.user_profile_tab_info, UserProfileInfoFragment.class, args, "tab_info");
-        long userId = args.getLong("userId", 0L);
-        if (userId == 0L || userId == getCurrentUserId()) {
-            addTab(R.string.user_profile_tab_money_operations, UserProfileMoneyOperationsHistoryFragment.class,
-                    ensureBundle(extras), "tab_money_operations");
-        }
         // one tab needs no tab bar
         ViewUtils.setVisibleOrGone(tabHost.getTabWidget(), tabs.size() > 1);
     }
