@@ -115,7 +115,7 @@ public final class TaskRunnable3 implements Runnable {
                         + MiscUtils3.protoParcelableToString(response) + "]");
                 // A null response or a status other than OK leaves the adapter untouched.
                 if (response != null) {
-                    AccountDetails accountDetails = ((AccountLinkResponse) response.proto).details;
+                    AccountDetails accountDetails = ((PlatformLinksResponse) response.proto).details;
                     if (accountDetails != null && accountDetails.status == ProfileErrorCode.OK) {
                         // First, every platform item is marked linked. notifyItemChanged fires
                         // only for items whose flag actually changed.
@@ -133,7 +133,7 @@ public final class TaskRunnable3 implements Runnable {
                             }
                             i2++;
                         }
-                        List platformLinks = ((AccountLinkResponse) response.proto).platformLinks;
+                        List platformLinks = ((PlatformLinksResponse) response.proto).platformLinks;
                         ArrayList arrayList = new ArrayList();
                         // Platforms the adapter does not know are logged and skipped. The indices
                         // of the known ones are kept for the deselect pass below.
@@ -387,7 +387,7 @@ public final class TaskRunnable3 implements Runnable {
                 IPresence iPresence = (IPresence) this.payload;
                 // Presence for an address not in the roster is ignored. A known entry gets the new
                 // presence and is passed through addEntry again.
-                IRosterEntry iRosterEntry = (IRosterEntry) byAddress.get(iPresence.jid);
+                IRosterEntry iRosterEntry = (IRosterEntry) byAddress.get(iPresence.address);
                 if (iRosterEntry != null) {
                     iRosterEntry.presence = iPresence;
                     rosterHandler.addEntry(iRosterEntry);
@@ -470,7 +470,7 @@ public final class TaskRunnable3 implements Runnable {
                 Log.d("HighLowMiniGameFragment", "throw human dices complete");
                 UiUtils.runOnMain((Runnable) this.payload);
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
-                int points = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.humanDice);
+                int points = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.humanDices);
                 // A total of 0 or less hides the points view instead of showing 0.
                 ViewUtils.setObjectTextOrHide(highLowMiniGameFragment.humanPointsView,
                         points > 0 ? Integer.valueOf(points) : null);
