@@ -311,7 +311,7 @@ public final class ActionRunnable implements Runnable {
                 MaxFullscreenAdImpl.c((MaxFullscreenAdImpl) this.target, (String) this.first, (String) this.second, (Activity) this.third);
                 return;
             case 20:
-                MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher) this.target, (MediaSourceEventListener) this.first, (MediaSource.MediaPeriodId) this.second, (MediaLoadData) this.third);
+                PrivateCall.call(com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher.class, "lambda$upstreamDiscarded$4", (MediaSourceEventListener.EventDispatcher) this.target, new Class<?>[] {com.google.android.exoplayer2.source.MediaSourceEventListener.class, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId.class, com.google.android.exoplayer2.source.MediaLoadData.class}, (MediaSourceEventListener) this.first, (MediaSource.MediaPeriodId) this.second, (MediaLoadData) this.third);
                 return;
             case 21:
                 io.bidmachine.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.e((io.bidmachine.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target,
@@ -320,10 +320,7 @@ public final class ActionRunnable implements Runnable {
                         (io.bidmachine.media3.exoplayer.source.MediaLoadData) this.third);
                 return;
             case 22:
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.b((androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target,
-                        (androidx.media3.exoplayer.source.MediaSourceEventListener) this.first,
-                        (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) this.second,
-                        (androidx.media3.exoplayer.source.MediaLoadData) this.third);
+                PrivateCall.call(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.class, "lambda$upstreamDiscarded$4", (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target, new Class<?>[] {androidx.media3.exoplayer.source.MediaSourceEventListener.class, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId.class, androidx.media3.exoplayer.source.MediaLoadData.class}, (androidx.media3.exoplayer.source.MediaSourceEventListener) this.first, (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) this.second, (androidx.media3.exoplayer.source.MediaLoadData) this.third);
                 return;
             case 23:
                 MediationServiceImpl.g((MediationServiceImpl) this.target, (com.applovin.impl.t2) this.first, (Long) this.second, (MaxAdListener) this.third);

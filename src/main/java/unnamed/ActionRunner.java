@@ -163,7 +163,7 @@ public final class ActionRunner implements java.lang.Runnable {
                 ReportingController.a((ReportingController) this.target, (ReportingTracker) this.argument);
                 break;
             case 19:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.target, (Typeface) this.argument);
+                PrivateCall.call(androidx.core.content.res.ResourcesCompat.FontCallback.class, "lambda$callbackSuccessAsync$0", (ResourcesCompat.FontCallback) this.target, new Class<?>[] {android.graphics.Typeface.class}, (Typeface) this.argument);
                 break;
             case 20:
                 RewardedAdEventListenerNotifications.e((EventListener) this.target, (RewardedRequestError) this.argument);

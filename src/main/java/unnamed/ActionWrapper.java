@@ -177,8 +177,7 @@ public final class ActionWrapper implements LazyValue, Executable, ApsInitializa
         // Any kind not listed takes the default Tracks branch.
         switch (this.kind) {
             case 17:
-                DefaultAnalyticsCollector.U((AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second,
-                        (AnalyticsListener) obj);
+                PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$onPlaybackParametersChanged$46", null, new Class<?>[] {androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, androidx.media3.common.PlaybackParameters.class, androidx.media3.exoplayer.analytics.AnalyticsListener.class}, (AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second, (AnalyticsListener) obj);
                 return;
             case 18:
                 io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.o0((io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.first,
@@ -189,31 +188,26 @@ public final class ActionWrapper implements LazyValue, Executable, ApsInitializa
                         (CueGroup) this.second, (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj);
                 return;
             case 20:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.z((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first,
-                        (AudioAttributes) this.second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
+                PrivateCall.call(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.class, "lambda$onAudioAttributesChanged$55", null, new Class<?>[] {com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime.class, com.google.android.exoplayer2.audio.AudioAttributes.class, com.google.android.exoplayer2.analytics.AnalyticsListener.class}, (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first, (AudioAttributes) this.second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
                 return;
             case 21:
-                DefaultAnalyticsCollector.j0((AnalyticsListener.EventTime) this.first,
-                        (androidx.media3.common.Player.Commands) this.second, (AnalyticsListener) obj);
+                PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$onAvailableCommandsChanged$35", null, new Class<?>[] {androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, androidx.media3.common.Player.Commands.class, androidx.media3.exoplayer.analytics.AnalyticsListener.class}, (AnalyticsListener.EventTime) this.first, (androidx.media3.common.Player.Commands) this.second, (AnalyticsListener) obj);
                 return;
             case 22:
                 io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.F((io.bidmachine.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.first,
                         (VideoSize) this.second, (io.bidmachine.media3.exoplayer.analytics.AnalyticsListener) obj);
                 return;
             case 23:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.Z((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first,
-                        (com.google.android.exoplayer2.PlaybackParameters) this.second,
-                        (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
+                PrivateCall.call(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.class, "lambda$onPlaybackParametersChanged$44", null, new Class<?>[] {com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime.class, com.google.android.exoplayer2.PlaybackParameters.class, com.google.android.exoplayer2.analytics.AnalyticsListener.class}, (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.first, (com.google.android.exoplayer2.PlaybackParameters) this.second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
                 return;
             case 26:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.first,
-                        (androidx.media3.common.AudioAttributes) this.second, (AnalyticsListener) obj);
+                PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$onAudioAttributesChanged$57", null, new Class<?>[] {androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, androidx.media3.common.AudioAttributes.class, androidx.media3.exoplayer.analytics.AnalyticsListener.class}, (AnalyticsListener.EventTime) this.first, (androidx.media3.common.AudioAttributes) this.second, (AnalyticsListener) obj);
                 return;
             case 28:
-                DefaultAnalyticsCollector.e0((AnalyticsListener.EventTime) this.first, (Metadata) this.second, (AnalyticsListener) obj);
+                PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$onMetadata$52", null, new Class<?>[] {androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, androidx.media3.common.Metadata.class, androidx.media3.exoplayer.analytics.AnalyticsListener.class}, (AnalyticsListener.EventTime) this.first, (Metadata) this.second, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) this.first, (Tracks) this.second, (AnalyticsListener) obj);
+                PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$onTracksChanged$33", null, new Class<?>[] {androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.class, androidx.media3.common.Tracks.class, androidx.media3.exoplayer.analytics.AnalyticsListener.class}, (AnalyticsListener.EventTime) this.first, (Tracks) this.second, (AnalyticsListener) obj);
                 return;
         }
     }
@@ -247,15 +241,12 @@ public final class ActionWrapper implements LazyValue, Executable, ApsInitializa
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.G((DefaultAnalyticsCollector) this.first, (androidx.media3.common.Player) this.second,
-                (AnalyticsListener) obj, flagSet);
+        PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$setPlayer$1", (DefaultAnalyticsCollector) this.first, new Class<?>[] {androidx.media3.common.Player.class, androidx.media3.exoplayer.analytics.AnalyticsListener.class, androidx.media3.common.FlagSet.class}, (androidx.media3.common.Player) this.second, (AnalyticsListener) obj, flagSet);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, com.google.android.exoplayer2.util.FlagSet flagSet) {
-        com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.W((com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) this.first,
-                (com.google.android.exoplayer2.Player) this.second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj,
-                flagSet);
+        PrivateCall.call(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.class, "lambda$setPlayer$1", (com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector) this.first, new Class<?>[] {com.google.android.exoplayer2.Player.class, com.google.android.exoplayer2.analytics.AnalyticsListener.class, com.google.android.exoplayer2.util.FlagSet.class}, (com.google.android.exoplayer2.Player) this.second, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj, flagSet);
     }
 
     @Override // io.bidmachine.media3.common.util.ListenerSet.IterationFinishedEvent

@@ -74,10 +74,10 @@ public final class ApiDispatcher implements ValueValidator, ApiResponseParser, T
         // bidmachine helper.
         switch (this.kind) {
             case 26:
-                DownloadHelper.b();
+                PrivateCall.call(androidx.media3.exoplayer.offline.DownloadHelper.class, "lambda$new$2", null, new Class<?>[] {});
                 return;
             case 27:
-                com.google.android.exoplayer2.offline.DownloadHelper.d();
+                PrivateCall.call(com.google.android.exoplayer2.offline.DownloadHelper.class, "lambda$new$2", null, new Class<?>[] {});
                 return;
             default:
                 io.bidmachine.media3.exoplayer.offline.DownloadHelper.d();

@@ -128,8 +128,8 @@ public final class CallbackDelegate implements
     @Override public int getScore(Object info) { return MediaCodecUtil.b((Format)target, (MediaCodecInfo)info); }
 
     @Override public void onRequirementsStateChanged(io.bidmachine.media3.exoplayer.scheduler.RequirementsWatcher requirementsWatcher, int requirementsState) { io.bidmachine.media3.exoplayer.offline.DownloadManager.b((io.bidmachine.media3.exoplayer.offline.DownloadManager)target, requirementsWatcher, requirementsState); }
-    @Override public void onRequirementsStateChanged(androidx.media3.exoplayer.scheduler.RequirementsWatcher requirementsWatcher, int requirementsState) { DownloadManager.a((DownloadManager)target, requirementsWatcher, requirementsState); }
-    @Override public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int requirementsState) { com.google.android.exoplayer2.offline.DownloadManager.b((com.google.android.exoplayer2.offline.DownloadManager)target, requirementsWatcher, requirementsState); }
+    @Override public void onRequirementsStateChanged(androidx.media3.exoplayer.scheduler.RequirementsWatcher requirementsWatcher, int requirementsState) { PrivateCall.call(androidx.media3.exoplayer.offline.DownloadManager.class, "onRequirementsStateChanged", (DownloadManager)target, new Class<?>[] {androidx.media3.exoplayer.scheduler.RequirementsWatcher.class, int.class}, requirementsWatcher, requirementsState); }
+    @Override public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int requirementsState) { PrivateCall.call(com.google.android.exoplayer2.offline.DownloadManager.class, "onRequirementsStateChanged", (com.google.android.exoplayer2.offline.DownloadManager)target, new Class<?>[] {com.google.android.exoplayer2.scheduler.RequirementsWatcher.class, int.class}, requirementsWatcher, requirementsState); }
 
     /**
      * Kinds 5 to 10 each select a payload type for the target. Any other kind treats the target as

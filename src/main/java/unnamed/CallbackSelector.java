@@ -126,7 +126,7 @@ public final class CallbackSelector implements Predicate, LazyValue, Interpolato
     @Override
     public float getInterpolation(float input) {
         // Passes value as the first argument regardless of type.
-        return Transition.d(value, input);
+        return PrivateCall.call(androidx.constraintlayout.core.state.Transition.class, "lambda$getInterpolator$0", null, new Class<?>[] {java.lang.String.class, float.class}, value, input);
     }
 
     @Override

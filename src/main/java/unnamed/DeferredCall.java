@@ -204,18 +204,10 @@ public final class DeferredCall implements Runnable {
                 );
                 break;
             case 11:
-                androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.h(
-                        (androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) target,
-                        (androidx.media3.common.Format) firstArg,
-                        (androidx.media3.exoplayer.DecoderReuseEvaluation) secondArg
-                );
+                PrivateCall.call(androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.class, "lambda$inputFormatChanged$2", (androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) target, new Class<?>[] {androidx.media3.common.Format.class, androidx.media3.exoplayer.DecoderReuseEvaluation.class}, (androidx.media3.common.Format) firstArg, (androidx.media3.exoplayer.DecoderReuseEvaluation) secondArg);
                 break;
             case 12:
-                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.d(
-                        (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target,
-                        (com.google.android.exoplayer2.Format) firstArg,
-                        (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) secondArg
-                );
+                PrivateCall.call(com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.class, "lambda$inputFormatChanged$2", (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target, new Class<?>[] {com.google.android.exoplayer2.Format.class, com.google.android.exoplayer2.decoder.DecoderReuseEvaluation.class}, (com.google.android.exoplayer2.Format) firstArg, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) secondArg);
                 break;
             case 13:
                 BaseAdLoader$assetDownloadListener$1.b(
@@ -350,18 +342,10 @@ public final class DeferredCall implements Runnable {
                 );
                 break;
             case 26:
-                androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.e(
-                        (androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher) target,
-                        (androidx.media3.exoplayer.drm.DrmSessionEventListener) firstArg,
-                        (Exception) secondArg
-                );
+                PrivateCall.call(androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher.class, "lambda$drmSessionManagerError$2", (androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher) target, new Class<?>[] {androidx.media3.exoplayer.drm.DrmSessionEventListener.class, java.lang.Exception.class}, (androidx.media3.exoplayer.drm.DrmSessionEventListener) firstArg, (Exception) secondArg);
                 break;
             case 27:
-                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.e(
-                        (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) target,
-                        (com.google.android.exoplayer2.drm.DrmSessionEventListener) firstArg,
-                        (Exception) secondArg
-                );
+                PrivateCall.call(com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.class, "lambda$drmSessionManagerError$2", (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) target, new Class<?>[] {com.google.android.exoplayer2.drm.DrmSessionEventListener.class, java.lang.Exception.class}, (com.google.android.exoplayer2.drm.DrmSessionEventListener) firstArg, (Exception) secondArg);
                 break;
             case 28:
                 DtbOmSdkSessionManager.c(

@@ -50,10 +50,10 @@ public final class DeferredCall2 implements ThrowableRunnable, ListenerSet.Event
                 io.bidmachine.media3.exoplayer.a.b((MediaSourceData) this.value, this.data, (Player.Listener) obj);
                 return;
             case 2:
-                SimpleBasePlayer.C((MediaItem) this.value, this.data, (androidx.media3.common.Player.Listener) obj);
+                PrivateCall.call(androidx.media3.common.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$34", null, new Class<?>[] {androidx.media3.common.MediaItem.class, int.class, androidx.media3.common.Player.Listener.class}, (MediaItem) this.value, this.data, (androidx.media3.common.Player.Listener) obj);
                 return;
             case 3:
-                com.google.android.exoplayer2.SimpleBasePlayer.S((com.google.android.exoplayer2.MediaItem) this.value, this.data, (com.google.android.exoplayer2.Player.Listener) obj);
+                PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$33", null, new Class<?>[] {com.google.android.exoplayer2.MediaItem.class, int.class, com.google.android.exoplayer2.Player.Listener.class}, (com.google.android.exoplayer2.MediaItem) this.value, this.data, (com.google.android.exoplayer2.Player.Listener) obj);
                 return;
             case 4:
                 io.bidmachine.media3.common.SimpleBasePlayer.a((io.bidmachine.media3.common.SimpleBasePlayer.State) this.value, this.data, (Player.Listener) obj);
@@ -75,7 +75,7 @@ public final class DeferredCall2 implements ThrowableRunnable, ListenerSet.Event
                 TrackSelectionDialogBuilder.a((Player) this.value, this.data, z, map);
                 return;
             default:
-                com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder.a((com.google.android.exoplayer2.Player) this.value, this.data, z, map);
+                PrivateCall.call(com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder.class, "lambda$new$0", null, new Class<?>[] {com.google.android.exoplayer2.Player.class, int.class, boolean.class, java.util.Map.class}, (com.google.android.exoplayer2.Player) this.value, this.data, z, map);
                 return;
         }
     }

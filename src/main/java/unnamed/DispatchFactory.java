@@ -58,7 +58,7 @@ public final class DispatchFactory implements ApiResponseParser, ExtractorsFacto
      */
     @Override // androidx.media3.extractor.ExtractorsFactory
     public androidx.media3.extractor.Extractor[] createAndroidxExtractors() {
-        return MatroskaExtractor.a();
+        return PrivateCall.call(androidx.media3.extractor.mkv.MatroskaExtractor.class, "lambda$static$1", null, new Class<?>[] {});
     }
 
     @Override // io.bidmachine.media3.extractor.ExtractorsFactory
@@ -126,15 +126,15 @@ public final class DispatchFactory implements ApiResponseParser, ExtractorsFacto
         // Kinds 12, 15, 18 and 26 decode specific types; every other kind decodes MediaMetadata.
         switch (this.kind) {
             case 12:
-                return com.google.android.exoplayer2.MediaItem.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.MediaItem.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 15:
-                return com.google.android.exoplayer2.MediaItem.ClippingConfiguration.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.MediaItem.ClippingConfiguration.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 18:
-                return com.google.android.exoplayer2.MediaItem.LiveConfiguration.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.MediaItem.LiveConfiguration.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 26:
-                return com.google.android.exoplayer2.MediaItem.RequestMetadata.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.MediaItem.RequestMetadata.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             default:
-                return MediaMetadata.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.MediaMetadata.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
         }
     }
 
@@ -144,23 +144,23 @@ public final class DispatchFactory implements ApiResponseParser, ExtractorsFacto
         // MediaItem.SubtitleConfiguration.
         switch (this.kind) {
             case 13:
-                return androidx.media3.common.MediaItem.a(bundle);
+                return androidx.media3.common.MediaItem.fromBundle(bundle);
             case 14:
-                return androidx.media3.common.MediaItem.AdsConfiguration.a(bundle);
+                return androidx.media3.common.MediaItem.AdsConfiguration.fromBundle(bundle);
             case 16:
-                return androidx.media3.common.MediaItem.ClippingConfiguration.a(bundle);
+                return androidx.media3.common.MediaItem.ClippingConfiguration.fromBundle(bundle);
             case 17:
-                return androidx.media3.common.MediaItem.DrmConfiguration.a(bundle);
+                return androidx.media3.common.MediaItem.DrmConfiguration.fromBundle(bundle);
             case 19:
-                return androidx.media3.common.MediaItem.LiveConfiguration.a(bundle);
+                return androidx.media3.common.MediaItem.LiveConfiguration.fromBundle(bundle);
             case 21:
-                return androidx.media3.common.MediaItem.LocalConfiguration.a(bundle);
+                return androidx.media3.common.MediaItem.LocalConfiguration.fromBundle(bundle);
             case 23:
                 return androidx.media3.common.StreamKey.fromBundle(bundle);
             case 27:
-                return androidx.media3.common.MediaItem.RequestMetadata.a(bundle);
+                return androidx.media3.common.MediaItem.RequestMetadata.fromBundle(bundle);
             default:
-                return androidx.media3.common.MediaItem.SubtitleConfiguration.a(bundle);
+                return androidx.media3.common.MediaItem.SubtitleConfiguration.fromBundle(bundle);
         }
     }
 
@@ -176,6 +176,6 @@ public final class DispatchFactory implements ApiResponseParser, ExtractorsFacto
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public com.google.android.exoplayer2.extractor.Extractor[] createExoPlayerExtractors() {
-        return com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor.a();
+        return PrivateCall.call(com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor.class, "lambda$static$0", null, new Class<?>[] {});
     }
 }

@@ -83,7 +83,7 @@ public final class DispatchListener implements ApiResponseParser, DebugViewProvi
      */
     @Override
     public void invoke(Object eventListener, FlagSet flags) {
-        DefaultAnalyticsCollector.n0((AnalyticsListener) eventListener, flags);
+        PrivateCall.call(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "lambda$new$0", null, new Class<?>[] {androidx.media3.exoplayer.analytics.AnalyticsListener.class, androidx.media3.common.FlagSet.class}, (AnalyticsListener) eventListener, flags);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class DispatchListener implements ApiResponseParser, DebugViewProvi
 
     @Override
     public void invoke(Object eventListener, com.google.android.exoplayer2.util.FlagSet flags) {
-        com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.g((com.google.android.exoplayer2.analytics.AnalyticsListener) eventListener, flags);
+        PrivateCall.call(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.class, "lambda$new$0", null, new Class<?>[] {com.google.android.exoplayer2.analytics.AnalyticsListener.class, com.google.android.exoplayer2.util.FlagSet.class}, (com.google.android.exoplayer2.analytics.AnalyticsListener) eventListener, flags);
     }
 
     @Override // com.google.android.exoplayer2.util.DebugViewProvider
@@ -162,6 +162,6 @@ public final class DispatchListener implements ApiResponseParser, DebugViewProvi
      */
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return DefaultTrackSelector.Parameters.a(bundle);
+        return PrivateCall.call(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
     }
 }

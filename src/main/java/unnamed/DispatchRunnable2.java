@@ -232,7 +232,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 4:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.payload);
+                PrivateCall.call(com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.class, "lambda$onSurfaceTextureAvailable$1", (SphericalGLSurfaceView) this.target, new Class<?>[] {android.graphics.SurfaceTexture.class}, (SurfaceTexture) this.payload);
                 return;
             case 5:
                 io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView.b(
@@ -240,9 +240,7 @@ public final class DispatchRunnable2 implements Runnable {
                         (SurfaceTexture) this.payload);
                 return;
             case 6:
-                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView.b(
-                        (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target, 
-                        (SurfaceTexture) this.payload);
+                PrivateCall.call(androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView.class, "lambda$onSurfaceTextureAvailable$1", (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target, new Class<?>[] {android.graphics.SurfaceTexture.class}, (SurfaceTexture) this.payload);
                 return;
             case 7:
                 Store.a((Integer) this.target, (String) this.payload);
@@ -365,8 +363,7 @@ public final class DispatchRunnable2 implements Runnable {
                 VastErrorTracker.a((VastErrorTracker) this.target, (String) this.payload);
                 return;
             case 26:
-                VideoRendererEventListener.EventDispatcher.f(
-                        (VideoRendererEventListener.EventDispatcher) this.target, (VideoSize) this.payload);
+                PrivateCall.call(com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher.class, "lambda$videoSizeChanged$5", (VideoRendererEventListener.EventDispatcher) this.target, new Class<?>[] {com.google.android.exoplayer2.video.VideoSize.class}, (VideoSize) this.payload);
                 return;
             case 27:
                 io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.f(
@@ -374,14 +371,11 @@ public final class DispatchRunnable2 implements Runnable {
                         (Exception) this.payload);
                 return;
             case 28:
-                androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.f(
-                        (androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) this.target,
-                        (androidx.media3.common.VideoSize) this.payload);
+                PrivateCall.call(androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.class, "lambda$videoSizeChanged$5", (androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) this.target, new Class<?>[] {androidx.media3.common.VideoSize.class}, (androidx.media3.common.VideoSize) this.payload);
                 return;
             // Catches opcode 29 and every other value outside 0..28, including negatives.
             default:
-                VideoRendererEventListener.EventDispatcher.j(
-                        (VideoRendererEventListener.EventDispatcher) this.target, (String) this.payload);
+                PrivateCall.call(com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher.class, "lambda$decoderReleased$7", (VideoRendererEventListener.EventDispatcher) this.target, new Class<?>[] {java.lang.String.class}, (String) this.payload);
                 return;
         }
     }

@@ -124,7 +124,7 @@ public final class DispatchRunnable3 implements Runnable {
                 addToLazySet();
                 return;
             case 6:
-                ConstraintTracker.a((List) this.target, (ConstraintTracker) this.argument);
+                PrivateCall.call(androidx.work.impl.constraints.trackers.ConstraintTracker.class, "_set_state_$lambda$4$lambda$3", null, new Class<?>[] {java.util.List.class, androidx.work.impl.constraints.trackers.ConstraintTracker.class}, (List) this.target, (ConstraintTracker) this.argument);
                 return;
             case 7:
                 ConstraintTrackingWorker.b((ConstraintTrackingWorker) this.target, (WorkFuture) this.argument);
@@ -164,15 +164,14 @@ public final class DispatchRunnable3 implements Runnable {
                 DefaultAdLoader$fetchAdMetadata$1.a((DefaultAdLoader) this.target, (Throwable) this.argument);
                 return;
             case 16:
-                DefaultAudioSink.a((AudioTrack) this.target, (ConditionVariable) this.argument);
+                PrivateCall.call(com.google.android.exoplayer2.audio.DefaultAudioSink.class, "lambda$releaseAudioTrackAsync$0", null, new Class<?>[] {android.media.AudioTrack.class, com.google.android.exoplayer2.util.ConditionVariable.class}, (AudioTrack) this.target, (ConditionVariable) this.argument);
                 return;
             case 17:
                 io.bidmachine.media3.exoplayer.audio.DefaultAudioSink.b((AudioSink.Listener) this.target,
                         (AudioSink.AudioTrackConfig) this.argument);
                 return;
             case 18:
-                androidx.media3.exoplayer.audio.DefaultAudioSink.b((androidx.media3.exoplayer.audio.AudioSink.Listener) this.target,
-                        (androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.argument);
+                PrivateCall.call(androidx.media3.exoplayer.audio.DefaultAudioSink.class, "lambda$releaseAudioTrackAsync$0", null, new Class<?>[] {androidx.media3.exoplayer.audio.AudioSink.Listener.class, androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig.class}, (androidx.media3.exoplayer.audio.AudioSink.Listener) this.target, (androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) this.argument);
                 return;
             case 19:
                 DefaultDrmSessionManager.c.b((DefaultDrmSessionManager.c) this.target, (Format) this.argument);
@@ -193,29 +192,27 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 22:
-                DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
+                PrivateCall.call(androidx.lifecycle.DispatchQueue.class, "dispatchAndEnqueue$lambda$2$lambda$1", null, new Class<?>[] {androidx.lifecycle.DispatchQueue.class, java.lang.Runnable.class}, (DispatchQueue) this.target, (Runnable) this.argument);
                 return;
             case 23:
-                DownloadHelper.c((DownloadHelper) this.target, (IOException) this.argument);
+                PrivateCall.call(com.google.android.exoplayer2.offline.DownloadHelper.class, "lambda$onMediaPreparationFailed$5", (DownloadHelper) this.target, new Class<?>[] {java.io.IOException.class}, (IOException) this.argument);
                 return;
             case 24:
                 io.bidmachine.media3.exoplayer.offline.DownloadHelper.g((io.bidmachine.media3.exoplayer.offline.DownloadHelper) this.target,
                         (io.bidmachine.media3.exoplayer.offline.DownloadHelper.Callback) this.argument);
                 return;
             case 25:
-                DownloadHelper.f((DownloadHelper) this.target, (DownloadHelper.Callback) this.argument);
+                PrivateCall.call(com.google.android.exoplayer2.offline.DownloadHelper.class, "lambda$prepare$3", (DownloadHelper) this.target, new Class<?>[] {com.google.android.exoplayer2.offline.DownloadHelper.Callback.class}, (DownloadHelper.Callback) this.argument);
                 return;
             case 26:
                 io.bidmachine.media3.exoplayer.offline.DownloadHelper.b((io.bidmachine.media3.exoplayer.offline.DownloadHelper) this.target,
                         (IOException) this.argument);
                 return;
             case 27:
-                androidx.media3.exoplayer.offline.DownloadHelper.c((androidx.media3.exoplayer.offline.DownloadHelper) this.target,
-                        (IOException) this.argument);
+                PrivateCall.call(androidx.media3.exoplayer.offline.DownloadHelper.class, "lambda$onMediaPreparationFailed$5", (androidx.media3.exoplayer.offline.DownloadHelper) this.target, new Class<?>[] {java.io.IOException.class}, (IOException) this.argument);
                 return;
             case 28:
-                androidx.media3.exoplayer.offline.DownloadHelper.e((androidx.media3.exoplayer.offline.DownloadHelper) this.target,
-                        (androidx.media3.exoplayer.offline.DownloadHelper.Callback) this.argument);
+                PrivateCall.call(androidx.media3.exoplayer.offline.DownloadHelper.class, "lambda$prepare$3", (androidx.media3.exoplayer.offline.DownloadHelper) this.target, new Class<?>[] {androidx.media3.exoplayer.offline.DownloadHelper.Callback.class}, (androidx.media3.exoplayer.offline.DownloadHelper.Callback) this.argument);
                 return;
             // Handles every operation value not listed above, including negatives and values above
             // 28.

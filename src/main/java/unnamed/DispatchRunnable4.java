@@ -113,10 +113,10 @@ public final class DispatchRunnable4 implements Runnable {
                 SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.target);
                 return;
             case 6:
-                androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView.a((androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target);
+                PrivateCall.call(androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView.class, "lambda$onDetachedFromWindow$0", (androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView) this.target, new Class<?>[] {});
                 return;
             case 7:
-                com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.a((com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) this.target);
+                PrivateCall.call(com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.class, "lambda$onDetachedFromWindow$0", (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) this.target, new Class<?>[] {});
                 return;
             case 8:
                 SsMediaSource.a((SsMediaSource) this.target);

@@ -78,8 +78,7 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
                 SubtitleExtractor.a((SubtitleExtractor) target, (CuesWithTiming) value);
                 return;
             case 12:
-                androidx.media3.extractor.text.SubtitleExtractor.a((androidx.media3.extractor.text.SubtitleExtractor) target,
-                        (androidx.media3.extractor.text.CuesWithTiming) value);
+                PrivateCall.call(androidx.media3.extractor.text.SubtitleExtractor.class, "lambda$parseAndWriteToOutput$0", (androidx.media3.extractor.text.SubtitleExtractor) target, new Class<?>[] {androidx.media3.extractor.text.CuesWithTiming.class}, (androidx.media3.extractor.text.CuesWithTiming) value);
                 return;
             default:
                 ((BlockingQueue) target).add((VastResult) value);
@@ -223,13 +222,12 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
      */
     @Override
     public final void invoke(final Object listener, final FlagSet flags) {
-        SimpleBasePlayer.t((SimpleBasePlayer) target, (Player.Listener) listener, flags);
+        PrivateCall.call(androidx.media3.common.SimpleBasePlayer.class, "lambda$new$0", (SimpleBasePlayer) target, new Class<?>[] {androidx.media3.common.Player.Listener.class, androidx.media3.common.FlagSet.class}, (Player.Listener) listener, flags);
     }
 
     @Override
     public final void invoke(final Object listener, final com.google.android.exoplayer2.util.FlagSet flags) {
-        com.google.android.exoplayer2.SimpleBasePlayer.d0((com.google.android.exoplayer2.SimpleBasePlayer) target,
-                (com.google.android.exoplayer2.Player.Listener) listener, flags);
+        PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$new$0", (com.google.android.exoplayer2.SimpleBasePlayer) target, new Class<?>[] {com.google.android.exoplayer2.Player.Listener.class, com.google.android.exoplayer2.util.FlagSet.class}, (com.google.android.exoplayer2.Player.Listener) listener, flags);
     }
 
     @Override
@@ -245,18 +243,16 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
         // listener.
         switch (this.kind) {
             case 3:
-                SimpleBasePlayer.d((Tracks) target, (Player.Listener) listener);
+                PrivateCall.call(androidx.media3.common.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$38", null, new Class<?>[] {androidx.media3.common.Tracks.class, androidx.media3.common.Player.Listener.class}, (Tracks) target, (Player.Listener) listener);
                 return;
             case 4:
-                SimpleBasePlayer.G((MediaMetadata) target, (Player.Listener) listener);
+                PrivateCall.call(androidx.media3.common.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$39", null, new Class<?>[] {androidx.media3.common.MediaMetadata.class, androidx.media3.common.Player.Listener.class}, (MediaMetadata) target, (Player.Listener) listener);
                 return;
             case 5:
-                com.google.android.exoplayer2.SimpleBasePlayer.i((com.google.android.exoplayer2.Tracks) target,
-                        (com.google.android.exoplayer2.Player.Listener) listener);
+                PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$37", null, new Class<?>[] {com.google.android.exoplayer2.Tracks.class, com.google.android.exoplayer2.Player.Listener.class}, (com.google.android.exoplayer2.Tracks) target, (com.google.android.exoplayer2.Player.Listener) listener);
                 return;
             case 6:
-                com.google.android.exoplayer2.SimpleBasePlayer.Z((com.google.android.exoplayer2.MediaMetadata) target,
-                        (com.google.android.exoplayer2.Player.Listener) listener);
+                PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$38", null, new Class<?>[] {com.google.android.exoplayer2.MediaMetadata.class, com.google.android.exoplayer2.Player.Listener.class}, (com.google.android.exoplayer2.MediaMetadata) target, (com.google.android.exoplayer2.Player.Listener) listener);
                 return;
             default:
                 io.bidmachine.media3.common.SimpleBasePlayer.F((io.bidmachine.media3.common.Tracks) target,
@@ -304,11 +300,10 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
     public void onDefaultDisplayChanged(final Display display) {
         switch (this.kind) {
             case 23:
-                VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, display);
+                PrivateCall.call(com.google.android.exoplayer2.video.VideoFrameReleaseHelper.class, "updateDefaultDisplayRefreshRateParams", (VideoFrameReleaseHelper) target, new Class<?>[] {android.view.Display.class}, display);
                 return;
             default:
-                androidx.media3.exoplayer.video.VideoFrameReleaseHelper.a((androidx.media3.exoplayer.video.VideoFrameReleaseHelper) target,
-                        display);
+                PrivateCall.call(androidx.media3.exoplayer.video.VideoFrameReleaseHelper.class, "updateDefaultDisplayRefreshRateParams", (androidx.media3.exoplayer.video.VideoFrameReleaseHelper) target, new Class<?>[] {android.view.Display.class}, display);
                 return;
         }
     }

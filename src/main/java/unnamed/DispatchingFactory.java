@@ -68,7 +68,7 @@ public final class DispatchingFactory implements Bundleable.Creator, io.bidmachi
 
     @Override
     public androidx.media3.exoplayer.source.ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return MediaParserExtractorAdapter.a(playerId);
+        return PrivateCall.call(androidx.media3.exoplayer.source.MediaParserExtractorAdapter.class, "lambda$static$0", null, new Class<?>[] {androidx.media3.exoplayer.analytics.PlayerId.class}, playerId);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class DispatchingFactory implements Bundleable.Creator, io.bidmachi
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaMetadata.a(bundle);
+        return MediaMetadata.fromBundle(bundle);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class DispatchingFactory implements Bundleable.Creator, io.bidmachi
      */
     @Override
     public com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor createExtractor(Uri uri, com.google.android.exoplayer2.Format format, List list, com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster, Map map, com.google.android.exoplayer2.extractor.ExtractorInput extractorInput, com.google.android.exoplayer2.analytics.PlayerId playerId) {
-        return com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+        return PrivateCall.call(com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor.class, "lambda$static$0", null, new Class<?>[] {android.net.Uri.class, com.google.android.exoplayer2.Format.class, java.util.List.class, com.google.android.exoplayer2.util.TimestampAdjuster.class, java.util.Map.class, com.google.android.exoplayer2.extractor.ExtractorInput.class, com.google.android.exoplayer2.analytics.PlayerId.class}, uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class DispatchingFactory implements Bundleable.Creator, io.bidmachi
      */
     @Override
     public androidx.media3.exoplayer.source.chunk.ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+        return PrivateCall.call(androidx.media3.exoplayer.source.chunk.MediaParserChunkExtractor.class, "lambda$static$0", null, new Class<?>[] {int.class, androidx.media3.common.Format.class, boolean.class, java.util.List.class, androidx.media3.extractor.TrackOutput.class, androidx.media3.exoplayer.analytics.PlayerId.class}, i, format, z, list, trackOutput, playerId);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class DispatchingFactory implements Bundleable.Creator, io.bidmachi
 
     @Override
     public com.google.android.exoplayer2.source.chunk.ChunkExtractor createProgressiveMediaExtractor(int i, com.google.android.exoplayer2.Format format, boolean z, List list, com.google.android.exoplayer2.extractor.TrackOutput trackOutput, com.google.android.exoplayer2.analytics.PlayerId playerId) {
-        return com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+        return PrivateCall.call(com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor.class, "lambda$static$0", null, new Class<?>[] {int.class, com.google.android.exoplayer2.Format.class, boolean.class, java.util.List.class, com.google.android.exoplayer2.extractor.TrackOutput.class, com.google.android.exoplayer2.analytics.PlayerId.class}, i, format, z, list, trackOutput, playerId);
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class ExtractorRouter implements ExtractorsFactory, androidx.media3
     public Object apply(Object obj) {
         switch (this.kind) {
             case 5:
-                return Mp4Extractor.a((Track) obj);
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.mp4.Mp4Extractor.class, "lambda$processMoovAtom$1", null, new Class<?>[] {com.google.android.exoplayer2.extractor.mp4.Track.class}, (Track) obj);
             case 7:
-                return androidx.media3.extractor.mp4.Mp4Extractor.a((androidx.media3.extractor.mp4.Track) obj);
+                return PrivateCall.call(androidx.media3.extractor.mp4.Mp4Extractor.class, "lambda$processMoovAtom$2", null, new Class<?>[] {androidx.media3.extractor.mp4.Track.class}, (androidx.media3.extractor.mp4.Track) obj);
             case 10:
                 return io.bidmachine.media3.extractor.mp4.Mp4Extractor.c((io.bidmachine.media3.extractor.mp4.Track) obj);
             case 11:
@@ -52,9 +52,9 @@ public final class ExtractorRouter implements ExtractorsFactory, androidx.media3
     public Extractor[] createExtractors_2() {
         switch (this.kind) {
             case 1:
-                return Mp3Extractor.a();
+                return PrivateCall.call(androidx.media3.extractor.mp3.Mp3Extractor.class, "lambda$static$0", null, new Class<?>[] {});
             default:
-                return androidx.media3.extractor.mp4.Mp4Extractor.b();
+                return PrivateCall.call(androidx.media3.extractor.mp4.Mp4Extractor.class, "lambda$static$1", null, new Class<?>[] {});
         }
     }
 
@@ -66,11 +66,11 @@ public final class ExtractorRouter implements ExtractorsFactory, androidx.media3
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         switch (this.kind) {
             case 2:
-                return com.google.android.exoplayer2.extractor.mp3.Mp3Extractor.b(i, i2, i3, i4, i5);
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.mp3.Mp3Extractor.class, "lambda$static$1", null, new Class<?>[] {int.class, int.class, int.class, int.class, int.class}, i, i2, i3, i4, i5);
             case 3:
                 return io.bidmachine.media3.extractor.mp3.Mp3Extractor.b(i, i2, i3, i4, i5);
             default:
-                return Mp3Extractor.b(i, i2, i3, i4, i5);
+                return PrivateCall.call(androidx.media3.extractor.mp3.Mp3Extractor.class, "lambda$static$1", null, new Class<?>[] {int.class, int.class, int.class, int.class, int.class}, i, i2, i3, i4, i5);
         }
     }
 
@@ -141,7 +141,7 @@ public final class ExtractorRouter implements ExtractorsFactory, androidx.media3
      */
     @Override
     public com.google.android.exoplayer2.extractor.Extractor[] createExtractors_4() {
-        return Mp4Extractor.b();
+        return PrivateCall.call(com.google.android.exoplayer2.extractor.mp4.Mp4Extractor.class, "lambda$static$0", null, new Class<?>[] {});
     }
 
     @Override

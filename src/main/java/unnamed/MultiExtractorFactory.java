@@ -42,9 +42,9 @@ public final class MultiExtractorFactory implements ApiResponseParser, Extractor
         // Only type 4 yields the ADTS extractor here; any other type gets AMR.
         switch (this.type) {
             case 4:
-                return AdtsExtractor.a();
+                return PrivateCall.call(androidx.media3.extractor.ts.AdtsExtractor.class, "lambda$static$0", null, new Class<?>[] {});
             default:
-                return AmrExtractor.a();
+                return PrivateCall.call(androidx.media3.extractor.amr.AmrExtractor.class, "lambda$static$0", null, new Class<?>[] {});
         }
     }
 
@@ -118,9 +118,9 @@ public final class MultiExtractorFactory implements ApiResponseParser, Extractor
         // Here type 2 selects ADTS; every other value, including 4, gets AMR.
         switch (this.type) {
             case 2:
-                return com.google.android.exoplayer2.extractor.ts.AdtsExtractor.a();
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.ts.AdtsExtractor.class, "lambda$static$0", null, new Class<?>[] {});
             default:
-                return com.google.android.exoplayer2.extractor.amr.AmrExtractor.a();
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.amr.AmrExtractor.class, "lambda$static$0", null, new Class<?>[] {});
         }
     }
 

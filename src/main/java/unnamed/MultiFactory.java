@@ -56,7 +56,7 @@ public final class MultiFactory implements Bundleable.Creator, com.google.androi
      */
     @Override
     public Extractor[] createExtractors_2() {
-        return PsExtractor.a();
+        return PrivateCall.call(androidx.media3.extractor.ts.PsExtractor.class, "lambda$static$0", null, new Class<?>[] {});
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class MultiFactory implements Bundleable.Creator, com.google.androi
             case 0:
                 return new PlaybackException(bundle);
             case 2:
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.fromBundle(bundle);
             case 4:
-                return Player.Commands.a(bundle);
+                return Player.Commands.fromBundle(bundle);
             case 6:
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.fromBundle(bundle);
             default:
-                return Rating.a(bundle);
+                return Rating.fromBundle(bundle);
         }
     }
 
@@ -139,19 +139,19 @@ public final class MultiFactory implements Bundleable.Creator, com.google.androi
         // yields a Rating.
         switch ( this.kind) {
             case 1:
-                return com.google.android.exoplayer2.PlaybackParameters.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.PlaybackParameters.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 3:
-                return com.google.android.exoplayer2.Player.Commands.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.Player.Commands.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 5:
-                return com.google.android.exoplayer2.Player.PositionInfo.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.Player.PositionInfo.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             default:
-                return com.google.android.exoplayer2.Rating.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.Rating.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
         }
     }
 
     @Override
     public com.google.android.exoplayer2.extractor.Extractor[] createExtractors_4() {
-        return com.google.android.exoplayer2.extractor.ts.PsExtractor.a();
+        return PrivateCall.call(com.google.android.exoplayer2.extractor.ts.PsExtractor.class, "lambda$static$0", null, new Class<?>[] {});
     }
 
     @Override

@@ -52,9 +52,9 @@ public final class MultiServiceAdapter implements ComponentRequestHandler, Extra
         // Only 3 chooses Ac3 here; every other value, including 1 and 2, gets Ac4.
         switch (adapterType) {
             case 3:
-                return Ac3Extractor.a();
+                return PrivateCall.call(androidx.media3.extractor.ts.Ac3Extractor.class, "lambda$static$0", null, new Class<?>[] {});
             default:
-                return Ac4Extractor.a();
+                return PrivateCall.call(androidx.media3.extractor.ts.Ac4Extractor.class, "lambda$static$0", null, new Class<?>[] {});
         }
     }
 
@@ -69,7 +69,7 @@ public final class MultiServiceAdapter implements ComponentRequestHandler, Extra
 
     @Override
     public androidx.media3.common.Bundleable fromMedia3Bundle(Bundle bundle) {
-        return AdPlaybackState.a(bundle);
+        return AdPlaybackState.fromBundle(bundle);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MultiServiceAdapter implements ComponentRequestHandler, Extra
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return com.google.android.exoplayer2.source.ads.AdPlaybackState.a(bundle);
+        return PrivateCall.call(com.google.android.exoplayer2.source.ads.AdPlaybackState.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class MultiServiceAdapter implements ComponentRequestHandler, Extra
         // Only 1 chooses the ExoPlayer Ac3 set; all others get Ac4.
         switch (adapterType) {
             case 1:
-                return com.google.android.exoplayer2.extractor.ts.Ac3Extractor.a();
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.ts.Ac3Extractor.class, "lambda$static$0", null, new Class<?>[] {});
             default:
-                return com.google.android.exoplayer2.extractor.ts.Ac4Extractor.a();
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.ts.Ac4Extractor.class, "lambda$static$0", null, new Class<?>[] {});
         }
     }
 

@@ -60,19 +60,19 @@ public final class MultiTypeDispatcher implements ApiResponseParser, ContentBoug
         // TrackSelectionParameters.fromBundle.
         switch (this.kind) {
             case 9:
-                return com.google.android.exoplayer2.ThumbRating.b(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.ThumbRating.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 11:
-                return com.google.android.exoplayer2.Timeline.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.Timeline.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 15:
-                return com.google.android.exoplayer2.Timeline.Period.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.Timeline.Period.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 17:
-                return com.google.android.exoplayer2.Timeline.Window.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.Timeline.Window.class, "fromBundle", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 19:
-                return com.google.android.exoplayer2.source.TrackGroup.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.source.TrackGroup.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 22:
-                return com.google.android.exoplayer2.source.TrackGroupArray.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.source.TrackGroupArray.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             case 27:
-                return com.google.android.exoplayer2.trackselection.TrackSelectionOverride.a(bundle);
+                return PrivateCall.call(com.google.android.exoplayer2.trackselection.TrackSelectionOverride.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
             default:
                 return TrackSelectionParameters.fromBundle(bundle);
         }
@@ -84,19 +84,19 @@ public final class MultiTypeDispatcher implements ApiResponseParser, ContentBoug
         // TrackSelectionOverride.a.
         switch (this.kind) {
             case 10:
-                return ThumbRating.b(bundle);
+                return ThumbRating.fromBundle(bundle);
             case 13:
-                return androidx.media3.common.Timeline.a(bundle);
+                return androidx.media3.common.Timeline.fromBundle(bundle);
             case 16:
-                return androidx.media3.common.Timeline.Period.a(bundle);
+                return androidx.media3.common.Timeline.Period.fromBundle(bundle);
             case 18:
-                return androidx.media3.common.Timeline.Window.a(bundle);
+                return androidx.media3.common.Timeline.Window.fromBundle(bundle);
             case 21:
-                return androidx.media3.common.TrackGroup.a(bundle);
+                return androidx.media3.common.TrackGroup.fromBundle(bundle);
             case 24:
-                return androidx.media3.exoplayer.source.TrackGroupArray.a(bundle);
+                return androidx.media3.exoplayer.source.TrackGroupArray.fromBundle(bundle);
             default:
-                return TrackSelectionOverride.a(bundle);
+                return TrackSelectionOverride.fromBundle(bundle);
         }
     }
 

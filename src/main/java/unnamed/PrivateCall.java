@@ -12,12 +12,16 @@ public final class PrivateCall {
     private PrivateCall() {
     }
 
-    /** receiver is null for a static method; what the method throws is thrown on unchanged. */
-    public static Object call(Class<?> owner, String name, Object receiver, Class<?>[] types, Object... args) {
+    /**
+     * receiver is null for a static method; what the method throws is thrown on unchanged. The
+     * result has the type the caller expects (the method's own return type).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Class<?> owner, String name, Object receiver, Class<?>[] types, Object... args) {
         try {
             Method method = owner.getDeclaredMethod(name, types);
             method.setAccessible(true);
-            return method.invoke(receiver, args);
+            return (T) method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {

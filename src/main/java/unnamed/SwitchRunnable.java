@@ -35,10 +35,10 @@ public final class SwitchRunnable implements Runnable {
                 AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) this.target, this.flag);
                 return;
             case 1:
-                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.g((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target, this.flag);
+                PrivateCall.call(com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.class, "lambda$skipSilenceEnabledChanged$7", (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target, new Class<?>[] {boolean.class}, this.flag);
                 return;
             case 2:
-                androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.a((androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) this.target, this.flag);
+                PrivateCall.call(androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.class, "lambda$skipSilenceEnabledChanged$7", (androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) this.target, new Class<?>[] {boolean.class}, this.flag);
                 return;
             case 3:
                 ConnectionManager cm = (ConnectionManager) this.target;

@@ -142,13 +142,13 @@ public final class TaskRunnable2 implements Runnable {
                 ApsAdViewWebBridge.a((ApsAdViewWebBridge) this.target, (String) this.argument);
                 return;
             case 17:
-                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
+                PrivateCall.call(com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.class, "lambda$decoderReleased$5", (AudioRendererEventListener.EventDispatcher) this.target, new Class<?>[] {java.lang.String.class}, (String) this.argument);
                 return;
             case 18:
                 io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.g((io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
                 return;
             case 19:
-                androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.l((androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
+                PrivateCall.call(androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.class, "lambda$decoderReleased$5", (androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher) this.target, new Class<?>[] {java.lang.String.class}, (String) this.argument);
                 return;
             case 20:
                 BannerViewModel.n((com.smaato.sdk.core.util.fi.Consumer) this.target, (BannerView) this.argument);

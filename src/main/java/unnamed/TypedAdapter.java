@@ -154,17 +154,17 @@ public final class TypedAdapter
             int trackType, Format format, boolean enableEmsgTrack,
             List muxedCaptionFormats, TrackOutput playerEmsgTrackOutput,
             PlayerId playerId) {
-        return BundledChunkExtractor.a(trackType, format, enableEmsgTrack, muxedCaptionFormats, playerEmsgTrackOutput, playerId);
+        return PrivateCall.call(com.google.android.exoplayer2.source.chunk.BundledChunkExtractor.class, "lambda$static$0", null, new Class<?>[] {int.class, com.google.android.exoplayer2.Format.class, boolean.class, java.util.List.class, com.google.android.exoplayer2.extractor.TrackOutput.class, com.google.android.exoplayer2.analytics.PlayerId.class}, trackType, format, enableEmsgTrack, muxedCaptionFormats, playerEmsgTrackOutput, playerId);
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
     public Bundleable fromBundle(Bundle bundle) {
-        return com.google.android.exoplayer2.audio.AudioAttributes.a(bundle);
+        return PrivateCall.call(com.google.android.exoplayer2.audio.AudioAttributes.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
     }
 
     @Override // androidx.media3.common.Bundleable.Creator
     public androidx.media3.common.Bundleable fromBundle_2(Bundle bundle) {
-        return AudioAttributes.a(bundle);
+        return AudioAttributes.fromBundle(bundle);
     }
 
     @Override // BitmapFactoryImageDecoder.BitmapDecoder
