@@ -16,6 +16,8 @@ public final class Account {
     public long deleteDate;
     /** what restores the inactive account; null when it can't be restored */
     public String restoreToken;
+    /** chips; games at the game service's tables win and lose them */
+    public long balance = 10000;
 
     /** Makes the account inactive, to be deleted at deleteDate, restorable with the token. */
     public void deactivate(long deleteDate, String restoreToken) {

@@ -1,0 +1,654 @@
+// The stand-in game server (not the product's server): one backgammon table, its seats and its running game.
+package com.renlano.standin.server;
+
+import com.google.protobuf.micro.ByteStringMicro;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import unnamed.ActionDefinition;
+import unnamed.ByteOps;
+import unnamed.CodecTable;
+import unnamed.CodecVariant;
+import unnamed.DetailMessage;
+import unnamed.DeviceInfoMessage;
+import unnamed.EntryMessage;
+import unnamed.GameEventType;
+import unnamed.GameResult;
+import unnamed.GameResultParameter;
+import unnamed.GammonBaseTable;
+import unnamed.ItemMessage;
+import unnamed.MoveMessage;
+import unnamed.MoveMessageType;
+import unnamed.OmSdk;
+import unnamed.OnlineStatus;
+import unnamed.ParameterBound;
+import unnamed.PlaceInfo;
+import unnamed.SubRecordMessage;
+import unnamed.TableData;
+import unnamed.TableEventInfo;
+import unnamed.TelemetryEventMessage;
+import unnamed.TimerType;
+
+/**
+ * A two-seat backgammon table. Seat 0 plays white (color 0), seat 1 black. A seat is a logged-in
+ * player or the server's robot, which plays legal moves that the client's own rules engine
+ * computes. The table runs one party at a time: the opening roll, turns (the server rolls the
+ * dice for every player), doubling and giving up, and the end, whose result moves chips between
+ * the players' accounts (stake times the points won).
+ */
+public final class ServerTable {
+
+    /** One seat: a player on a link, or the robot (link null). */
+    public static final class Seat {
+        public final int place;
+        public final long userId;
+        public final String nick;
+        public final Account account;
+        public final ClientLink link;
+        /** the seat's session parameters by name: automove, autoroll... */
+        public final Map<String, GameResultParameter> params = new HashMap<>();
+
+        Seat(int place, long userId, String nick, Account account, ClientLink link) {
+            this.place = place;
+            this.userId = userId;
+            this.nick = nick;
+            this.account = account;
+            this.link = link;
+        }
+
+        boolean isRobot() {
+            return link == null;
+        }
+
+        boolean flag(String name, boolean byDefault) {
+            GameResultParameter param = params.get(name);
+            return param == null || !param.hasValue ? byDefault : param.value.boolValue;
+        }
+    }
+
+    public final long tableId;
+    public final GameService service;
+    /** gtype: 1 long backgammon, 2 classic */
+    public final int gameType;
+    public final long stake;
+    public final boolean doubling;
+    public final long moveTime;
+    public final Seat[] seats = new Seat[2];
+    private final Random random;
+
+    public long partyId = -1;
+    /** The running game; null between parties. */
+    public GammonBaseTable game;
+    private CodecVariant rules;
+    /** The color to move, -1 before the opening roll. */
+    public int mover = -1;
+    /** The mover's dice are rolled and the table waits for the mover's move. */
+    public boolean diceRolled;
+    /** points of the game: 1, then doubled with each accepted double */
+    public int cube = 1;
+    /** the color that may double next; -1 while the cube is in the middle */
+    public int cubeOwner = -1;
+    public int doublingState = -1;
+    /** the results of the last game, for its party's end */
+    public List<GameResult> lastResults = new ArrayList<>();
+
+    public ServerTable(GameService service, long tableId, int gameType, long stake, boolean doubling, long moveTime, Random random) {
+        this.service = service;
+        this.tableId = tableId;
+        this.gameType = gameType;
+        this.stake = stake;
+        this.doubling = doubling;
+        this.moveTime = moveTime;
+        this.random = random;
+    }
+
+    // what the client sees ///////////////////////////////////////////////////
+
+    /** The table with every seat; humanPlace is the viewer's seat, -1 for a spectator. */
+    public synchronized TableData toTableData(int humanPlace) {
+        TableData data = new TableData();
+        data.hasTableId = true;
+        data.tableId = tableId;
+        data.hasTitle = true;
+        data.title = (gameType == 1 ? "Long backgammon" : "Backgammon") + ", stake " + stake;
+        data.hasMaxPlayers = true;
+        data.maxPlayers = seats.length;
+        for (int place = 0; place < seats.length; place++) {
+            PlaceInfo info = new PlaceInfo();
+            info.hasPlaceNumber = true;
+            info.placeNumber = place;
+            Seat seat = seats[place];
+            if (seat != null) {
+                info.hasPlayer = true;
+                info.player = item(seat);
+            }
+            data.places.add(info);
+        }
+        if (humanPlace >= 0) {
+            data.hasHumanPlaceNumber = true;
+            data.humanPlaceNumber = humanPlace;
+        }
+        data.hasGameInProgress = true;
+        data.gameInProgress = game != null;
+        data.hasSettings = true;
+        data.settings = new DetailMessage();
+        data.settings.hasCategory = true;
+        data.settings.category = "CASH";
+        data.settings.params.add(GameService.intParam("gtype", gameType));
+        data.settings.params.add(GameService.boolParam("doubling", doubling));
+        data.settings.params.add(GameService.intParam("stake", stake));
+        data.settings.params.add(GameService.intParam("movetime", moveTime));
+        data.settings.params.add(GameService.stringParam("gamemoney", "chips"));
+        data.settings.limits.add(GameService.intParam("minbuyin", stake));
+        data.settings.limits.add(GameService.intParam("stake", stake));
+        return data;
+    }
+
+    static ItemMessage item(Seat seat) {
+        ItemMessage item = new ItemMessage();
+        item.hasUserId = true;
+        item.userId = seat.userId;
+        item.hasNick = true;
+        item.nick = seat.nick;
+        item.hasOnlineStatus = true;
+        item.onlineStatus = OnlineStatus.PLAYING;
+        return item;
+    }
+
+    /**
+     * The party's state as the client restores it: the game state (with the state the viewing
+     * seat is in), the players with their colors, the party id.
+     */
+    public synchronized TelemetryEventMessage partyState(int viewerPlace) {
+        TelemetryEventMessage state = new TelemetryEventMessage();
+        state.hasPartyId = true;
+        state.partyId = partyId;
+        if (game == null) {
+            return state;
+        }
+        DeviceInfoMessage gameState = new DeviceInfoMessage();
+        gameState.hasGameType = true;
+        gameState.gameType = gameType;
+        gameState.hasState = true;
+        gameState.state = clientState(viewerPlace);
+        gameState.hasCurrentColor = true;
+        gameState.currentColor = Math.max(mover, 0);
+        gameState.hasStarted = true;
+        gameState.started = game.hasStarted;
+        gameState.hasCubeOwner = true;
+        gameState.cubeOwner = cubeOwner;
+        gameState.hasDoublingState = true;
+        gameState.doublingState = doublingState;
+        gameState.hasScoreA = true;
+        gameState.scoreA = game.scoreA;
+        gameState.hasPoints = true;
+        gameState.points = ByteStringMicro.copyFrom(game.dice.points);
+        gameState.hasDiceValues = true;
+        gameState.diceValues = ByteStringMicro.copyFrom(diceRolled ? game.dice.diceValues : new byte[2]);
+        gameState.hasDiceStates = true;
+        gameState.diceStates = ByteStringMicro.copyFrom(diceRolled ? game.dice.diceStates : new byte[2]);
+        if (diceRolled && game.board != null) {
+            gameState.hasMoves = true;
+            gameState.moves = ByteStringMicro.copyFrom(game.board);
+        }
+        state.hasGameState = true;
+        state.gameState = ByteStringMicro.copyFrom(gameState.toByteArray());
+        for (int place = 0; place < seats.length; place++) {
+            Seat seat = seats[place];
+            if (seat == null) {
+                continue;
+            }
+            SubRecordMessage player = new SubRecordMessage();
+            player.hasPlace = true;
+            player.place = place;
+            EntryMessage color = new EntryMessage();
+            color.hasColor = true;
+            color.color = place;
+            player.hasData = true;
+            player.data = ByteStringMicro.copyFrom(color.toByteArray());
+            player.hasUser = true;
+            player.user = item(seat);
+            state.players.add(player);
+        }
+        return state;
+    }
+
+    /** GammonGameStates as the viewer's client is in them now. */
+    private int clientState(int viewerPlace) {
+        if (mover < 0) {
+            return 11;
+        }
+        if (!diceRolled) {
+            return 8;
+        }
+        return mover == viewerPlace ? 1 : 3;
+    }
+
+    // the party //////////////////////////////////////////////////////////////
+
+    /** A new game with both seats taken: the party starts, then the opening roll. */
+    public synchronized void startParty() {
+        partyId = service.nextId();
+        rules = new CodecVariant(gameType == 2 ? 0 : 1);
+        rules.definition = new ActionDefinition(24);
+        game = (GammonBaseTable) rules.createState(new byte[]{0, 1, 0, 0, -1});
+        mover = -1;
+        diceRolled = false;
+        cube = 1;
+        cubeOwner = -1;
+        doublingState = -1;
+        TableEventInfo started = event(GameEventType.PARTY_STARTED);
+        started.hasPartyId = true;
+        started.partyId = partyId;
+        broadcast(started);
+        for (Seat seat : seats) {
+            if (seat != null && !seat.isRobot()) {
+                TableEventInfo gameStarted = event(GameEventType.GAME_STARTED);
+                gameStarted.hasPartyState = true;
+                gameStarted.partyState = partyState(seat.place);
+                service.sendEvent(seat.link, gameStarted);
+            }
+        }
+        service.log("table " + tableId + ": party " + partyId + " started");
+        service.later(this::openingRoll);
+    }
+
+    /** Two different dice: the higher first die gives white (color 0) the first move. */
+    public synchronized void openingRoll() {
+        if (game == null || mover >= 0) {
+            return;
+        }
+        int first = 1 + random.nextInt(6);
+        int second;
+        do {
+            second = 1 + random.nextInt(6);
+        } while (second == first);
+        mover = first > second ? 0 : 1;
+        game.dieValue = (byte) mover;
+        broadcastMove(0, MoveMessageType.ROLL_1ST_DICES_RES, new byte[]{(byte) first, (byte) second});
+        service.log("table " + tableId + ": opening roll " + first + "-" + second + ", color " + mover + " moves");
+        if (gameType == 2) {
+            // classic: the opening dice are the first move's
+            setDice(first, second);
+            startTurn();
+        } else {
+            // long backgammon: the winner of the opening roll rolls again for the first move
+            rollFor(mover);
+        }
+    }
+
+    /** The server rolls the mover's dice: for the robot, and for a player who lets it roll. */
+    public synchronized void rollFor(int color) {
+        if (game == null || color != mover || diceRolled) {
+            return;
+        }
+        int first = 1 + random.nextInt(6);
+        int second = 1 + random.nextInt(6);
+        setDice(first, second);
+        broadcastMove(color, MoveMessageType.ROLL_DICES_RES, new byte[]{(byte) first, (byte) second});
+        service.log("table " + tableId + ": color " + color + " rolls " + first + "-" + second);
+        startTurn();
+    }
+
+    private void setDice(int first, int second) {
+        game.dieValue = (byte) mover;
+        game.dice.diceValues[0] = (byte) first;
+        game.dice.diceValues[1] = (byte) second;
+        game.dice.diceStates[0] = 0;
+        game.dice.diceStates[1] = 0;
+        // the engine works out every legal move chain for these dice
+        rules.decode(game);
+        diceRolled = true;
+    }
+
+    /** The mover's clock starts; a turn without moves passes at once. */
+    private void startTurn() {
+        TableEventInfo timer = event(GameEventType.TIMER_STARTED);
+        timer.hasPlaceNumber = true;
+        timer.placeNumber = mover;
+        timer.hasTimerType = true;
+        timer.timerType = TimerType.MOVE;
+        timer.hasTimeLeft = true;
+        timer.timeLeft = moveTime;
+        broadcast(timer);
+        if (game.cubeValue == 0) {
+            service.log("table " + tableId + ": color " + mover + " has no move");
+            service.later(this::passTurn);
+            return;
+        }
+        Seat seat = seats[mover];
+        if (seat.isRobot()) {
+            service.later(this::robotMove);
+        } else if (seat.flag("automove", false) && game.clock.movesByIndex != null && game.clock.movesByIndex.size() == 1) {
+            // the player's only move, played for them as their client expects
+            service.later(this::onlyMove);
+        }
+    }
+
+    private synchronized void passTurn() {
+        if (game != null && diceRolled && game.cubeValue == 0) {
+            nextTurn();
+        }
+    }
+
+    private synchronized void onlyMove() {
+        if (game != null && diceRolled && seats[mover] != null && !seats[mover].isRobot()) {
+            playChain((CodecTable) game.clock.moves.get(0));
+        }
+    }
+
+    /** The robot plays a legal chain: the one that bears off or hits most, else any. */
+    public synchronized void robotMove() {
+        if (game == null || !diceRolled || !seats[mover].isRobot()) {
+            return;
+        }
+        List chains = game.clock.moves;
+        CodecTable best = null;
+        int bestScore = Integer.MIN_VALUE;
+        for (Object item : chains) {
+            CodecTable chain = (CodecTable) item;
+            int score = score(chain) * 8 + random.nextInt(8);
+            if (score > bestScore) {
+                bestScore = score;
+                best = chain;
+            }
+        }
+        playChain(best);
+    }
+
+    /** Checkers borne off and opposing blots hit by the chain. */
+    private int score(CodecTable chain) {
+        byte[] board = game.dice.points.clone();
+        int score = 0;
+        for (int i = 0; chain.hasMove(i); i++) {
+            int to = chain.getTo(i);
+            if (to == game.dice.outIndex((byte) mover)) {
+                score += 2;
+            } else if (ByteOps.countCheckers(to, 1 - mover, board) == 1) {
+                score += 1;
+            }
+            game.dice.step(board, (byte) mover, chain.getFrom(i), to);
+        }
+        return score;
+    }
+
+    /** Plays the chain for the mover and shows it to every seat as the mover's MOVE. */
+    private void playChain(CodecTable chain) {
+        List<int[]> steps = new ArrayList<>();
+        for (int i = 0; chain.hasMove(i); i++) {
+            steps.add(new int[]{chain.getFrom(i), chain.getTo(i)});
+        }
+        byte[] history = apply(steps);
+        MoveMessage move = new MoveMessage();
+        move.hasType = true;
+        move.type = MoveMessageType.MOVE;
+        move.hasData = true;
+        move.data = ByteStringMicro.copyFrom(history);
+        move.hasChecksum = true;
+        move.checksum = (short) OmSdk.boardHash(game.dice.points);
+        broadcast(moveEvent(mover, move));
+        afterMove();
+    }
+
+    /**
+     * The steps on the server's board, and the move history the clients read: byte 1 the number
+     * of steps, then per step its die index, hit flag, start and end.
+     */
+    private byte[] apply(List<int[]> steps) {
+        byte[] history = new byte[4 + steps.size() * 4];
+        history[1] = (byte) steps.size();
+        byte[] dice = game.dice.diceValues;
+        boolean[] used = new boolean[2];
+        for (int i = 0; i < steps.size(); i++) {
+            int from = steps.get(i)[0];
+            int to = steps.get(i)[1];
+            int pips = game.dice.usedDieValue((byte) mover, from, to);
+            int die = dice[0] == pips && !used[0] ? 0 : dice[1] == pips && !used[1] ? 1 : used[0] ? 1 : 0;
+            if (dice[0] != dice[1]) {
+                used[die] = true;
+            }
+            int hit = game.dice.step(game.dice.points, (byte) mover, from, to);
+            history[i * 4 + 2] = (byte) die;
+            history[i * 4 + 3] = (byte) hit;
+            history[i * 4 + 4] = (byte) from;
+            history[i * 4 + 5] = (byte) to;
+        }
+        game.dice.finish();
+        return history;
+    }
+
+    /** A player's MOVE: it must be one of the legal chains, and the boards must agree. */
+    public synchronized boolean playerMove(Seat seat, MoveMessage move) {
+        if (game == null || !diceRolled || seat.place != mover) {
+            return false;
+        }
+        byte[] history = move.data.toByteArray();
+        int count = history.length > 1 ? history[1] : 0;
+        List<int[]> steps = new ArrayList<>();
+        for (int i = 0; i < count && i * 4 + 5 < history.length; i++) {
+            steps.add(new int[]{history[i * 4 + 4], history[i * 4 + 5]});
+        }
+        if (!isLegal(steps)) {
+            service.log("table " + tableId + ": illegal move from " + seat.nick);
+            return false;
+        }
+        byte[] before = game.dice.points.clone();
+        apply(steps);
+        if (move.hasChecksum && (short) move.checksum != (short) OmSdk.boardHash(game.dice.points)) {
+            // the client's board differs from the server's: keep the server's and refuse
+            System.arraycopy(before, 0, game.dice.points, 0, before.length);
+            game.dice.finish();
+            service.log("table " + tableId + ": board checksum of " + seat.nick + " differs");
+            return false;
+        }
+        // the other seats see the move; the mover's client has made it already
+        MoveMessage echo = new MoveMessage();
+        echo.hasType = true;
+        echo.type = MoveMessageType.MOVE;
+        echo.hasData = true;
+        echo.data = move.data;
+        echo.hasChecksum = true;
+        echo.checksum = move.checksum;
+        broadcast(moveEvent(mover, echo));
+        afterMove();
+        return true;
+    }
+
+    /** The steps are a whole legal chain for the dice, in an order the rules allow. */
+    private boolean isLegal(List<int[]> steps) {
+        for (Object item : game.clock.moves) {
+            CodecTable chain = (CodecTable) item;
+            int length = 0;
+            while (chain.hasMove(length)) {
+                length++;
+            }
+            if (length != steps.size()) {
+                continue;
+            }
+            boolean same = true;
+            for (int i = 0; i < length && same; i++) {
+                same = chain.getFrom(i) == steps.get(i)[0] && chain.getTo(i) == steps.get(i)[1];
+            }
+            if (same) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void afterMove() {
+        if (ByteOps.countAt(game.dice.outIndex((byte) mover), game.dice.points) == 15) {
+            // the mover's last checker is off: single, gammon or backgammon
+            int kind = rules.selectContext(game, (byte) mover);
+            endGame(mover, kind * cube, "");
+            return;
+        }
+        nextTurn();
+    }
+
+    private void nextTurn() {
+        TableEventInfo stop = event(GameEventType.TIMER_STOPED);
+        stop.hasPlaceNumber = true;
+        stop.placeNumber = mover;
+        stop.hasTimerType = true;
+        stop.timerType = TimerType.MOVE;
+        broadcast(stop);
+        game.dice.clearAll();
+        diceRolled = false;
+        mover = 1 - mover;
+        game.dieValue = (byte) mover;
+        Seat seat = seats[mover];
+        if (seat.isRobot() || seat.flag("autoroll", true)) {
+            service.later(() -> rollFor(mover));
+        }
+    }
+
+    /** The player asks for their dice (when the server doesn't roll for them). */
+    public synchronized void rollRequest(Seat seat, boolean opening) {
+        if (game == null || diceRolled) {
+            return;
+        }
+        if (opening && mover < 0) {
+            openingRoll();
+        } else if (!opening && seat.place == mover) {
+            rollFor(mover);
+        }
+    }
+
+    /**
+     * The mover offers to double. The robot takes it while its race is not far behind (its pip
+     * count at most a tenth over the mover's), and passes otherwise, which loses the game at the
+     * cube's value.
+     */
+    public synchronized void doubleRequest(Seat seat) {
+        if (game == null || !doubling || seat.place != mover || cubeOwner == 1 - mover) {
+            return;
+        }
+        Seat other = seats[1 - mover];
+        int moverPips = game.dice.pipCount((byte) mover);
+        int otherPips = game.dice.pipCount((byte) (1 - mover));
+        if (other.isRobot() && otherPips * 10 > moverPips * 11) {
+            broadcastMove(other.place, MoveMessageType.DOUBLE_CANCELLED, null);
+            endGame(mover, cube, "double");
+            return;
+        }
+        cube *= 2;
+        doublingState++;
+        cubeOwner = 1 - mover;
+        broadcastMove(other.place, MoveMessageType.DOUBLE_CONFIRMED, null);
+        service.log("table " + tableId + ": double taken, the game counts " + cube);
+        if (!diceRolled && seat.flag("autoroll", true)) {
+            service.later(() -> rollFor(mover));
+        }
+    }
+
+    /** The player gives up: the opponent wins the cube's value, twice it for a gammon give-up. */
+    public synchronized void giveUp(Seat seat, boolean gammon) {
+        if (game == null) {
+            return;
+        }
+        broadcastMove(seat.place, gammon ? MoveMessageType.GIVEUP_GAMMON_REQUEST : MoveMessageType.GIVEUP_REQUEST, null);
+        endGame(1 - seat.place, cube * (gammon ? 2 : 1), "giveup");
+    }
+
+    /** The game ends: the loser pays the winner stake times the points. */
+    private void endGame(int winner, int points, String reason) {
+        List<GameResult> results = new ArrayList<>();
+        for (Seat seat : seats) {
+            boolean won = seat.place == winner;
+            long amount = (won ? 1 : -1) * stake * points;
+            if (seat.account != null) {
+                seat.account.balance += amount;
+            }
+            GameResult result = new GameResult();
+            result.hasUserId = true;
+            result.userId = seat.userId;
+            result.hasUserName = true;
+            result.userName = seat.nick;
+            result.hasResult = true;
+            result.result = won ? "win" : "loose";
+            result.hasReason = true;
+            result.reason = reason;
+            result.params.add(GameService.intParam("points", points));
+            result.params.add(GameService.intParam("prize", amount));
+            results.add(result);
+        }
+        lastResults = results;
+        service.log("table " + tableId + ": " + seats[winner].nick + " wins " + points + " point(s) (" + (reason.isEmpty() ? "game" : reason) + ")");
+        TableEventInfo over = event(GameEventType.GAME_OVER);
+        over.gameResults.addAll(results);
+        broadcast(over);
+        TableEventInfo finished = event(GameEventType.PARTY_FINISHED);
+        finished.gameResults.addAll(results);
+        broadcast(finished);
+        game = null;
+        mover = -1;
+        diceRolled = false;
+        partyId = -1;
+    }
+
+    // sending ////////////////////////////////////////////////////////////////
+
+    TableEventInfo event(GameEventType type) {
+        TableEventInfo event = new TableEventInfo();
+        event.hasType = true;
+        event.type = type;
+        event.hasTableId = true;
+        event.tableId = tableId;
+        return event;
+    }
+
+    private TableEventInfo moveEvent(int place, MoveMessage move) {
+        TableEventInfo event = event(GameEventType.GAME_MOVE);
+        event.hasPlaceNumber = true;
+        event.placeNumber = place;
+        event.hasMoveData = true;
+        event.moveData = ByteStringMicro.copyFrom(move.toByteArray());
+        return event;
+    }
+
+    private void broadcastMove(int place, MoveMessageType type, byte[] data) {
+        MoveMessage move = new MoveMessage();
+        move.hasType = true;
+        move.type = type;
+        if (data != null) {
+            move.hasData = true;
+            move.data = ByteStringMicro.copyFrom(data);
+        }
+        broadcast(moveEvent(place, move));
+    }
+
+    /** To every player seated here. */
+    void broadcast(TableEventInfo event) {
+        for (Seat seat : seats) {
+            if (seat != null && !seat.isRobot()) {
+                service.sendEvent(seat.link, event);
+            }
+        }
+    }
+
+    public synchronized Seat seatOf(ClientLink link) {
+        for (Seat seat : seats) {
+            if (seat != null && seat.link == link) {
+                return seat;
+            }
+        }
+        return null;
+    }
+
+    static GameResultParameter param(String name, ParameterMessagesContainer.ParamType type, ParameterBound value) {
+        GameResultParameter param = new GameResultParameter();
+        param.hasName = true;
+        param.name = name;
+        param.hasType = true;
+        param.type = type;
+        param.hasValue = true;
+        param.value = value;
+        return param;
+    }
+}
