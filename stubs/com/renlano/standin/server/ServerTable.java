@@ -361,18 +361,26 @@ public final class ServerTable {
         playChain(best);
     }
 
-    /** Checkers borne off and opposing blots hit by the chain. */
+    /**
+     * How good the chain is for the mover: checkers borne off and opposing blots hit count for it,
+     * blots of its own left on the points against it.
+     */
     private int score(CodecTable chain) {
         byte[] board = game.dice.points.clone();
         int score = 0;
         for (int i = 0; chain.hasMove(i); i++) {
             int to = chain.getTo(i);
             if (to == game.dice.outIndex((byte) mover)) {
-                score += 2;
+                score += 3;
             } else if (ByteOps.countCheckers(to, 1 - mover, board) == 1) {
-                score += 1;
+                score += 2;
             }
             game.dice.step(board, (byte) mover, chain.getFrom(i), to);
+        }
+        for (int point = 0; point < 24; point++) {
+            if (ByteOps.countCheckers(point, mover, board) == 1) {
+                score -= 1;
+            }
         }
         return score;
     }
