@@ -14,7 +14,7 @@ public final class ListFiltersResponse extends MessageMicro {
 
     public boolean hasResult;
     public ResultStatus result;
-    public List<FilterData> filters = Collections.emptyList();
+    public List<GeneralizedParameters> filters = Collections.emptyList();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -32,7 +32,7 @@ public final class ListFiltersResponse extends MessageMicro {
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
         }
-        for (FilterData value : filters) {
+        for (GeneralizedParameters value : filters) {
             size += CodedOutputStreamMicro.computeMessageSize(2, value);
         }
         cachedSize = size;
@@ -52,10 +52,10 @@ public final class ListFiltersResponse extends MessageMicro {
                 hasResult = true;
                 result = value;
             } else if (tag == 18) {
-                FilterData value = new FilterData();
+                GeneralizedParameters value = new GeneralizedParameters();
                 input.readMessage(value);
                 if (filters.isEmpty()) {
-                    filters = new ArrayList<FilterData>();
+                    filters = new ArrayList<GeneralizedParameters>();
                 }
                 filters.add(value);
             } else if (!parseUnknownField(input, tag)) {
@@ -69,7 +69,7 @@ public final class ListFiltersResponse extends MessageMicro {
         if (hasResult) {
             output.writeMessage(1, result);
         }
-        for (FilterData value : filters) {
+        for (GeneralizedParameters value : filters) {
             output.writeMessage(2, value);
         }
     }

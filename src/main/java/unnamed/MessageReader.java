@@ -19,6 +19,13 @@ public final class MessageReader {
         return details;
     }
 
+    /** Reads an embedded GameResultParameter (a named parameter with its value). */
+    public static GameResultParameter readGameResultParameter(CodedInputStreamMicro input) throws IOException {
+        GameResultParameter parameter = new GameResultParameter();
+        input.readMessage(parameter);
+        return parameter;
+    }
+
     /** An external user id or default nick: the platform prefix then its id, e.g. "fb:" + "123". */
     public static String withPrefix(String prefix, String id) {
         return prefix + id;

@@ -26,7 +26,7 @@ public final class PlayRuleMessage extends MessageMicro {
     public boolean hasCount;
     public boolean hasFooter;
     public boolean hasHeader;
-    public boolean hasIndex;
+    public boolean hasRound;
     public boolean hasKind;
     public boolean hasLimit;
     public boolean hasMode;
@@ -44,11 +44,11 @@ public final class PlayRuleMessage extends MessageMicro {
      * Both lists start as the shared immutable empty list. mergeFrom swaps in an ArrayList before
      * the first add, so adding to the default directly throws UnsupportedOperationException.
      */
-    public List items = Collections.EMPTY_LIST;
-    public List entries = Collections.EMPTY_LIST;
+    public List parameters = Collections.EMPTY_LIST;
+    public List prizes = Collections.EMPTY_LIST;
     public PlayMode mode = null;
     public PlayState state = null;
-    public int index = 0;
+    public int round = 0;
     public String note = "";
     public long timestamp = 0;
 
@@ -80,7 +80,7 @@ public final class PlayRuleMessage extends MessageMicro {
         if (this.hasLimit) {
             iComputeStringSize += CodedOutputStreamMicro.computeInt32Size(4, this.limit);
         }
-        Iterator it = this.items.iterator();
+        Iterator it = this.parameters.iterator();
         while (it.hasNext()) {
             iComputeStringSize += CodedOutputStreamMicro.computeMessageSize(5, (MessageMicro) it.next());
         }
@@ -90,7 +90,7 @@ public final class PlayRuleMessage extends MessageMicro {
         if (this.hasFooter) {
             iComputeStringSize += CodedOutputStreamMicro.computeMessageSize(7, this.footer);
         }
-        Iterator it2 = this.entries.iterator();
+        Iterator it2 = this.prizes.iterator();
         while (it2.hasNext()) {
             iComputeStringSize += CodedOutputStreamMicro.computeMessageSize(8, (MessageMicro) it2.next());
         }
@@ -105,8 +105,8 @@ public final class PlayRuleMessage extends MessageMicro {
         if (this.hasKind) {
             iComputeStringSize += CodedOutputStreamMicro.computeEnumSize(11, this.kind.number);
         }
-        if (this.hasIndex) {
-            iComputeStringSize += CodedOutputStreamMicro.computeInt32Size(12, this.index);
+        if (this.hasRound) {
+            iComputeStringSize += CodedOutputStreamMicro.computeInt32Size(12, this.round);
         }
         if (this.hasAction) {
             iComputeStringSize += CodedOutputStreamMicro.computeEnumSize(13, this.action.number);
@@ -125,7 +125,7 @@ public final class PlayRuleMessage extends MessageMicro {
     public final MessageMicro mergeFrom(CodedInputStreamMicro codedInputStreamMicro) throws IOException {
         while (true) {
             // A tag is field number shifted left by 3, or-ed with the wire type. For example, 42 =
-            // 5<<3|2 is a length-delimited items entry, and 24 = 3<<3|0 is a varint count. Tag 0
+            // 5<<3|2 is a length-delimited parameters entry, and 24 = 3<<3|0 is a varint count. Tag 0
             // means end of input.
             int tag = codedInputStreamMicro.readTag();
             PlayMode playMode = null;
@@ -160,13 +160,13 @@ public final class PlayRuleMessage extends MessageMicro {
                     break;
                 }
                 case 42: {
-                    // items are read as ParameterValue through CommonUtils2 but are written back
-                    // as plain messages at field 5.
-                    ParameterValue parameterValue = CommonUtils2.readParameterValue(codedInputStreamMicro);
-                    if (this.items.isEmpty()) {
-                        this.items = new ArrayList();
+                    // the round's parameters, e.g. its "feecash" fee
+                    GameResultParameter parameterValue = new GameResultParameter();
+                    codedInputStreamMicro.readMessage(parameterValue);
+                    if (this.parameters.isEmpty()) {
+                        this.parameters = new ArrayList();
                     }
-                    this.items.add(parameterValue);
+                    this.parameters.add(parameterValue);
                     break;
                 }
                 case 50: {
@@ -184,12 +184,12 @@ public final class PlayRuleMessage extends MessageMicro {
                     break;
                 }
                 case 66: {
-                    PlayEntry playEntry = new PlayEntry();
+                    ICareerTournamentRoundPrize playEntry = new ICareerTournamentRoundPrize();
                     codedInputStreamMicro.readMessage(playEntry);
-                    if (this.entries.isEmpty()) {
-                        this.entries = new ArrayList();
+                    if (this.prizes.isEmpty()) {
+                        this.prizes = new ArrayList();
                     }
-                    this.entries.add(playEntry);
+                    this.prizes.add(playEntry);
                     break;
                 }
                 case 72: {
@@ -227,8 +227,8 @@ public final class PlayRuleMessage extends MessageMicro {
                 }
                 case 96: {
                     int int32 = codedInputStreamMicro.readInt32();
-                    this.hasIndex = true;
-                    this.index = int32;
+                    this.hasRound = true;
+                    this.round = int32;
                     break;
                 }
                 case 104: {
@@ -300,7 +300,7 @@ public final class PlayRuleMessage extends MessageMicro {
         if (this.hasLimit) {
             codedOutputStreamMicro.writeInt32(4, this.limit);
         }
-        Iterator it = this.items.iterator();
+        Iterator it = this.parameters.iterator();
         while (it.hasNext()) {
             codedOutputStreamMicro.writeMessage(5, (MessageMicro) it.next());
         }
@@ -310,7 +310,7 @@ public final class PlayRuleMessage extends MessageMicro {
         if (this.hasFooter) {
             codedOutputStreamMicro.writeMessage(7, this.footer);
         }
-        Iterator it2 = this.entries.iterator();
+        Iterator it2 = this.prizes.iterator();
         while (it2.hasNext()) {
             codedOutputStreamMicro.writeMessage(8, (MessageMicro) it2.next());
         }
@@ -323,8 +323,8 @@ public final class PlayRuleMessage extends MessageMicro {
         if (this.hasKind) {
             codedOutputStreamMicro.writeEnum(11, this.kind.number);
         }
-        if (this.hasIndex) {
-            codedOutputStreamMicro.writeInt32(12, this.index);
+        if (this.hasRound) {
+            codedOutputStreamMicro.writeInt32(12, this.round);
         }
         if (this.hasAction) {
             codedOutputStreamMicro.writeEnum(13, this.action.number);

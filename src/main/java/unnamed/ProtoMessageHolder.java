@@ -70,18 +70,18 @@ public final class ProtoMessageHolder extends MessageMicro {
                 return this;
             }
             if (readTag == 10) {
-                gameResultParameter = CommonUtils2.parseMessageTwo(codedInputStreamMicro);
+                gameResultParameter = MessageReader.readGameResultParameter(codedInputStreamMicro);
                 // A second field 1 replaces the earlier header rather than merging into it.
                 this.hasHeader = true;
                 this.header = gameResultParameter;
             } else if (readTag == 18) {
-                gameResultParameter = CommonUtils2.parseMessageTwo(codedInputStreamMicro);
+                gameResultParameter = MessageReader.readGameResultParameter(codedInputStreamMicro);
                 if (this.items.isEmpty()) {
                     this.items = new ArrayList();
                 }
                 this.items.add(gameResultParameter);
             } else if (readTag == 26) {
-                gameResultParameter = CommonUtils2.parseMessageTwo(codedInputStreamMicro);
+                gameResultParameter = MessageReader.readGameResultParameter(codedInputStreamMicro);
                 if (this.entries.isEmpty()) {
                     this.entries = new ArrayList();
                 }
@@ -93,7 +93,7 @@ public final class ProtoMessageHolder extends MessageMicro {
                     break;
                 }
             } else {
-                gameResultParameter = CommonUtils2.parseMessageTwo(codedInputStreamMicro);
+                gameResultParameter = MessageReader.readGameResultParameter(codedInputStreamMicro);
                 if (this.extras.isEmpty()) {
                     this.extras = new ArrayList();
                 }

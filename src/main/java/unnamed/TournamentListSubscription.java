@@ -16,7 +16,7 @@ public final class TournamentListSubscription extends MessageMicro {
     public int adsMode = 0;
     public boolean hasLoadedTournamentsMode;
     public int loadedTournamentsMode = 0;
-    public List<ParameterMessage> parameters = Collections.emptyList();
+    public List<GameResultParameter> parameters = Collections.emptyList();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -37,7 +37,7 @@ public final class TournamentListSubscription extends MessageMicro {
         if (hasLoadedTournamentsMode) {
             size += CodedOutputStreamMicro.computeInt32Size(2, loadedTournamentsMode);
         }
-        for (ParameterMessage value : parameters) {
+        for (GameResultParameter value : parameters) {
             size += CodedOutputStreamMicro.computeMessageSize(3, value);
         }
         cachedSize = size;
@@ -60,10 +60,10 @@ public final class TournamentListSubscription extends MessageMicro {
                 hasLoadedTournamentsMode = true;
                 loadedTournamentsMode = value;
             } else if (tag == 26) {
-                ParameterMessage value = new ParameterMessage();
+                GameResultParameter value = new GameResultParameter();
                 input.readMessage(value);
                 if (parameters.isEmpty()) {
-                    parameters = new ArrayList<ParameterMessage>();
+                    parameters = new ArrayList<GameResultParameter>();
                 }
                 parameters.add(value);
             } else if (!parseUnknownField(input, tag)) {
@@ -80,7 +80,7 @@ public final class TournamentListSubscription extends MessageMicro {
         if (hasLoadedTournamentsMode) {
             output.writeInt32(2, loadedTournamentsMode);
         }
-        for (ParameterMessage value : parameters) {
+        for (GameResultParameter value : parameters) {
             output.writeMessage(3, value);
         }
     }

@@ -279,7 +279,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     message.listFiltersRequest = request;
                     ListFiltersResponse response = (ListFiltersResponse) this.service.request(message, ListFiltersResponse.class);
                     if (response != null && TournamentServiceImpl.isSuccess(response.result)) {
-                        for (FilterData parameters : (List<FilterData>) response.filters) {
+                        for (GeneralizedParameters parameters : (List<GeneralizedParameters>) response.filters) {
                             filters.add(new IGeneralizedParameters(parameters));
                         }
                     }
