@@ -13,15 +13,15 @@ public final class ItemsMessage extends MessageMicro {
 	public boolean hasHeader;
 	public boolean hasBody;
 	public boolean hasTimestamp;
-	public boolean hasExtras;
-	public BodyField header = null;
+	public boolean hasCompetitionResult;
+	public HeaderMessage header = null;
 	public PayloadData body = null;
 	public long timestamp = 0;
 	/**
 	 * Shared empty list until the first item arrives, then a mutable ArrayList.
 	 */
-	public List<ItemEntry> items = Collections.emptyList();
-	public ExtrasData extras = null;
+	public List<LeagueMember> items = Collections.emptyList();
+	public LeagueCompetitionResult competitionResult = null;
 	public int cachedSize = -1;
 
 	@Override // com.google.protobuf.micro.MessageMicro
@@ -42,11 +42,11 @@ public final class ItemsMessage extends MessageMicro {
 			computeMessageSize += CodedOutputStreamMicro.computeInt64Size(3, this.timestamp);
 		}
 		// Repeated field 4: each item adds its own tag and length prefix.
-		for (ItemEntry item : this.items) {
+		for (LeagueMember item : this.items) {
 			computeMessageSize += CodedOutputStreamMicro.computeMessageSize(4, item);
 		}
-		if (hasExtras) {
-			computeMessageSize += CodedOutputStreamMicro.computeMessageSize(5, this.extras);
+		if (hasCompetitionResult) {
+			computeMessageSize += CodedOutputStreamMicro.computeMessageSize(5, this.competitionResult);
 		}
 		cachedSize = computeMessageSize;
 		return computeMessageSize;
@@ -60,7 +60,7 @@ public final class ItemsMessage extends MessageMicro {
 				// Tags 10, 18, 34 and 42 are fields 1, 2, 4 and 5 length-delimited; tag 24 is
 				// field 3 as a varint, since 3 << 3 | 0 = 24.
 				if (readTag == 10) {
-					BodyField bodyField = new BodyField(10, false);
+					HeaderMessage bodyField = new HeaderMessage(10, false);
 					codedInputStreamMicro.readMessage(bodyField);
 					hasHeader = true;
 					header = bodyField;
@@ -74,12 +74,12 @@ public final class ItemsMessage extends MessageMicro {
 					hasTimestamp = true;
 					timestamp = readInt64;
 				} else if (readTag == 34) {
-					ItemEntry item = new ItemEntry();
+					LeagueMember item = new LeagueMember();
 					// Fields are reset before reading, so any the input omits keep these defaults.
-					item.kind = 0;
-					item.value = 0;
-					item.name = "";
-					item.time = 0;
+					item.place = 0;
+					item.points = 0;
+					item.nick = "";
+					item.userId = 0;
 					item.flag = false;
 					item.cachedSize = -1;
 					codedInputStreamMicro.readMessage(item);
@@ -94,10 +94,10 @@ public final class ItemsMessage extends MessageMicro {
 						break;
 					}
 				} else {
-					ExtrasData extrasData = new ExtrasData();
+					LeagueCompetitionResult extrasData = new LeagueCompetitionResult();
 					codedInputStreamMicro.readMessage(extrasData);
-					hasExtras = true;
-					extras = extrasData;
+					hasCompetitionResult = true;
+					competitionResult = extrasData;
 				}
 			} else {
 				return this;
@@ -120,11 +120,11 @@ public final class ItemsMessage extends MessageMicro {
 			codedOutputStreamMicro.writeInt64(3, this.timestamp);
 		}
 		// Items are written in list order, the same order they were read.
-		for (ItemEntry item : this.items) {
+		for (LeagueMember item : this.items) {
 			codedOutputStreamMicro.writeMessage(4, item);
 		}
-		if (hasExtras) {
-			codedOutputStreamMicro.writeMessage(5, this.extras);
+		if (hasCompetitionResult) {
+			codedOutputStreamMicro.writeMessage(5, this.competitionResult);
 		}
 	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class NestedMessageHolder extends MessageMicro {
     public boolean hasPrimary;
-    public BodyField primary = null;
+    public HeaderMessage primary = null;
     public List entries = Collections.emptyList();
     /**
      * -1 marks the size as not yet computed; getCachedSize computes it on first use.
@@ -49,7 +49,7 @@ public final class NestedMessageHolder extends MessageMicro {
                 return this;
             }
             if (tag == 10) {
-                BodyField msg = new BodyField(10, false);
+                HeaderMessage msg = new HeaderMessage(10, false);
                 input.readMessage(msg);
                 hasPrimary = true;
                 primary = msg;

@@ -15,7 +15,7 @@ public final class ProfileUpdateMessage extends MessageMicro {
     public MediaInfoMessage details;
     public boolean hasDetails;
     public boolean hasPayload;
-    public BodyField payload;
+    public HeaderMessage payload;
 
     @Override
     public int getCachedSize() {
@@ -49,7 +49,7 @@ public final class ProfileUpdateMessage extends MessageMicro {
             // A tag is the field number shifted left by 3, plus the wire type: 10 is field 1
             // length-delimited, 18 is field 2 length-delimited, 24 is field 3 varint.
             if (readTag == 10) {
-                BodyField bodyField = new BodyField(1, false);
+                HeaderMessage bodyField = new HeaderMessage(1, false);
                 codedInputStreamMicro.readMessage(bodyField);
                 this.hasPayload = true;
                 // A repeated occurrence replaces the earlier message instead of merging into it.

@@ -11,7 +11,7 @@ import java.io.IOException;
  * set, and only flagged fields are sized, written or reported as present.
  */
 public final class RecordMessage extends MessageMicro {
-    public BodyField nested = null; // 嵌套消息
+    public HeaderMessage nested = null; // 嵌套消息
     public boolean hasNested;
 
     public int number = 0; // 数字
@@ -73,7 +73,7 @@ public final class RecordMessage extends MessageMicro {
                 case 10:
                     {
                         // nested.
-                        BodyField value = new BodyField(1, false);
+                        HeaderMessage value = new HeaderMessage(1, false);
                         input.readMessage(value);
                         // If readMessage throws, nested and hasNested keep their previous values.
                         // A repeated field 1 replaces the earlier message instead of merging into

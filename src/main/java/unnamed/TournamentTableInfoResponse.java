@@ -12,7 +12,7 @@ public final class TournamentTableInfoResponse extends MessageMicro {
     public boolean hasResult;
     public ResultStatus result;
     public boolean hasTableInfo;
-    public TableData tableInfo;
+    public TournamentTableMessage tableInfo;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -50,7 +50,7 @@ public final class TournamentTableInfoResponse extends MessageMicro {
                 hasResult = true;
                 result = value;
             } else if (tag == 18) {
-                TableData value = new TableData();
+                TournamentTableMessage value = new TournamentTableMessage();
                 input.readMessage(value);
                 hasTableInfo = true;
                 tableInfo = value;

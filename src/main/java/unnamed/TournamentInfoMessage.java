@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A tournament as the tournament service describes it: its attributes (named values such as
+ * "careerpoints") and the rebuy offer to the user.
+ */
+public final class TournamentInfoMessage extends MessageMicro {
+
+    public List<GameResultParameter> attributes = Collections.emptyList();
+    public boolean hasMemberRebuyInfo;
+    public MemberRebuyMessage memberRebuyInfo;
+    /** -1 until the size is first computed. */
+    public int cachedSize = -1;
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        for (GameResultParameter value : attributes) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, value);
+        }
+        if (hasMemberRebuyInfo) {
+            size += CodedOutputStreamMicro.computeMessageSize(2, memberRebuyInfo);
+        }
+        cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 10) {
+                GameResultParameter value = new GameResultParameter();
+                input.readMessage(value);
+                if (attributes.isEmpty()) {
+                    attributes = new ArrayList<GameResultParameter>();
+                }
+                attributes.add(value);
+            } else if (tag == 18) {
+                MemberRebuyMessage value = new MemberRebuyMessage();
+                input.readMessage(value);
+                hasMemberRebuyInfo = true;
+                memberRebuyInfo = value;
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        for (GameResultParameter value : attributes) {
+            output.writeMessage(1, value);
+        }
+        if (hasMemberRebuyInfo) {
+            output.writeMessage(2, memberRebuyInfo);
+        }
+    }
+}
