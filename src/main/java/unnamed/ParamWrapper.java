@@ -8,7 +8,8 @@ import java.io.IOException;
 
 /**
  * The requests whose only argument is one id or number, told apart by kind: e.g. 16 a birthday, 17
- * a user id to look up; the game service uses others for a table or user id.
+ * a user id to look up, 18 and 19 the user whose profile or privacy settings are asked for; the
+ * game service uses others for a table or user id.
  */
 public final class ParamWrapper extends MessageMicro {
 

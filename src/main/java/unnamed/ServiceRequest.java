@@ -85,6 +85,16 @@ public final class ServiceRequest extends MessageMicro {
     public EmptyRequest deleteRequest;
     public boolean hasDeleteResponse;
     public DeleteResponse deleteResponse;
+    /** Asks for a user's profile, by user id. */
+    public boolean hasProfileRequest;
+    public ParamWrapper profileRequest;
+    public boolean hasProfileResponse;
+    public UserProfileData profileResponse;
+    /** Asks for a user's privacy settings, by user id. */
+    public boolean hasPrivacyPropertiesRequest;
+    public ParamWrapper privacyPropertiesRequest;
+    public boolean hasPrivacyPropertiesResponse;
+    public EnumFieldsMessage privacyPropertiesResponse;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -212,6 +222,18 @@ public final class ServiceRequest extends MessageMicro {
         }
         if (hasDeleteResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(38, deleteResponse);
+        }
+        if (hasProfileRequest) {
+            size += CodedOutputStreamMicro.computeMessageSize(39, profileRequest);
+        }
+        if (hasProfileResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(40, profileResponse);
+        }
+        if (hasPrivacyPropertiesRequest) {
+            size += CodedOutputStreamMicro.computeMessageSize(41, privacyPropertiesRequest);
+        }
+        if (hasPrivacyPropertiesResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(42, privacyPropertiesResponse);
         }
         cachedSize = size;
         return size;
@@ -414,6 +436,26 @@ public final class ServiceRequest extends MessageMicro {
                 input.readMessage(value);
                 hasDeleteResponse = true;
                 deleteResponse = value;
+            } else if (tag == 314) {
+                ParamWrapper value = new ParamWrapper(18);
+                input.readMessage(value);
+                hasProfileRequest = true;
+                profileRequest = value;
+            } else if (tag == 322) {
+                UserProfileData value = new UserProfileData();
+                input.readMessage(value);
+                hasProfileResponse = true;
+                profileResponse = value;
+            } else if (tag == 330) {
+                ParamWrapper value = new ParamWrapper(19);
+                input.readMessage(value);
+                hasPrivacyPropertiesRequest = true;
+                privacyPropertiesRequest = value;
+            } else if (tag == 338) {
+                EnumFieldsMessage value = new EnumFieldsMessage();
+                input.readMessage(value);
+                hasPrivacyPropertiesResponse = true;
+                privacyPropertiesResponse = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -535,6 +577,18 @@ public final class ServiceRequest extends MessageMicro {
         }
         if (hasDeleteResponse) {
             output.writeMessage(38, deleteResponse);
+        }
+        if (hasProfileRequest) {
+            output.writeMessage(39, profileRequest);
+        }
+        if (hasProfileResponse) {
+            output.writeMessage(40, profileResponse);
+        }
+        if (hasPrivacyPropertiesRequest) {
+            output.writeMessage(41, privacyPropertiesRequest);
+        }
+        if (hasPrivacyPropertiesResponse) {
+            output.writeMessage(42, privacyPropertiesResponse);
         }
     }
 }
