@@ -10,6 +10,8 @@ public final class ErrorReporter {
     private static final ErrorReporter INSTANCE = new ErrorReporter();
 
     public int reported;
+    /** What the app did last, kept for the reports. */
+    public final BreadcrumbLog breadcrumbLog = new BreadcrumbLog();
 
     public static ErrorReporter getInstance() {
         return INSTANCE;

@@ -32,7 +32,7 @@ public class ImmersiveDialogFragment extends DialogFragment {
             BreadcrumbLog log = reporter.breadcrumbLog;
             // The breadcrumb time is counted from the log's start, not from the epoch.
             long elapsed = System.currentTimeMillis() - log.startTime;
-            ((SerialExecutor) log.workers.executor).submit(new BreadcrumbTask(log, elapsed, message, 0));
+            ((SerialExecutor) log.workers.executor).submitRunnable(new BreadcrumbTask(log, elapsed, message, 0));
             ErrorReporter.getInstance().report(ex);
 
             FragmentTransaction ft = manager.beginTransaction();
