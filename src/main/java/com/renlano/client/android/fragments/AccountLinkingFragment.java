@@ -29,7 +29,7 @@ import unnamed.AsyncTaskRunner;
 import unnamed.GoogleAccountHelper;
 import unnamed.HttpResponseUtils;
 import unnamed.ICareerService;
-import unnamed.IImageService;
+import unnamed.ImageService;
 import unnamed.LinkItem;
 import unnamed.LinkTaskListener;
 import unnamed.LinkType;
@@ -54,7 +54,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public CallbackManager callbackManager;
     public AuthService2 platformLinks;
     public ICareerService authLinks;
-    public IImageService linkStatus;
+    public ImageService linkStatus;
     public LinkingAdapter linkingAdapter;
     public RecyclerView linksList;
 
