@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TabHost;
 
 /**
- * The TabHost content of a fragment tab: an empty view, since the tab's fragment is shown in the
- * activity's own container instead.
+ * The content TabHost asks each tab for: an empty, zero-sized view, because the tabs' fragments
+ * are shown in a container of their own (R.id.realtabcontent).
  */
 public final class FragmentTabContent implements TabHost.TabContentFactory {
     public final Context context;
