@@ -250,9 +250,9 @@ public class HighLowMiniGameFragment extends MiniGameFragment {
         // Restores the stake saved by onStakeChanged, or 0 when none was saved.
         updateStake(getBaseApplication().prefs.getLong("highlowcurstake", 0));
 
-        soundPlayer.prepareSound(winSoundId);
-        soundPlayer.prepareSound(loseSoundId);
-        soundPlayer.prepareSound(loseSoundAltId);
+        soundPlayer.loadSound(winSoundId);
+        soundPlayer.loadSound(loseSoundId);
+        soundPlayer.loadSound(loseSoundAltId);
 
         return v;
     }

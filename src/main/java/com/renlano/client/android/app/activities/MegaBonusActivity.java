@@ -575,7 +575,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 
 		int soundId = wheelEndSoundId;
 		if (SoundManager.isSoundEnabled(app)) {
-			soundPlayer.playSound(soundId, null, 0, 500, 0.33f);
+			soundPlayer.play(soundId, null, 0, 500, 0.33f);
 		}
 	}
 }

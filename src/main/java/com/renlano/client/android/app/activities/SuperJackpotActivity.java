@@ -561,8 +561,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         wheelSoundId = app.getResourceHelper().getIdentifier("snd", "snd_mega_bonus_wheel");
         wheelEndSoundId = app.getResourceHelper().getIdentifier("snd", "snd_mega_bonus_wheel_end");
         soundPlayer = new SoundPoolPlayer(app, 1, false);
-        soundPlayer.load(wheelSoundId);
-        soundPlayer.load(wheelEndSoundId);
+        soundPlayer.loadSound(wheelSoundId);
+        soundPlayer.loadSound(wheelEndSoundId);
 
         setContentView(R.layout.super_jackpot);
 

@@ -67,7 +67,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
                 dismiss();
                 Activity activity = getActivity();
                 if (activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).application.logEvent("Intro_Passed", new Object[0]);
+                    ((BaseActivity) activity).app.logAppMetricaEvent("Intro_Passed", new Object[0]);
                 }
                 // The index now equals scenes.size(), which fails the bounds check above. A
                 // repeated click therefore cannot dismiss or log twice.
@@ -89,8 +89,8 @@ public class WelcomeDialog extends AppServiceDialogFragment
         setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog_NoFrame);
         super.onCreate(savedInstanceState);
         typingSoundPlayer = new SoundManager2(getBaseApplication(), 10, true);
-        typingSoundId = getBaseApplication().getResourceHelper().getResourceId("snd", "snd_typing");
-        typingSoundPlayer.setSound(typingSoundId);
+        typingSoundId = getBaseApplication().getServiceManager().getResourceId("snd", "snd_typing");
+        typingSoundPlayer.loadSound(typingSoundId);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
         // later clicks do nothing.
         showNextScene();
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_NoFrame);
-        builder.customView = dialogView;
+        builder.view = dialogView;
         setCancelable(false);
         return builder.create();
     }
@@ -129,7 +129,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
         // The welcome flag is cleared only if the dialog was dismissed before the service
         // disconnected.
         if (dismissed) {
-            getBaseApplication().setShowWelcomeDialog(false);
+            getBaseApplication().setNeedShowWelcomeDialog(false);
         }
         appService = null;
     }
