@@ -111,7 +111,7 @@ public final class TransitionCallback extends AnimatorListenerBase {
                 return;
             case 7: {
                 WelcomeDialog dialog = (WelcomeDialog) this.target;
-                dialog.soundManager.play(dialog.typingSoundId, null, 0, 0L, 0.25F);
+                dialog.typingSoundPlayer.play(dialog.typingSoundId, null, 0, 0L, 0.25F);
                 return;
             }
             default:
