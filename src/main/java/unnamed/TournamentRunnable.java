@@ -58,7 +58,7 @@ public final class TournamentRunnable implements Runnable {
                 return;
             case 2:
                 HandleDeepLinkingActivity handleDeepLinkingActivity = (HandleDeepLinkingActivity) obj;
-                GameActionsService gameActionsService = handleDeepLinkingActivity.gameActionsService;
+                GameActionsService gameActionsService = handleDeepLinkingActivity.userInfo;
                 if (gameActionsService != null) {
                     ConfigResolver configResolver = handleDeepLinkingActivity.pendingLink;
                     // Passes this runnable to the resolver inside the callback object.
