@@ -165,8 +165,8 @@ public final class ImageResizeRequest extends TaggedItem {
     }
 
     @Override
-    public final Priority getPriority() {
-        return Priority.LOW;
+    public final RequestPriority getPriority() {
+        return RequestPriority.LOW;
     }
 
     @Override

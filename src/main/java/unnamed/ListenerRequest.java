@@ -52,7 +52,7 @@ public abstract class ListenerRequest extends TaggedItem {
 
 
     @Override
-    public ParsedResponse parseNetworkResponse(HttpResponse2 response) {
+    public Response parseNetworkResponse(HttpResponse2 response) {
         String parsed;
         try {
             // The body is decoded with the charset named by the headers, or with ISO-8859-1 if
@@ -62,6 +62,6 @@ public abstract class ListenerRequest extends TaggedItem {
             // An unsupported charset falls back to the platform default charset.
             parsed = new String(response.body);
         }
-        return new ParsedResponse(parsed, HeaderParser.parseCacheEntry(response));
+        return new Response(parsed, HeaderParser.parseCacheHeaders(response));
     }
 }
