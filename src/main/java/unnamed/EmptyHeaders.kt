@@ -3,7 +3,7 @@ package unnamed
 /**
  * Shared instance with no entries; lookups always return null.
  */
-object EmptyHeaders : Headers2 {
+object EmptyHeaders : HeaderValues {
     override fun names(): Set<String> = emptySet()
 
     override fun isEmpty(): Boolean = true

@@ -9,7 +9,7 @@ public class IntArrayBuilder : PrimitiveArrayBuilder() {
     override fun build(): Any {
         // Trims to size, dropping spare capacity.
         val newStorage = storage.copyOf(size)
-        return IntArrayStorage(newStorage)
+        return newStorage.asUIntArray()
     }
 
     override fun ensureCapacity(capacity: Int) {
