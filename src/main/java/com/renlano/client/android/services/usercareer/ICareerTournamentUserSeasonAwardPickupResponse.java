@@ -1,0 +1,37 @@
+package com.renlano.client.android.services.usercareer;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.ProtoParcelCreator;
+import unnamed.AwardPickupResponse;
+
+/**
+ * The answer to picking up the award of a career tournament season.
+ */
+public class ICareerTournamentUserSeasonAwardPickupResponse extends ProtoParcelable<AwardPickupResponse> {
+    public static final Parcelable.Creator<ICareerTournamentUserSeasonAwardPickupResponse> CREATOR = new ProtoParcelCreator(ICareerTournamentUserSeasonAwardPickupResponse.class);
+
+    public ICareerTournamentUserSeasonAwardPickupResponse(MessageMicro m) { super(m); }
+    public ICareerTournamentUserSeasonAwardPickupResponse(Parcel source) throws InvalidProtocolBufferMicroException { super(source); }
+
+    @Override
+    public final MessageMicro parseFrom(byte[] data) {
+        try {
+            return new AwardPickupResponse().mergeFrom(data);
+        } catch (InvalidProtocolBufferMicroException e) {
+            // sneakyThrow never returns; the throw keyword only satisfies flow analysis.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows the checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

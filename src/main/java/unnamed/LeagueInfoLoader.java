@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+/**
+ * Loads the user's league of one league type from the career service; enroll also enters the
+ * user in it. Null when it could not be had.
+ */
+public final class LeagueInfoLoader extends BaseTaskLoader {
+    public final AppService3 appService;
+    public final int leagueTypeId;
+    public final boolean enroll;
+
+    public LeagueInfoLoader(Context context, AppService3 appService, int leagueTypeId, boolean enroll) {
+        super(context);
+        this.appService = appService;
+        this.leagueTypeId = leagueTypeId;
+        this.enroll = enroll;
+    }
+
+    @Override
+    public final Object loadInBackground() {
+        try {
+            ICareerService careerService = appService != null ? appService.getCareerService() : null;
+            if (careerService != null) {
+                return careerService.getUserLeague(leagueTypeId, enroll);
+            }
+        } catch (RemoteException e) {
+            Log.e("LeagueInfoActivity", "Can't request the user league", e);
+        }
+        return null;
+    }
+}
