@@ -155,9 +155,9 @@ public final class ActionRunnable2 implements Runnable {
                         session.refreshList();
                     } else {
                         try {
-                            MessageBuilder messageBuilder = new MessageBuilder(17);
+                            EmptyRequest messageBuilder = new EmptyRequest(17);
                             MiniGamesRequest request = new MiniGamesRequest();
-                            request.includeAll = true;
+                            request.hasBuilder = true;
                             request.builder = messageBuilder;
                             MiniGamesResponse response = (MiniGamesResponse) client.execute(request, MiniGamesResponse.class);
                             // A null or invalid response still marks the session initialized. Only

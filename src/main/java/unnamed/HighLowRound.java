@@ -33,6 +33,23 @@ public final class HighLowRound extends MessageMicro {
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
+    /** Clears the round for the next game: every field back to unset. */
+    public final void reset() {
+        hasBet = false;
+        bet = 0L;
+        hasChoice = false;
+        choice = null;
+        humanDices = Collections.emptyList();
+        opponentDices = Collections.emptyList();
+        hasLowWinFactor = false;
+        lowWinFactor = 0;
+        hasHighWinFactor = false;
+        highWinFactor = 0;
+        hasInitialized = false;
+        initialized = false;
+        cachedSize = -1;
+    }
+
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) {

@@ -6,11 +6,13 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-/** A prize of a composite tournament's round, by place. */
+/** A prize of a composite tournament's round: the place (rank) and its amount. */
 public final class ICareerTournamentRoundPrize extends MessageMicro {
 
     public boolean hasAmount;
     public long amount = 0L;
+    public boolean hasRank;
+    public int rank = 0;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -28,6 +30,9 @@ public final class ICareerTournamentRoundPrize extends MessageMicro {
         if (hasAmount) {
             size += CodedOutputStreamMicro.computeInt64Size(1, amount);
         }
+        if (hasRank) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, rank);
+        }
         cachedSize = size;
         return size;
     }
@@ -43,6 +48,10 @@ public final class ICareerTournamentRoundPrize extends MessageMicro {
                 long value = input.readInt64();
                 hasAmount = true;
                 amount = value;
+            } else if (tag == 16) {
+                int value = input.readInt32();
+                hasRank = true;
+                rank = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -53,6 +62,9 @@ public final class ICareerTournamentRoundPrize extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasAmount) {
             output.writeInt64(1, amount);
+        }
+        if (hasRank) {
+            output.writeInt32(2, rank);
         }
     }
 }

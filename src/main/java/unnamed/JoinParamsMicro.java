@@ -12,18 +12,18 @@ import java.io.IOException;
  * Missing fields keep their defaults with the flag false.
  */
 public final class JoinParamsMicro extends MessageMicro {
-   public boolean hasId;
-   public long id = 0L;
-   public boolean hasName;
-   public String name = "";
-   public boolean hasLevel;
-   public int level = 0;
+   public boolean hasUserId;
+   public long userId = 0L;
+   public boolean hasNick;
+   public String nick = "";
+   public boolean hasCareerLevel;
+   public int careerLevel = 0;
    public boolean hasSeat;
    public int seat = 0;
-   public boolean hasCount;
-   public int count = 0;
-   public boolean hasFlag;
-   public boolean flag = false;
+   public boolean hasAwards;
+   public int awards = 0;
+   public boolean hasPremium;
+   public boolean premium = false;
    public boolean hasStamp;
    public long stamp = 0L;
    public int cachedSize = -1;
@@ -42,28 +42,28 @@ public final class JoinParamsMicro extends MessageMicro {
    @Override
    public final int getSerializedSize() {
       int size = 0;
-      if(this.hasId) {
-         size = CodedOutputStreamMicro.computeInt64Size(1, this.id);
+      if(this.hasUserId) {
+         size = CodedOutputStreamMicro.computeInt64Size(1, this.userId);
       }
 
-      if(this.hasName) {
-         size += CodedOutputStreamMicro.computeStringSize(2, this.name);
+      if(this.hasNick) {
+         size += CodedOutputStreamMicro.computeStringSize(2, this.nick);
       }
 
-      if(this.hasLevel) {
-         size += CodedOutputStreamMicro.computeInt32Size(3, this.level);
+      if(this.hasCareerLevel) {
+         size += CodedOutputStreamMicro.computeInt32Size(3, this.careerLevel);
       }
 
       if(this.hasSeat) {
          size += CodedOutputStreamMicro.computeInt32Size(4, this.seat);
       }
 
-      if(this.hasCount) {
-         size += CodedOutputStreamMicro.computeInt32Size(5, this.count);
+      if(this.hasAwards) {
+         size += CodedOutputStreamMicro.computeInt32Size(5, this.awards);
       }
 
-      if(this.hasFlag) {
-         size += CodedOutputStreamMicro.computeBoolSize(6, this.flag);
+      if(this.hasPremium) {
+         size += CodedOutputStreamMicro.computeBoolSize(6, this.premium);
       }
 
       if(this.hasStamp) {
@@ -85,19 +85,19 @@ public final class JoinParamsMicro extends MessageMicro {
          case 0:
             return this;
          case 8:
-            long id = input.readInt64();
-            this.hasId = true;
-            this.id = id;
+            long userId = input.readInt64();
+            this.hasUserId = true;
+            this.userId = userId;
             break;
          case 18:
-            String name = input.readString();
-            this.hasName = true;
-            this.name = name;
+            String nick = input.readString();
+            this.hasNick = true;
+            this.nick = nick;
             break;
          case 24:
-            int level = input.readInt32();
-            this.hasLevel = true;
-            this.level = level;
+            int careerLevel = input.readInt32();
+            this.hasCareerLevel = true;
+            this.careerLevel = careerLevel;
             break;
          case 32:
             int seat = input.readInt32();
@@ -105,14 +105,14 @@ public final class JoinParamsMicro extends MessageMicro {
             this.seat = seat;
             break;
          case 40:
-            int count = input.readInt32();
-            this.hasCount = true;
-            this.count = count;
+            int awards = input.readInt32();
+            this.hasAwards = true;
+            this.awards = awards;
             break;
          case 48:
-            boolean flag = input.readBool();
-            this.hasFlag = true;
-            this.flag = flag;
+            boolean premium = input.readBool();
+            this.hasPremium = true;
+            this.premium = premium;
             break;
          case 56:
             long stamp = input.readInt64();
@@ -132,28 +132,28 @@ public final class JoinParamsMicro extends MessageMicro {
    @Override
    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
       // Fields are written in field-number order, matching getSerializedSize.
-      if(this.hasId) {
-         output.writeInt64(1, this.id);
+      if(this.hasUserId) {
+         output.writeInt64(1, this.userId);
       }
 
-      if(this.hasName) {
-         output.writeString(2, this.name);
+      if(this.hasNick) {
+         output.writeString(2, this.nick);
       }
 
-      if(this.hasLevel) {
-         output.writeInt32(3, this.level);
+      if(this.hasCareerLevel) {
+         output.writeInt32(3, this.careerLevel);
       }
 
       if(this.hasSeat) {
          output.writeInt32(4, this.seat);
       }
 
-      if(this.hasCount) {
-         output.writeInt32(5, this.count);
+      if(this.hasAwards) {
+         output.writeInt32(5, this.awards);
       }
 
-      if(this.hasFlag) {
-         output.writeBool(6, this.flag);
+      if(this.hasPremium) {
+         output.writeBool(6, this.premium);
       }
 
       if(this.hasStamp) {

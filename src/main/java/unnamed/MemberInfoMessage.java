@@ -15,6 +15,8 @@ public final class MemberInfoMessage extends MessageMicro {
     public String nick = "";
     public boolean hasResult;
     public MemberResult result;
+    public boolean hasPremium;
+    public boolean premium = false;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -37,6 +39,9 @@ public final class MemberInfoMessage extends MessageMicro {
         }
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(3, result);
+        }
+        if (hasPremium) {
+            size += CodedOutputStreamMicro.computeBoolSize(4, premium);
         }
         cachedSize = size;
         return size;
@@ -62,6 +67,10 @@ public final class MemberInfoMessage extends MessageMicro {
                 input.readMessage(value);
                 hasResult = true;
                 result = value;
+            } else if (tag == 32) {
+                boolean value = input.readBool();
+                hasPremium = true;
+                premium = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -78,6 +87,9 @@ public final class MemberInfoMessage extends MessageMicro {
         }
         if (hasResult) {
             output.writeMessage(3, result);
+        }
+        if (hasPremium) {
+            output.writeBool(4, premium);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.Internal;
 public enum ProtoEnum implements Internal.EnumMicro {
     ACCEPT_ALL(1),
     ACCEPT_FRIEND(2),
-    ACCEPT_NONE(3);
+    DECLINE_ALL(3);
 
     public final int number;
 

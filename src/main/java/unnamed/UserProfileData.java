@@ -11,6 +11,8 @@ public final class UserProfileData extends MessageMicro {
 
     public boolean hasPremium;
     public boolean premium = false;
+    public boolean hasNick;
+    public String nick = "";
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -28,6 +30,9 @@ public final class UserProfileData extends MessageMicro {
         if (hasPremium) {
             size += CodedOutputStreamMicro.computeBoolSize(1, premium);
         }
+        if (hasNick) {
+            size += CodedOutputStreamMicro.computeStringSize(2, nick);
+        }
         cachedSize = size;
         return size;
     }
@@ -43,6 +48,10 @@ public final class UserProfileData extends MessageMicro {
                 boolean value = input.readBool();
                 hasPremium = true;
                 premium = value;
+            } else if (tag == 18) {
+                String value = input.readString();
+                hasNick = true;
+                nick = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -53,6 +62,9 @@ public final class UserProfileData extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasPremium) {
             output.writeBool(1, premium);
+        }
+        if (hasNick) {
+            output.writeString(2, nick);
         }
     }
 }
