@@ -20,6 +20,23 @@ interface ByteChannel {
     suspend fun read(chunk: IoChunk): Int
 }
 
+/** A channel as its readers see it. */
+interface ByteReadChannel {
+    /** True once the channel is closed and every byte was read. */
+    val isClosedForRead: Boolean
+
+    /** The failure the channel was closed with, or null. */
+    val closedCause: Throwable?
+
+    /** Reads what is there, waiting for at least one byte; -1 once the channel has ended. */
+    suspend fun readAvailable(dst: ByteArray, offset: Int, length: Int): Int
+}
+
+/** The scope a channel writer runs in. */
+interface WriterScope {
+    val channel: ByteInput
+}
+
 /** Writing side of a byte channel. */
 interface ByteSink {
     /** True while a reader is suspended waiting for bytes. */
@@ -64,12 +81,17 @@ object SegmentPool {
 }
 
 /** A channel buffered in memory; with autoFlush each write reaches the reader at once. */
-class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink {
+class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink, ByteReadChannel {
     private val blocks = Channel<ByteArray>(Channel.UNLIMITED)
     private val unflushed = ByteArrayOutputStream()
     private var current: ByteArray? = null
     private var position = 0
     @Volatile private var closed = false
+    @Volatile override var closedCause: Throwable? = null
+        private set
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override val isClosedForRead: Boolean
+        get() = current.let { it == null || position == it.size } && blocks.isClosedForReceive
     @Volatile override var hasReaderWaiting = false
         private set
 
@@ -94,6 +116,21 @@ class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink {
         position += count
         chunk.writePosition += count
         return count
+    }
+
+    override suspend fun readAvailable(dst: ByteArray, offset: Int, length: Int): Int {
+        val chunk = IoChunk(length)
+        val read = read(chunk)
+        if (read > 0) System.arraycopy(chunk.memory, 0, dst, offset, read)
+        return read
+    }
+
+    /** Writes the first length bytes of src; a non-positive length writes nothing. */
+    suspend fun writeFully(src: ByteArray, length: Int) {
+        if (length <= 0) return
+        prepareWrite(IoChunk(0))
+        unflushed.write(src, 0, length)
+        if (autoFlush) flush(0)
     }
 
     /** Waits until min bytes can be read at once; false when the channel ends first. */
@@ -129,6 +166,7 @@ class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink {
 
     override fun abort(cause: Throwable) {
         closed = true
+        closedCause = cause
         unflushed.reset()
         blocks.close(cause)
     }
@@ -170,7 +208,7 @@ class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink {
 class ChannelJob(val job: Job, val output: ByteInput)
 
 /** The scope a channel writer runs in: the coroutine's scope and its channel. */
-class ChannelScope(scope: CoroutineScope, val channel: ByteInput) : CoroutineScope by scope
+class ChannelScope(scope: CoroutineScope, override val channel: ByteInput) : CoroutineScope by scope, WriterScope
 
 /** Runs a writer block (a suspend function of its ChannelScope) for a channel coroutine. */
 class ChannelCopyBlock(
@@ -196,5 +234,20 @@ class ChannelCopyBlock(
 class ChannelCloseHandler(private val channel: ByteInput, kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         channel.close(cause)
+    }
+}
+
+/** The shared pool of copy buffers. */
+object BufferHolders {
+    val shared = Pool(4096)
+
+    class Pool(private val bufferSize: Int) {
+        private val free = ConcurrentLinkedQueue<ByteArray>()
+
+        fun obtain(): Any = free.poll() ?: ByteArray(bufferSize)
+
+        fun release(instance: Any) {
+            free.offer(instance as ByteArray)
+        }
     }
 }
