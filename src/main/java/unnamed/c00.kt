@@ -1,6 +1,10 @@
 package unnamed
 
-public object c00 : ArrayElementSerializer<ByteArray, GrowableBytes>(ByteCodec.instance) {
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
+public object c00 : ArrayElementSerializer<ByteArray, GrowableBytes>(Byte.serializer()) {
     override fun sizeOf(content: ByteArray) = content.size
     override fun toBuilder(content: ByteArray): GrowableBytes {
         val builder = GrowableBytes()
@@ -13,15 +17,15 @@ public object c00 : ArrayElementSerializer<ByteArray, GrowableBytes>(ByteCodec.i
     }
 
     override fun empty() = ByteArray(0)
-    override fun readElement(decoder: ElementDecoder, index: Int, builder: GrowableBytes) {
-        val value = decoder.readByte(descriptor, index)
+    override fun readElement(decoder: CompositeDecoder, index: Int, builder: GrowableBytes) {
+        val value = decoder.decodeByteElement(descriptor, index)
         // Makes room before the write, since position may equal the buffer length.
         CapacityHelper.ensure(builder)
         builder.buffer[builder.position++] = value
     }
-    override fun writeContent(encoder: hd0, content: ByteArray, size: Int) {
+    override fun writeContent(encoder: CompositeEncoder, content: ByteArray, size: Int) {
         // Writes only the first size bytes; any later bytes in content are ignored.
         for (index in 0 until size)
-            encoder.writeByte(descriptor, index, content[index])
+            encoder.encodeByteElement(descriptor, index, content[index])
     }
 }
