@@ -126,9 +126,9 @@ class ByteInput(private val autoFlush: Boolean) : ByteChannel, ByteSink, ByteRea
     }
 
     /** Writes the first length bytes of src; a non-positive length writes nothing. */
-    suspend fun writeFully(src: ByteArray, length: Int) {
+    fun writeFully(src: ByteArray, length: Int) {
         if (length <= 0) return
-        prepareWrite(IoChunk(0))
+        check(!closed) { "The channel is closed" }
         unflushed.write(src, 0, length)
         if (autoFlush) flush(0)
     }

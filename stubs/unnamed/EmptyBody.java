@@ -1,5 +1,5 @@
 // Stand-in for the bundled ktor copy's empty content (renamed by the build and served nowhere): no members are called.
 package unnamed;
 
-public class EmptyBody {
+public abstract class EmptyBody extends OutgoingContent {
 }

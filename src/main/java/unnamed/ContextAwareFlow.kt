@@ -3,8 +3,8 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 class ContextAwareFlow(
-    @JvmField val delegate: RequestBody,
-    callContext: CallCoroutineContext,
+    @JvmField val delegate: OutgoingContent,
+    callContext: CoroutineContext,
     @JvmField val listener: Function3<*, *, *, *>,
 ) : ChannelBody() {
 
@@ -16,24 +16,24 @@ class ContextAwareFlow(
      * UnexpectedBranchException.
      */
     @JvmField
-    val resolvedContext: ReadChannel = when (delegate) {
+    val resolvedContext: ByteReadChannel = when (delegate) {
         is ByteArrayBody -> ReadChannels.of(delegate.bytes())
-        is EmptyBody -> ReadChannelDefaults.empty.value as ReadChannel
+        is EmptyBody -> ReadChannelDefaults.empty.value as ByteReadChannel
         is ChannelBody -> delegate.readFrom()
-        else -> throw UnexpectedBranchException(0)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     override fun contentLength(): Long? = delegate.contentLength()
 
     override fun contentType(): ContentType = delegate.contentType()
 
-    override fun headers(): Headers = delegate.headers()
+    override fun headers(): HeaderValues = delegate.headers()
 
     /**
      * Each call wraps the same resolved channel and reports progress against the delegate's
      * length, which may be null.
      */
-    override fun readFrom(): ReadChannel {
+    override fun readFrom(): ByteReadChannel {
         val length = delegate.contentLength()
         return ProgressChannels.observe(resolvedContext, callContext, length, listener)
     }
