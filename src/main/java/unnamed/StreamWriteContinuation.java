@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.io.OutputStream;
 
 import kotlin.coroutines.Continuation;
@@ -10,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class StreamWriteContinuation extends CoroutineContinuationBase {
     public byte[] buffer;
-    public DataChannel cache;
+    public ByteReadChannel cache;
     public long length;
     public long offset;
     public long remaining;
@@ -23,7 +22,7 @@ public final class StreamWriteContinuation extends CoroutineContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         // The value resumed with is kept so copyTo can read it when it continues.
         this.result = obj;
         // Set the high bit so the suspend function resumes from this frame.
