@@ -76,6 +76,9 @@ public interface GameActionsService extends IInterface {
 
     boolean isFlagged(int tableId) throws RemoteException;
 
+    /** Whether an invitation made to this player to a pair game was withdrawn. */
+    boolean isInvitationCanceled(int invitationId) throws RemoteException;
+
     void setTableFlag(long tableId, boolean flag) throws RemoteException;
 
     /** IPlayerInfo */

@@ -23,12 +23,12 @@ public final class InvitationDialogClickListener implements DialogInterface.OnCl
                 PendingInvitationToPairGameDialogFragment pendingInvitationToPairGameDialogFragment = this.fragment;
                 // The task uses the fragment's activity, account service and invitation id as they
                 // stand at the time of the click.
-                new InvitationReplyTask(pendingInvitationToPairGameDialogFragment.getActivity(), pendingInvitationToPairGameDialogFragment.appService, pendingInvitationToPairGameDialogFragment.invitationId, InvitationReply.DECLINE).execute(null);
+                new InvitationReplyTask(pendingInvitationToPairGameDialogFragment.getActivity(), pendingInvitationToPairGameDialogFragment.appService, pendingInvitationToPairGameDialogFragment.invitationId, InvitationReply.DECLINE).execute();
                 pendingInvitationToPairGameDialogFragment.dismiss();
                 return;
             default:
                 PendingInvitationToPairGameDialogFragment pendingInvitationToPairGameDialogFragment2 = this.fragment;
-                new InvitationReplyTask(pendingInvitationToPairGameDialogFragment2.getActivity(), pendingInvitationToPairGameDialogFragment2.appService, pendingInvitationToPairGameDialogFragment2.invitationId, InvitationReply.CONFIRM).execute(null);
+                new InvitationReplyTask(pendingInvitationToPairGameDialogFragment2.getActivity(), pendingInvitationToPairGameDialogFragment2.appService, pendingInvitationToPairGameDialogFragment2.invitationId, InvitationReply.CONFIRM).execute();
                 pendingInvitationToPairGameDialogFragment2.dismiss();
                 return;
         }
