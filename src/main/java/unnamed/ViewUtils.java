@@ -492,6 +492,11 @@ public abstract class ViewUtils {
         }
     }
     
+    /** A badge under root (by id) shows the text; null hides it. A missing badge is ignored. */
+    public static void setBadgeText(View root, int badgeId, String text) {
+        setTextOrHide((TextView) root.findViewById(badgeId), text);
+    }
+
     /**
      * A null text hides the view. setText(null) still runs and leaves it empty.
      */
