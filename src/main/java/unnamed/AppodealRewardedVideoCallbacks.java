@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.appodeal.ads.RewardedVideoCallbacks;
+
+/** Appodeal's rewarded-video events for the Appodeal network of the ad manager. */
+public final class AppodealRewardedVideoCallbacks implements RewardedVideoCallbacks {
+    public final AppodealNetworkWrapper network;
+    public final int kind;
+
+    public AppodealRewardedVideoCallbacks(AppodealNetworkWrapper network, int kind) {
+        this.network = network;
+        this.kind = kind;
+    }
+}
