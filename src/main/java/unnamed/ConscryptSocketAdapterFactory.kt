@@ -2,6 +2,9 @@ package unnamed
 
 import javax.net.ssl.SSLSocket
 
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
 
 class ConscryptSocketAdapterFactory : SocketAdapterFactory {
@@ -9,7 +12,7 @@ class ConscryptSocketAdapterFactory : SocketAdapterFactory {
      * Because of the && order, Conscrypt.isConscrypt is called only when Conscrypt is supported.
      */
     override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-        ConscryptAvailability.isSupported && Conscrypt.isConscrypt(sslSocket)
+        ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
     override fun createSocketAdapter(sslSocket: SSLSocket): SocketAdapter {
         return ConscryptSocketAdapter()
