@@ -65,7 +65,7 @@ public final class AddBuyInResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (tag == 16) {
                 hasTableId = true;
                 tableId = input.readInt64();

@@ -55,17 +55,17 @@ public final class ComeUpSpectatorResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (tag == 18) {
                 TableData value = new TableData();
                 input.readMessage(value);
                 hasTableInfo = true;
-                tableInfo = value;
+                this.tableInfo = value;
             } else if (tag == 26) {
                 TelemetryEventMessage value = new TelemetryEventMessage();
                 input.readMessage(value);
                 hasTableState = true;
-                tableState = value;
+                this.tableState = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

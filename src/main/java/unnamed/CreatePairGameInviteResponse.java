@@ -50,7 +50,7 @@ public final class CreatePairGameInviteResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 ok = true;
-                result = value;
+                this.result = value;
             } else if (tag == 16) {
                 hasIndex = true;
                 index = input.readInt32();

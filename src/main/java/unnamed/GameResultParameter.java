@@ -60,13 +60,13 @@ public final class GameResultParameter extends MessageMicro {
                 ParameterMessagesContainer.ParamType value = ParameterMessagesContainer.ParamType.valueOf(input.readEnum());
                 if (value != null) {
                     hasType = true;
-                    type = value;
+                    this.type = value;
                 }
             } else if (tag == 26) {
                 ParameterBound value = new ParameterBound();
                 input.readMessage(value);
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

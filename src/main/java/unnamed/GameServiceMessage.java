@@ -522,477 +522,477 @@ public final class GameServiceMessage extends MessageMicro {
                 TableListRequest value = new TableListRequest(2);
                 input.readMessage(value);
                 hasTableListRequest = true;
-                tableListRequest = value;
+                this.tableListRequest = value;
             } else if (tag == 18) {
                 PayloadHolder value = new PayloadHolder();
                 input.readMessage(value);
                 hasTableListResponse = true;
-                tableListResponse = value;
+                this.tableListResponse = value;
             } else if (tag == 26) {
                 PayloadHolder value = new PayloadHolder();
                 input.readMessage(value);
                 hasGameEvent = true;
-                gameEvent = value;
+                this.gameEvent = value;
             } else if (tag == 82) {
                 ParameterizedRequest value = new ParameterizedRequest(1);
                 input.readMessage(value);
                 hasTableCreationParamsRequest = true;
-                tableCreationParamsRequest = value;
+                this.tableCreationParamsRequest = value;
             } else if (tag == 90) {
                 ListRequest value = new ListRequest(7);
                 input.readMessage(value);
                 hasTableEventsFiltersRequest = true;
-                tableEventsFiltersRequest = value;
+                this.tableEventsFiltersRequest = value;
             } else if (tag == 98) {
                 ListRequest value = new ListRequest(5);
                 input.readMessage(value);
                 hasQuickGameParametersRequest = true;
-                quickGameParametersRequest = value;
+                this.quickGameParametersRequest = value;
             } else if (tag == 106) {
                 CreateTableRequest value = new CreateTableRequest(0);
                 input.readMessage(value);
                 hasPairGameInvitationRequest = true;
-                pairGameInvitationRequest = value;
+                this.pairGameInvitationRequest = value;
             } else if (tag == 114) {
                 ListRequest value = new ListRequest(4);
                 input.readMessage(value);
                 hasCancelQuickGameJoinRequest = true;
-                cancelQuickGameJoinRequest = value;
+                this.cancelQuickGameJoinRequest = value;
             } else if (tag == 122) {
                 ParameterizedRequest value = new ParameterizedRequest(2);
                 input.readMessage(value);
                 hasQuickGameJoinRequest = true;
-                quickGameJoinRequest = value;
+                this.quickGameJoinRequest = value;
             } else if (tag == 130) {
                 MetricsMessage value = new MetricsMessage();
                 input.readMessage(value);
                 hasComeUpSpectatorRequest = true;
-                comeUpSpectatorRequest = value;
+                this.comeUpSpectatorRequest = value;
             } else if (tag == 138) {
                 ParamWrapper value = new ParamWrapper(2);
                 input.readMessage(value);
                 hasSpectatorRequest = true;
-                spectatorRequest = value;
+                this.spectatorRequest = value;
             } else if (tag == 146) {
                 MetricsMessage value = new MetricsMessage();
                 input.readMessage(value);
                 hasSitDownRequest = true;
-                sitDownRequest = value;
+                this.sitDownRequest = value;
             } else if (tag == 154) {
                 ParamWrapper value = new ParamWrapper(4);
                 input.readMessage(value);
                 hasStandUpRequest = true;
-                standUpRequest = value;
+                this.standUpRequest = value;
             } else if (tag == 162) {
                 RegistrationParams value = new RegistrationParams(0);
                 input.readMessage(value);
                 hasTableDataRequest = true;
-                tableDataRequest = value;
+                this.tableDataRequest = value;
             } else if (tag == 170) {
                 ParamWrapper value = new ParamWrapper(5);
                 input.readMessage(value);
                 hasSubscribePlayerStatusRequest = true;
-                subscribePlayerStatusRequest = value;
+                this.subscribePlayerStatusRequest = value;
             } else if (tag == 178) {
                 ParamWrapper value = new ParamWrapper(6);
                 input.readMessage(value);
                 hasUnsubscribePlayerStatusRequest = true;
-                unsubscribePlayerStatusRequest = value;
+                this.unsubscribePlayerStatusRequest = value;
             } else if (tag == 186) {
                 SetParameterRequest value = new SetParameterRequest(1,false);
                 input.readMessage(value);
                 hasSetTableParameterRequest = true;
-                setTableParameterRequest = value;
+                this.setTableParameterRequest = value;
             } else if (tag == 194) {
                 TableInfoRequest value = new TableInfoRequest();
                 input.readMessage(value);
                 hasTableInfoRequest = true;
-                tableInfoRequest = value;
+                this.tableInfoRequest = value;
             } else if (tag == 202) {
                 PlayerTablesRequest value = new PlayerTablesRequest(0);
                 input.readMessage(value);
                 hasPlayerTablesRequest = true;
-                playerTablesRequest = value;
+                this.playerTablesRequest = value;
             } else if (tag == 210) {
                 TicketQuery value = new TicketQuery(0);
                 input.readMessage(value);
                 hasAddBuyInRequest = true;
-                addBuyInRequest = value;
+                this.addBuyInRequest = value;
             } else if (tag == 218) {
                 SetTableFlagRequest value = new SetTableFlagRequest(0);
                 input.readMessage(value);
                 hasSetTableFlagRequest = true;
-                setTableFlagRequest = value;
+                this.setTableFlagRequest = value;
             } else if (tag == 226) {
                 ListRequest value = new ListRequest(6);
                 input.readMessage(value);
                 hasRandomOnlinePlayersRequest = true;
-                randomOnlinePlayersRequest = value;
+                this.randomOnlinePlayersRequest = value;
             } else if (tag == 234) {
                 CreateTableRequest value = new CreateTableRequest(1);
                 input.readMessage(value);
                 hasCreatePrivateTableRequest = true;
-                createPrivateTableRequest = value;
+                this.createPrivateTableRequest = value;
             } else if (tag == 242) {
                 TablePasswordRequest value = new TablePasswordRequest(0);
                 input.readMessage(value);
                 hasTablePasswordRequest = true;
-                tablePasswordRequest = value;
+                this.tablePasswordRequest = value;
             } else if (tag == 250) {
                 TicketQuery value = new TicketQuery(1);
                 input.readMessage(value);
                 hasInvitationRequest = true;
-                invitationRequest = value;
+                this.invitationRequest = value;
             } else if (tag == 258) {
                 PairInvitationOperationRequest value = new PairInvitationOperationRequest(0);
                 input.readMessage(value);
                 hasPairGameInvitationOperationRequest = true;
-                pairGameInvitationOperationRequest = value;
+                this.pairGameInvitationOperationRequest = value;
             } else if (tag == 266) {
                 SetParameterRequest value = new SetParameterRequest(2,false);
                 input.readMessage(value);
                 hasPartyModeRequest = true;
-                partyModeRequest = value;
+                this.partyModeRequest = value;
             } else if (tag == 274) {
                 ParamWrapper value = new ParamWrapper(9);
                 input.readMessage(value);
                 hasLeaveTableRequest = true;
-                leaveTableRequest = value;
+                this.leaveTableRequest = value;
             } else if (tag == 282) {
                 SubscribeTablesRequest value = new SubscribeTablesRequest();
                 input.readMessage(value);
                 hasSubscribeTablesListRequest = true;
-                subscribeTablesListRequest = value;
+                this.subscribeTablesListRequest = value;
             } else if (tag == 290) {
                 SimpleRequest value = new SimpleRequest(11);
                 input.readMessage(value);
                 hasUnsubscribeTablesListRequest = true;
-                unsubscribeTablesListRequest = value;
+                this.unsubscribeTablesListRequest = value;
             } else if (tag == 298) {
                 ConfirmInvitationRequest value = new ConfirmInvitationRequest();
                 input.readMessage(value);
                 hasConfirmInvitationRequest = true;
-                confirmInvitationRequest = value;
+                this.confirmInvitationRequest = value;
             } else if (tag == 306) {
                 ListRequest value = new ListRequest(3);
                 input.readMessage(value);
                 hasGameModuleInfoRequest = true;
-                gameModuleInfoRequest = value;
+                this.gameModuleInfoRequest = value;
             } else if (tag == 314) {
                 ParamWrapper value = new ParamWrapper(1);
                 input.readMessage(value);
                 hasAddToWaitingQueueRequest = true;
-                addToWaitingQueueRequest = value;
+                this.addToWaitingQueueRequest = value;
             } else if (tag == 322) {
                 ParamWrapper value = new ParamWrapper(7);
                 input.readMessage(value);
                 hasRemoveFromWaitingQueueRequest = true;
-                removeFromWaitingQueueRequest = value;
+                this.removeFromWaitingQueueRequest = value;
             } else if (tag == 330) {
                 ParamWrapper value = new ParamWrapper(3);
                 input.readMessage(value);
                 hasComeUpRequest = true;
-                comeUpRequest = value;
+                this.comeUpRequest = value;
             } else if (tag == 338) {
                 VariantMessage value = new VariantMessage(0);
                 input.readMessage(value);
                 hasCreateTableRequest = true;
-                createTableRequest = value;
+                this.createTableRequest = value;
             } else if (tag == 346) {
                 TicketQuery value = new TicketQuery(2);
                 input.readMessage(value);
                 hasKickUserRequest = true;
-                kickUserRequest = value;
+                this.kickUserRequest = value;
             } else if (tag == 354) {
                 ListRequest value = new ListRequest(2);
                 input.readMessage(value);
                 hasPairGameParametersRequest = true;
-                pairGameParametersRequest = value;
+                this.pairGameParametersRequest = value;
             } else if (tag == 362) {
                 ParamWrapper value = new ParamWrapper(8);
                 input.readMessage(value);
                 hasPlayersRequest = true;
-                playersRequest = value;
+                this.playersRequest = value;
             } else if (tag == 370) {
                 SpectatorResponse value = new SpectatorResponse();
                 input.readMessage(value);
                 hasSpectatorResponse = true;
-                spectatorResponse = value;
+                this.spectatorResponse = value;
             } else if (tag == 378) {
                 TicketQuery value = new TicketQuery(3);
                 input.readMessage(value);
                 hasReadyRequest = true;
-                readyRequest = value;
+                this.readyRequest = value;
             } else if (tag == 482) {
                 TableParamsData value = new TableParamsData();
                 input.readMessage(value);
                 hasTableCreationParamsResponse = true;
-                tableCreationParamsResponse = value;
+                this.tableCreationParamsResponse = value;
             } else if (tag == 490) {
                 TableEventsFiltersResponse value = new TableEventsFiltersResponse();
                 input.readMessage(value);
                 hasTableEventsFiltersResponse = true;
-                tableEventsFiltersResponse = value;
+                this.tableEventsFiltersResponse = value;
             } else if (tag == 498) {
                 QuickGameParametersResponse value = new QuickGameParametersResponse();
                 input.readMessage(value);
                 hasQuickGameParametersResponse = true;
-                quickGameParametersResponse = value;
+                this.quickGameParametersResponse = value;
             } else if (tag == 506) {
                 CreatePairGameInviteResponse value = new CreatePairGameInviteResponse();
                 input.readMessage(value);
                 hasPairGameInvitationResponse = true;
-                pairGameInvitationResponse = value;
+                this.pairGameInvitationResponse = value;
             } else if (tag == 514) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasQuickGameJoinResponse = true;
-                quickGameJoinResponse = value;
+                this.quickGameJoinResponse = value;
             } else if (tag == 522) {
                 TableInfoResponse value = new TableInfoResponse();
                 input.readMessage(value);
                 hasTableInfoResponse = true;
-                tableInfoResponse = value;
+                this.tableInfoResponse = value;
             } else if (tag == 530) {
                 PlayerTableIdsResponse value = new PlayerTableIdsResponse();
                 input.readMessage(value);
                 hasPlayerTablesResponse = true;
-                playerTablesResponse = value;
+                this.playerTablesResponse = value;
             } else if (tag == 538) {
                 ItemListMessage value = new ItemListMessage();
                 input.readMessage(value);
                 hasRandomOnlinePlayersResponse = true;
-                randomOnlinePlayersResponse = value;
+                this.randomOnlinePlayersResponse = value;
             } else if (tag == 546) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasCreatePrivateTableResponse = true;
-                createPrivateTableResponse = value;
+                this.createPrivateTableResponse = value;
             } else if (tag == 554) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasTablePasswordResponse = true;
-                tablePasswordResponse = value;
+                this.tablePasswordResponse = value;
             } else if (tag == 562) {
                 InvitationResponseMessage value = new InvitationResponseMessage();
                 input.readMessage(value);
                 hasInvitationResponse = true;
-                invitationResponse = value;
+                this.invitationResponse = value;
             } else if (tag == 570) {
                 OptionalMessage value = new OptionalMessage();
                 input.readMessage(value);
                 hasPairGameInvitationOperationResponse = true;
-                pairGameInvitationOperationResponse = value;
+                this.pairGameInvitationOperationResponse = value;
             } else if (tag == 578) {
                 TablesListResponse value = new TablesListResponse();
                 input.readMessage(value);
                 hasSubscribeTablesListResponse = true;
-                subscribeTablesListResponse = value;
+                this.subscribeTablesListResponse = value;
             } else if (tag == 586) {
                 NestedValueMessage value = new NestedValueMessage();
                 input.readMessage(value);
                 hasConfirmInvitationResponse = true;
-                confirmInvitationResponse = value;
+                this.confirmInvitationResponse = value;
             } else if (tag == 594) {
                 IntPairMessage value = new IntPairMessage();
                 input.readMessage(value);
                 hasGameModuleInfoResponse = true;
-                gameModuleInfoResponse = value;
+                this.gameModuleInfoResponse = value;
             } else if (tag == 602) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasAddToWaitingQueueResponse = true;
-                addToWaitingQueueResponse = value;
+                this.addToWaitingQueueResponse = value;
             } else if (tag == 610) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasRemoveFromWaitingQueueResponse = true;
-                removeFromWaitingQueueResponse = value;
+                this.removeFromWaitingQueueResponse = value;
             } else if (tag == 618) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasComeUpResponse = true;
-                comeUpResponse = value;
+                this.comeUpResponse = value;
             } else if (tag == 626) {
                 AdResponseMessage value = new AdResponseMessage();
                 input.readMessage(value);
                 hasCreateTableResponse = true;
-                createTableResponse = value;
+                this.createTableResponse = value;
             } else if (tag == 634) {
                 OperationResponse value = new OperationResponse();
                 input.readMessage(value);
                 hasKickUserResponse = true;
-                kickUserResponse = value;
+                this.kickUserResponse = value;
             } else if (tag == 642) {
                 QuickGameParametersResponse value = new QuickGameParametersResponse();
                 input.readMessage(value);
                 hasPairGameParametersResponse = true;
-                pairGameParametersResponse = value;
+                this.pairGameParametersResponse = value;
             } else if (tag == 650) {
                 TableListResponse value = new TableListResponse();
                 input.readMessage(value);
                 hasPlayersResponse = true;
-                playersResponse = value;
+                this.playersResponse = value;
             } else if (tag == 722) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasTableEvent = true;
-                tableEvent = value;
+                this.tableEvent = value;
             } else if (tag == 730) {
                 ComeUpSpectatorResponse value = new ComeUpSpectatorResponse();
                 input.readMessage(value);
                 hasComeUpSpectatorResponse = true;
-                comeUpSpectatorResponse = value;
+                this.comeUpSpectatorResponse = value;
             } else if (tag == 738) {
                 TableActionResponse value = new TableActionResponse();
                 input.readMessage(value);
                 hasLeaveSpectator = true;
-                leaveSpectatorResponse = value;
+                this.leaveSpectatorResponse = value;
             } else if (tag == 746) {
                 SitDownSpectatorResponse value = new SitDownSpectatorResponse();
                 input.readMessage(value);
                 hasSitDownSpectator = true;
-                sitDownSpectatorResponse = value;
+                this.sitDownSpectatorResponse = value;
             } else if (tag == 754) {
                 StandUpResponse value = new StandUpResponse();
                 input.readMessage(value);
                 hasStandUpSpectator = true;
-                standUpSpectatorResponse = value;
+                this.standUpSpectatorResponse = value;
             } else if (tag == 762) {
                 AddBuyInResponse value = new AddBuyInResponse();
                 input.readMessage(value);
                 hasAddBuyIn = true;
-                addBuyInResponse = value;
+                this.addBuyInResponse = value;
             } else if (tag == 770) {
                 ChangeSitOutResponse value = new ChangeSitOutResponse();
                 input.readMessage(value);
                 hasChangeSitOut = true;
-                changeSitOutResponse = value;
+                this.changeSitOutResponse = value;
             } else if (tag == 778) {
                 SetSessionParameterResponse value = new SetSessionParameterResponse();
                 input.readMessage(value);
                 hasSetSessionParameter = true;
-                setSessionParameterResponse = value;
+                this.setSessionParameterResponse = value;
             } else if (tag == 786) {
                 EventMessage value = new EventMessage();
                 input.readMessage(value);
                 hasReadyResponse = true;
-                readyResponse = value;
+                this.readyResponse = value;
             } else if (tag == 794) {
                 TableActionResponse value = new TableActionResponse();
                 input.readMessage(value);
                 hasMoveError = true;
-                moveError = value;
+                this.moveError = value;
             } else if (tag == 882) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasCloseEvent = true;
-                closeEvent = value;
+                this.closeEvent = value;
             } else if (tag == 890) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasOpenEvent = true;
-                openEvent = value;
+                this.openEvent = value;
             } else if (tag == 898) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasFinishEvent = true;
-                finishEvent = value;
+                this.finishEvent = value;
             } else if (tag == 906) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasPlayerEvent = true;
-                playerEvent = value;
+                this.playerEvent = value;
             } else if (tag == 914) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasStackEvent = true;
-                stackEvent = value;
+                this.stackEvent = value;
             } else if (tag == 922) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasBlindEvent = true;
-                blindEvent = value;
+                this.blindEvent = value;
             } else if (tag == 930) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasHandEvent = true;
-                handEvent = value;
+                this.handEvent = value;
             } else if (tag == 938) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasPotEvent = true;
-                potEvent = value;
+                this.potEvent = value;
             } else if (tag == 946) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasShowdownEvent = true;
-                showdownEvent = value;
+                this.showdownEvent = value;
             } else if (tag == 954) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasTimerEvent = true;
-                timerEvent = value;
+                this.timerEvent = value;
             } else if (tag == 962) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasDealEvent = true;
-                dealEvent = value;
+                this.dealEvent = value;
             } else if (tag == 970) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasBetEvent = true;
-                betEvent = value;
+                this.betEvent = value;
             } else if (tag == 978) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasFoldEvent = true;
-                foldEvent = value;
+                this.foldEvent = value;
             } else if (tag == 986) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasChatEvent = true;
-                chatEvent = value;
+                this.chatEvent = value;
             } else if (tag == 994) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasLeaveEvent = true;
-                leaveEvent = value;
+                this.leaveEvent = value;
             } else if (tag == 1002) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasCancelEvent = true;
-                cancelEvent = value;
+                this.cancelEvent = value;
             } else if (tag == 1010) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasRebuyEvent = true;
-                rebuyEvent = value;
+                this.rebuyEvent = value;
             } else if (tag == 1018) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasStatusEvent = true;
-                statusEvent = value;
+                this.statusEvent = value;
             } else if (tag == 1026) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasRosterEvent = true;
-                rosterEvent = value;
+                this.rosterEvent = value;
             } else if (tag == 1034) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasJoinEvent = true;
-                joinEvent = value;
+                this.joinEvent = value;
             } else if (tag == 1042) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasInviteEvent = true;
-                inviteEvent = value;
+                this.inviteEvent = value;
             } else if (tag == 1050) {
                 TableEventInfo value = new TableEventInfo();
                 input.readMessage(value);
                 hasPlayerTablesEvent = true;
-                playerTablesEvent = value;
+                this.playerTablesEvent = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

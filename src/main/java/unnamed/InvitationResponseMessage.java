@@ -60,7 +60,7 @@ public final class InvitationResponseMessage extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (tag == 16) {
                 hasTableId = true;
                 tableId = input.readInt64();

@@ -61,7 +61,7 @@ public final class ItemMessage extends MessageMicro {
                 OnlineStatus value = OnlineStatus.valueOf(input.readEnum());
                 if (value != null) {
                     hasOnlineStatus = true;
-                    onlineStatus = value;
+                    this.onlineStatus = value;
                 }
             } else if (!parseUnknownField(input, tag)) {
                 return this;

@@ -46,7 +46,7 @@ public final class OperationResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 ok = true;
-                result = value;
+                this.result = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

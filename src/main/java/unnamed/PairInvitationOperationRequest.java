@@ -59,7 +59,7 @@ public final class PairInvitationOperationRequest extends MessageMicro {
                 PairGameOperation value = PairGameOperation.valueOf(input.readEnum());
                 if (value != null) {
                     hasOperation = true;
-                    operation = value;
+                    this.operation = value;
                 }
             } else if (!parseUnknownField(input, tag)) {
                 return this;

@@ -76,7 +76,7 @@ public final class PlaceInfo extends MessageMicro {
                 ItemMessage value = new ItemMessage();
                 input.readMessage(value);
                 hasPlayer = true;
-                player = value;
+                this.player = value;
             } else if (tag == 42) {
                 GameResultParameter value = new GameResultParameter();
                 input.readMessage(value);

@@ -51,7 +51,7 @@ public final class PlayerTableIdsResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasStatus = true;
-                status = value;
+                this.status = value;
             } else if (tag == 16) {
                 tableIds.add(input.readInt64());
             } else if (!parseUnknownField(input, tag)) {

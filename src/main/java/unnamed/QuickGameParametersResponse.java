@@ -51,7 +51,7 @@ public final class QuickGameParametersResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasStatus = true;
-                status = value;
+                this.status = value;
             } else if (tag == 18) {
                 GeneralizedParameters value = new GeneralizedParameters();
                 input.readMessage(value);

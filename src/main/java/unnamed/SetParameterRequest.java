@@ -67,12 +67,12 @@ public final class SetParameterRequest extends MessageMicro {
                 GameResultParameter value = new GameResultParameter();
                 input.readMessage(value);
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (tag == 24) {
                 PartyMode value = PartyMode.valueOf(input.readEnum());
                 if (value != null) {
                     hasMode = true;
-                    mode = value;
+                    this.mode = value;
                 }
             } else if (!parseUnknownField(input, tag)) {
                 return this;

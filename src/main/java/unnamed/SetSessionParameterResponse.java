@@ -55,7 +55,7 @@ public final class SetSessionParameterResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (tag == 16) {
                 hasTableId = true;
                 tableId = input.readInt64();
@@ -63,7 +63,7 @@ public final class SetSessionParameterResponse extends MessageMicro {
                 GameResultParameter value = new GameResultParameter();
                 input.readMessage(value);
                 hasParameter = true;
-                parameter = value;
+                this.parameter = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

@@ -45,7 +45,7 @@ public final class SpectatorResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

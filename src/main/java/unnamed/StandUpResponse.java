@@ -50,7 +50,7 @@ public final class StandUpResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (tag == 16) {
                 hasTableId = true;
                 tableId = input.readInt64();

@@ -73,7 +73,7 @@ public final class SubRecordMessage extends MessageMicro {
                 ItemMessage value = new ItemMessage();
                 input.readMessage(value);
                 hasUser = true;
-                user = value;
+                this.user = value;
             } else if (tag == 32) {
                 hasPartyTime = true;
                 partyTime = input.readInt64();

@@ -53,7 +53,7 @@ public final class TableActionResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasError = true;
-                error = value;
+                this.error = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

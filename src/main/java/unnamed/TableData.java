@@ -138,7 +138,7 @@ public final class TableData extends MessageMicro {
                 DetailMessage value = new DetailMessage();
                 input.readMessage(value);
                 hasSettings = true;
-                settings = value;
+                this.settings = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

@@ -151,13 +151,13 @@ public final class TableEventInfo extends MessageMicro {
                 GameEventType value = GameEventType.valueOf(input.readEnum());
                 if (value != null) {
                     hasType = true;
-                    type = value;
+                    this.type = value;
                 }
             } else if (tag == 16) {
                 TableListEventType value = TableListEventType.valueOf(input.readEnum());
                 if (value != null) {
                     hasKind = true;
-                    kind = value;
+                    this.kind = value;
                 }
             } else if (tag == 24) {
                 hasTableId = true;
@@ -175,12 +175,12 @@ public final class TableEventInfo extends MessageMicro {
                 ItemMessage value = new ItemMessage();
                 input.readMessage(value);
                 hasUserInfo = true;
-                userInfo = value;
+                this.userInfo = value;
             } else if (tag == 66) {
                 TableData value = new TableData();
                 input.readMessage(value);
                 hasTableInfo = true;
-                tableInfo = value;
+                this.tableInfo = value;
             } else if (tag == 72) {
                 hasTimeLeft = true;
                 timeLeft = input.readInt64();
@@ -188,7 +188,7 @@ public final class TableEventInfo extends MessageMicro {
                 TimerType value = TimerType.valueOf(input.readEnum());
                 if (value != null) {
                     hasTimerType = true;
-                    timerType = value;
+                    this.timerType = value;
                 }
             } else if (tag == 88) {
                 hasPartyId = true;
@@ -204,7 +204,7 @@ public final class TableEventInfo extends MessageMicro {
                 TelemetryEventMessage value = new TelemetryEventMessage();
                 input.readMessage(value);
                 hasPartyState = true;
-                partyState = value;
+                this.partyState = value;
             } else if (tag == 120) {
                 hasMinBuyIn = true;
                 minBuyIn = input.readInt64();
@@ -218,7 +218,7 @@ public final class TableEventInfo extends MessageMicro {
                 GameResultParameter value = new GameResultParameter();
                 input.readMessage(value);
                 hasSessionParameter = true;
-                sessionParameter = value;
+                this.sessionParameter = value;
             } else if (tag == 152) {
                 hasInvitationId = true;
                 invitationId = input.readInt32();
@@ -229,7 +229,7 @@ public final class TableEventInfo extends MessageMicro {
                 UserEventType value = UserEventType.valueOf(input.readEnum());
                 if (value != null) {
                     hasEventType = true;
-                    eventType = value;
+                    this.eventType = value;
                 }
             } else if (!parseUnknownField(input, tag)) {
                 return this;

@@ -50,12 +50,12 @@ public final class TableInfoResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasStatus = true;
-                status = value;
+                this.status = value;
             } else if (tag == 18) {
                 TableData value = new TableData();
                 input.readMessage(value);
                 hasInfo = true;
-                info = value;
+                this.info = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

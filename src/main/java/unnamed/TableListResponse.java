@@ -51,7 +51,7 @@ public final class TableListResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasResult = true;
-                result = value;
+                this.result = value;
             } else if (tag == 18) {
                 ItemMessage value = new ItemMessage();
                 input.readMessage(value);

@@ -56,7 +56,7 @@ public final class TablesListResponse extends MessageMicro {
                 OperationResultData value = new OperationResultData();
                 input.readMessage(value);
                 hasStatus = true;
-                status = value;
+                this.status = value;
             } else if (tag == 16) {
                 hasVersion = true;
                 version = input.readInt32();

@@ -198,6 +198,8 @@ public final class ServerTable {
         }
         state.hasGameState = true;
         state.gameState = ByteStringMicro.copyFrom(gameState.toByteArray());
+        // the message's list starts as the shared empty one
+        state.players = new ArrayList();
         for (int place = 0; place < seats.length; place++) {
             Seat seat = seats[place];
             if (seat == null) {
