@@ -127,7 +127,7 @@ public final class RoundsNotifier implements Runnable {
                     query.hasName = true;
                     query.name = tournament;
                     RemoteServiceBase service = (TournamentServiceImpl) listenerRegistry2.service;
-                    ServiceRequest request = new ServiceRequest();
+                    TournamentMessage request = new TournamentMessage();
                     request.hasRoundsQuery = true;
                     request.roundsQuery = query;
                     service.sendRequest(request, CompositeRoundsResponse.class, new CompositeHelper(this));
@@ -157,7 +157,7 @@ public final class RoundsNotifier implements Runnable {
                 if (!accountInfo.hasTimezoneOffset || accountInfo.timezoneOffset != (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset())) {
                     try {
                         int offsetMinutes = (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset());
-                        ((AuthService2) nickUtils.getRemote()).setTimezoneOffset(offsetMinutes);
+                        ((AuthService2) nickUtils.getRemote()).changeTimeZone(offsetMinutes);
                         return;
                     } catch (RemoteException e2) {
                         return;
