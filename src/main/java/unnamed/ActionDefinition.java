@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.base.R;
 
 /** One object type for several small settings and callbacks; kind says which one it is. */
-public final class ActionDefinition implements ContentBoughtListener, TournamentHeaderAdapter {
+public final class ActionDefinition implements ContentBoughtListener, TournamentHeaderAdapter, GameLog {
     public final int kind;
 
     public ActionDefinition(int kind) {
@@ -18,6 +18,7 @@ public final class ActionDefinition implements ContentBoughtListener, Tournament
     }
 
     /** Kind 24 is the log of a game's rules. */
+    @Override
     public final void log(String message) {
         Log.d("GammonGame", message);
     }

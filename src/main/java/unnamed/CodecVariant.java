@@ -154,7 +154,7 @@ public final class CodecVariant extends ContextHolderBase {
         switch (this.variant) {
             case 0: {
                 // Return Type0State
-                ActionDefinition def = (ActionDefinition) this.definition;
+                GameLog def = (GameLog) this.definition;
                 Type0State state = new Type0State();
                 state.logger = def;
                 byte[] params = (byte[]) data;
@@ -191,7 +191,7 @@ public final class CodecVariant extends ContextHolderBase {
             }
             default: {
                 // Return ExtendedState
-                ActionDefinition def = (ActionDefinition) this.definition;
+                GameLog def = (GameLog) this.definition;
                 ExtendedState state = new ExtendedState();
                 byte[] params = (byte[]) data;
                 state.logger = def;

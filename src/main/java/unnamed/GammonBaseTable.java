@@ -14,7 +14,7 @@ public abstract class GammonBaseTable implements GammonModel {
 	public byte doublingState;
 	public byte cubeOwner;
 	public int cubeValue;
-	public ActionDefinition logger;
+	public GameLog logger;
 	
 	public int scoreA;
 	public int scoreB;

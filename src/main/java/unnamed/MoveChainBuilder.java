@@ -17,7 +17,7 @@ public abstract class MoveChainBuilder implements MoveGenerator {
     public byte[] secondBytes;
     public CodecTable currentChain;
     public int chainLength;
-    public ActionDefinition logger;
+    public GameLog logger;
 
     /**
      * Returns index followed by each distinct point reached from it, in first-seen order. A null

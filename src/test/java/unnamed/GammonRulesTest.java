@@ -21,7 +21,7 @@ public class GammonRulesTest {
     /** A game of the variant (0 classic, 1 long) with the color to move and an empty board. */
     private GammonBaseTable game(int variant, int color) {
         rules = new CodecVariant(variant);
-        rules.definition = new ActionDefinition(24);
+        rules.definition = (GameLog) message -> { };
         GammonBaseTable game = (GammonBaseTable) rules.createState(new byte[]{0, 1, 0, 0, (byte) color});
         Arrays.fill(game.dice.points, (byte) 0);
         return game;

@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.ActionDefinition;
 import unnamed.ByteOps;
 import unnamed.CodecTable;
 import unnamed.CodecVariant;
@@ -18,6 +17,7 @@ import unnamed.DetailMessage;
 import unnamed.DeviceInfoMessage;
 import unnamed.EntryMessage;
 import unnamed.GameEventType;
+import unnamed.GameLog;
 import unnamed.GameResult;
 import unnamed.GameResultParameter;
 import unnamed.GammonBaseTable;
@@ -237,7 +237,7 @@ public final class ServerTable {
     public synchronized void startParty() {
         partyId = service.nextId();
         rules = new CodecVariant(gameType == 2 ? 0 : 1);
-        rules.definition = new ActionDefinition(24);
+        rules.definition = (GameLog) message -> { };
         game = (GammonBaseTable) rules.createState(new byte[]{0, 1, 0, 0, -1});
         mover = -1;
         diceRolled = false;

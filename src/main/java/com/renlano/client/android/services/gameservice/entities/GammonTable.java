@@ -46,6 +46,7 @@ import unnamed.GameResultParameter;
 import unnamed.GameState2;
 import unnamed.GameStateException;
 import unnamed.GammonBaseTable;
+import unnamed.GameLog;
 import unnamed.GammonGameStates;
 import unnamed.KeyValueMessage;
 import unnamed.LogUtils;
@@ -845,7 +846,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
             byte from = (byte) (nextMove >> 8);
             byte finalPosition = (byte) (nextMove & 0xff);
 
-            ActionDefinition definition = owner.logger;
+            GameLog definition = owner.logger;
             StringBuilder builder = new StringBuilder("updateMovesHistory: mc = ");
             CommonUtils.appendPair(dice.game.scoreB, from, " start = ", "  dest = ", builder);
             definition.log(builder.append(finalPosition).toString());
@@ -1614,7 +1615,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                         GammonBaseTable owner = dice.game;
                         undoSize = owner.scoreB;
 
-                        ActionDefinition definition = owner.logger;
+                        GameLog definition = owner.logger;
                         StringBuilder builder = new StringBuilder("UndoSize = ");
                         builder.append(undoSize);
                         builder.append(" (when allMoves.size = 1)");
@@ -1625,7 +1626,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                         // the last list's first chain is what gets undone.
                         if (owner.scoreB >= owner.cubeValue) {
                             undoSize = MoveChainBuilder.countChainLength((CodecTable) lastChain.get(0));
-                            ActionDefinition definition = dice.game.logger;
+                            GameLog definition = dice.game.logger;
                             StringBuilder builder = new StringBuilder("UndoSize = ");
                             builder.append(undoSize);
                             builder.append(" (when last Chain size taken)");
@@ -1640,7 +1641,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
                             // then 1 undo 2 moves.
                             undoSize = curSize - lastChainSize;
                             allMoves.remove(lastChain);
-                            ActionDefinition definition = dice.game.logger;
+                            GameLog definition = dice.game.logger;
                             StringBuilder builder = new StringBuilder("UndoSize = ");
                             builder.append(undoSize);
                             builder.append(" (when delta culc)");
