@@ -33,7 +33,7 @@ public interface AppService3 extends IInterface {
 
     GameActionsService getGameActionsService() throws RemoteException;
 
-    IGameService getGameService() throws RemoteException;
+    GameActionsService getGameService() throws RemoteException;
 
     ICareerService getCareerService() throws RemoteException;
 

@@ -66,12 +66,23 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
-    public final IGameService getGameService() {
+    public final GameActionsService getGameService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (IGameService) ((GameServiceImpl) serviceRegistry.getService(6)).getBinder();
+            return (GameActionsService) ((GameTableController) serviceRegistry.getService(2)).getBinder();
         }
         return null;
+    }
+
+    /** The game service's binder answers the screens' table and invitation calls too. */
+    @Override
+    public final GameActionsService getGameActionsService() {
+        return getGameService();
+    }
+
+    @Override
+    public final GameActionsService getInvitationService() {
+        return getGameService();
     }
 
     @Override

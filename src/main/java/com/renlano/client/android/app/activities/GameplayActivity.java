@@ -150,7 +150,7 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
 
         try {
             // If the remote call fails, the table listener is silently not registered.
-            appService3.getGameService().addTableListener(tableListener);
+            appService3.getGameService().addActiveTablesListener(tableListener);
         } catch (RemoteException e) {
         }
     }
@@ -159,7 +159,7 @@ public class GameplayActivity extends BaseAppServiceActivity implements SharedPr
     public void onServiceDisconnected() {
         try {
             // The listener is removed before super unbinds, while appService is still set.
-            appService.getGameService().removeTableListener(tableListener);
+            appService.getGameService().removeActiveTablesListener(tableListener);
         } catch (RemoteException e) {
         }
         super.onServiceDisconnected();
