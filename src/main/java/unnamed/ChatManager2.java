@@ -73,8 +73,7 @@ public final class ChatManager2 {
         }
         OnlineRoom room = new OnlineRoom(jid);
         room.properties = new HashMap();
-        room.joined = false;
-        room.pendingJoin = false;
+        room.userJoined = false;
         room.roomEnabled = false;
         room.setOnline(this.active);
         room.name = name;
@@ -223,7 +222,7 @@ public final class ChatManager2 {
 
     public final void joinRoom(OnlineRoom room, boolean withHistory, boolean force) {
         // A room that is already joined is skipped unless force is set.
-        if (room == null || (room.joined && !force)) {
+        if (room == null || (room.userJoined && !force)) {
             return;
         }
         JoinOptions options = new JoinOptions();

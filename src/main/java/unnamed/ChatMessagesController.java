@@ -26,15 +26,15 @@ public final class ChatMessagesController extends ChatListenerStub implements Sh
     public final MessageListAdapter adapter;
     public Bundle scrollState;
     public int restoreMode;
-    public final ChatControllerListener listener; // may be null
+    public final ChatMessagesListener listener; // may be null
     public boolean inForeground;
     public final SharedPreferences preferences;
 
     public FriendsService chatService;
     public String pendingKey;
-    public long timestamp;
+    public long lastSeenTime;
 
-    public ChatMessagesController(Activity activity, String chatKey, ChatControllerListener listener, MessageListAdapter adapter) {
+    public ChatMessagesController(Activity activity, String chatKey, ChatMessagesListener listener, MessageListAdapter adapter) {
         this.chatKey = chatKey;
         this.activity = activity;
         this.listener = listener;
@@ -121,7 +121,7 @@ public final class ChatMessagesController extends ChatListenerStub implements Sh
     public final void onMessagesLoaded(final List messages, final int newMessagesCount, final boolean clientActivities,
             final String lastActiveTime, final long firstMessageId) {
         // Service callbacks may come from any thread, so each one is posted to the UI thread.
-        runOnUi(new MessagesLoadedTask(this, clientActivities, lastActiveTime, messages, newMessagesCount, firstMessageId));
+        runOnUi(new StateUpdateTask(this, clientActivities, lastActiveTime, messages, newMessagesCount, firstMessageId));
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ChatMessagesController extends ChatListenerStub implements Sh
 
     @Override
     public final void onTimestampUpdated(final long timestamp) {
-        runOnUi(new TimestampTask(this, timestamp, 0));
+        runOnUi(new TournamentRunnable(this, timestamp, 0));
     }
 
     @Override

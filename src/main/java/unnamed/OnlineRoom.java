@@ -56,7 +56,7 @@ public final class OnlineRoom extends BaseRoom {
                 while (iterator.hasNext()) {
                     RoomListener listener = (RoomListener) iterator.next();
                     try {
-                        listener.b(isRoomOnLineNewValue);
+                        listener.onRoomOnlineChanged(isRoomOnLineNewValue);
                     } catch (RemoteException remoteException) {
                         // a failing listener is skipped
                     }

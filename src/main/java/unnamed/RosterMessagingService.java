@@ -85,7 +85,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		Iterator<BaseRoom> iter = messageStore.chatsByJid.values().iterator();
 		while (iter.hasNext())
 		{
-			iter.next().setActive(visible);
+			iter.next().setOnline(visible);
 		}
 
 		if (!visible)

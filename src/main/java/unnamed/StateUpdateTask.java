@@ -37,7 +37,7 @@ public final class StateUpdateTask implements Runnable {
                 listener.onForegroundChanged(active);
             }
         }
-        if (!ObjectChecks.areEqual(state.pendingKey, this.name)) {
+        if (!StringUtils.areEqual(state.pendingKey, this.name)) {
             state.pendingKey = name;
             if (listener != null) {
                 listener.onPendingKeyChanged(state, this.name);
