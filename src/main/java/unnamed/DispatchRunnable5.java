@@ -88,7 +88,7 @@ public final class DispatchRunnable5 implements Runnable {
                 adapter.listener = new AdapterListener(this, 3);
 
                 int selectedIndex = -1;
-                RosterItem selectedEntry = adapter.selected;
+                ContactEntry selectedEntry = adapter.selected;
                 if (selectedEntry != null) {
                     selectedIndex = adapter.items.indexOf(selectedEntry);
                 }
@@ -110,7 +110,7 @@ public final class DispatchRunnable5 implements Runnable {
                     }
                     if (lastChat != null) {
                         // Chat keys are the part before the slash, lowercased.
-                        ChatMessagesController chat = (ChatMessagesController) chatState.chats.get(SharedUtils.beforeSlash(lastChat).toLowerCase());
+                        ChatMessagesController chat = (ChatMessagesController) chatState.controllers.get(SharedUtils.beforeSlash(lastChat).toLowerCase());
                         if (chat != null) {
                             ContactEntry entry = new ContactEntry(chat.chatKey, null);
                             int chatIndex = adapter.items.indexOf(entry);
@@ -121,9 +121,9 @@ public final class DispatchRunnable5 implements Runnable {
                     }
                 }
 
-                adapter.setSelectedIndex(selectedIndex);
+                adapter.selectPosition(selectedIndex);
 
-                Handler handler = chatState.handler;
+                Handler handler = chatState.listener;
                 // Message 0 is sent only when none is queued, so repeated runs collapse into one
                 // pending message.
                 if (!handler.hasMessages(0)) {

@@ -36,7 +36,7 @@ public final class StateUpdateRunnable implements Runnable {
                     // that is already active does nothing.
                     if (!UiUtils.areEqual(chatState.activeChatKey, lowerHost)) {
                         chatState.activeChatKey = lowerHost;
-                        ChatMessagesController chatMessagesController = (ChatMessagesController) chatState.chatControllers.get(lowerHost);
+                        ChatMessagesController chatMessagesController = (ChatMessagesController) chatState.controllers.get(lowerHost);
                         // Without a controller, the service is asked to open the chat and nothing
                         // is shown yet. The active key has already been updated at this point.
                         if (chatMessagesController == null) {

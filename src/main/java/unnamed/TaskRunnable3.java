@@ -205,10 +205,11 @@ public final class TaskRunnable3 implements Runnable {
                 ChatState chatState = (ChatState) this.target;
                 String str = (String) this.payload;
                 // This runs only when the string fails hasMatchingSuffix. The draft is re-keyed
-                // and added, and any controller under the lowercased key is removed and detached.
+                // to find the chat's entry, which leaves the list, and any controller under the
+                // lowercased key is removed and detached.
                 if (!SharedUtils.hasMatchingSuffix(str)) {
-                    chatState.draft.setKey(str);
-                    chatState.adapter.addItem(chatState.draft);
+                    chatState.emptyContact.setKey(str);
+                    chatState.adapter.removeItem(chatState.emptyContact);
                     chatState.adapter.notifyDataSetChanged();
                     String key = SharedUtils.lowerHost(str);
                     ChatMessagesController controller = (ChatMessagesController) chatState.controllers.remove(key);

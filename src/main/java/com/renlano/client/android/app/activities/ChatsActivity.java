@@ -139,7 +139,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
     public final void onRosterEntry(IRosterEntry rosterEntry, Bundle extras) {
         // A null entry is ignored.
         if (rosterEntry != null) {
-            ContactEntry contact = new ContactEntry(rosterEntry.jid, rosterEntry.name);
+            ContactEntry contact = new ContactEntry(rosterEntry.numberText, rosterEntry.name);
             chatState.activity.runOnUiThread(new StateUpdateRunnable(chatState, contact, true, 0));
             // The lookup uses a new ContactEntry, so it only finds a match through ContactEntry's
             // equals.
