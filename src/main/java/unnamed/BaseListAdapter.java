@@ -62,25 +62,30 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final int getCount() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public final Object getItem(int position) {
+    public Object getItem(int position) {
         return items.get(position);
     }
 
     @Override
-    public final long getItemId(int position) {
+    public long getItemId(int position) {
         return position;
+    }
+
+    /** A new row for the position; a subclass with rows of several types builds its own. */
+    public View newView(LayoutInflater inflater, int resource, ViewGroup parent, int position) {
+        return inflater.inflate(resource, parent, false);
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(resource, parent, false);
-        ((ItemBinder) this).bindView(view, position, items.get(position));
+                : newView(LayoutInflater.from(context), resource, parent, position);
+        ((ItemBinder) this).bindView(view, position, getItem(position));
         return view;
     }
 }

@@ -153,7 +153,7 @@ public final class ChatMessagesController extends ChatListenerStub implements Sh
 
     public final void setChatService(FriendsService chatService) {
         // Same service again: nothing is unregistered or registered twice.
-        if (UiUtils.areEqual(this.chatService, chatService)) return; // not changed
+        if (StringUtils.areEqual(this.chatService, chatService)) return; // not changed
 
         boolean oldIsServiceRegistered = this.chatService != null;
         if (oldIsServiceRegistered) {

@@ -116,7 +116,7 @@ public final class MultiModeAdapter extends EmptyViewAdapter
     }
 
     @Override
-    public View createView(android.view.LayoutInflater inflater, int resource, ViewGroup viewgroup, int pos)
+    public View newView(android.view.LayoutInflater inflater, int resource, ViewGroup viewgroup, int pos)
     {
         switch (mode) {
             case 0:
@@ -145,7 +145,7 @@ public final class MultiModeAdapter extends EmptyViewAdapter
                 return inflater.inflate(getItemViewType(pos) == 1 ? resId : resource, viewgroup, false);
 
             default:
-                return super.createView(inflater, resource, viewgroup, pos);
+                return super.newView(inflater, resource, viewgroup, pos);
         }
     }
 

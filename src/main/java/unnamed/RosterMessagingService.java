@@ -586,7 +586,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 					// presence type changed
 					mask = 16;
 				}
-				if (create || !UiUtils.areEqual(presenceObject.statusText, presence.status))
+				if (create || !StringUtils.areEqual(presenceObject.statusText, presence.status))
 				{
 					presenceObject.statusText = presence.status;
 					// status text changed
@@ -1249,7 +1249,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		}
 		rosterEntry.name = name;
 		List<String> groupNames = rosterItem.groups;
-		if (!UiUtils.areEqual(rosterEntry.groupNames, groupNames))
+		if (!StringUtils.areEqual(rosterEntry.groupNames, groupNames))
 		{
 			rosterEntry.groupNames = new ArrayList<String>(groupNames);
 		}

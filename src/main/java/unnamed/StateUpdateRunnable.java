@@ -34,7 +34,7 @@ public final class StateUpdateRunnable implements Runnable {
                     String lowerHost = SharedUtils.lowerHost(str);
                     // Chats are keyed by SharedUtils.lowerHost of the address. Selecting the key
                     // that is already active does nothing.
-                    if (!UiUtils.areEqual(chatState.activeChatKey, lowerHost)) {
+                    if (!StringUtils.areEqual(chatState.activeChatKey, lowerHost)) {
                         chatState.activeChatKey = lowerHost;
                         ChatMessagesController chatMessagesController = (ChatMessagesController) chatState.controllers.get(lowerHost);
                         // Without a controller, the service is asked to open the chat and nothing
