@@ -85,7 +85,7 @@ public final class ChatManager2 {
     public final IMessage createMessage(BaseRoom room, String from, String fromName, CharSequence body, long timestamp) {
         MessageOrigin origin;
         // An empty sender marks a system message.
-        if (StringHelper.isEmpty(from)) {
+        if (StringUtils.isEmpty(from)) {
             origin = MessageOrigin.SYSTEM;
         } else {
             String senderId;
@@ -118,8 +118,8 @@ public final class ChatManager2 {
             contentValues.put("fromJid", SharedUtils.beforeSlash(message.from));
             contentValues.put("fromName", message.fromName);
             MessageOrigin status = message.status;
-            contentValues.put("msgType", status != null ? StringHelper.normalize(status.toString()) : null);
-            contentValues.put("msgBody", StringHelper.toPlainString(message.body));
+            contentValues.put("msgType", status != null ? status.name() : null);
+            contentValues.put("msgBody", message.body != null ? message.body.toString() : null);
             this.database.insert("unread_messages", null, contentValues);
             if (room instanceof OnlineRoom) {
                 return;

@@ -23,7 +23,7 @@ public final class ChatMessageViewHolder extends ListItemBinder {
 		View messageContainer = view.findViewById(R.id.messageBackgroundContainer);
 		// Both branches set a background and a style, so a view bound earlier for the other owner
 		// is fully overwritten.
-		if (message.message.owner == MessageOwner.MINE) {
+		if (message.message.status == MessageOrigin.MINE) {
 			messageContainer.setBackgroundResource(R.drawable.message_bubble_mine);
 			ViewUtils.applyState(
 					view, mineBubbleStyle, ViewUtils.DEFAULT_STATE);

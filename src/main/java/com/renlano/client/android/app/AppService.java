@@ -63,7 +63,7 @@ import unnamed.ImageLoader;
 import unnamed.IntentFactory;
 import unnamed.LogUtils;
 import unnamed.MessageTracker;
-import unnamed.MessageType;
+import unnamed.MessageOrigin;
 import unnamed.MoneyService;
 import unnamed.MoneyServiceHelper;
 import unnamed.NotificationChannelUtils;
@@ -317,7 +317,7 @@ public class AppService extends Service
                     // JID wins.
                     conversation.name = fromName;
                 }
-                MessageType type = MessageType.valueOf(msgType);
+                MessageOrigin type = MessageOrigin.valueOf(msgType);
                 // Post-increment gives this message the current counter value and advances the
                 // counter by one, so ids stay unique within a conversation.
                 int messageId = conversation.nextMessageId++;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import unnamed.MessageType;
+import unnamed.MessageOrigin;
 import unnamed.ParcelCreator;
 
 public class IMessage implements Parcelable {
@@ -12,10 +12,10 @@ public class IMessage implements Parcelable {
 	public final String from;
 	public final String fromName;
 	public final long timestamp;
-	public final MessageType status;
+	public final MessageOrigin status;
 	public final int messageId;
 
-	public IMessage(String from, String fromName, CharSequence body, long timestamp, MessageType status, int messageId) {
+	public IMessage(String from, String fromName, CharSequence body, long timestamp, MessageOrigin status, int messageId) {
 		this.from = from;
 		this.fromName = fromName;
 		this.body = body;
@@ -46,7 +46,7 @@ public class IMessage implements Parcelable {
 		dest.writeString(fromName);
 		TextUtils.writeToParcel(body, dest, 0);
 		dest.writeLong(timestamp);
-		// The status is a byte ordinal, with -1 for null. This limits MessageType to 128
+		// The status is a byte ordinal, with -1 for null. This limits MessageOrigin to 128
 		// constants, and reordering them changes what parceled values mean.
 		dest.writeByte((byte) (status == null ? -1 : status.ordinal()));
 		dest.writeInt(messageId);
@@ -66,7 +66,7 @@ public class IMessage implements Parcelable {
 		timestamp = source.readLong();
 
 		byte si = source.readByte();
-		status = (si < 0) ? null : MessageType.values()[si];
+		status = (si < 0) ? null : MessageOrigin.values()[si];
 
 		messageId = source.readInt();
 	}
