@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.renlano.client.android.app.base.R;
 
-public final class ChatMessageViewHolder extends ListItemBinder {
+public final class ChatMessageViewHolder extends MessageListAdapter {
 	public ViewState bubbleStyle;
 	public ViewState mineBubbleStyle;
 
@@ -25,12 +25,12 @@ public final class ChatMessageViewHolder extends ListItemBinder {
 		// is fully overwritten.
 		if (message.message.status == MessageOrigin.MINE) {
 			messageContainer.setBackgroundResource(R.drawable.message_bubble_mine);
-			ViewUtils.applyState(
-					view, mineBubbleStyle, ViewUtils.DEFAULT_STATE);
+			ViewUtils.restoreViewState(
+					view, mineBubbleStyle, ViewUtils.layoutHelper);
 		} else {
 			messageContainer.setBackgroundResource(R.drawable.message_bubble);
-			ViewUtils.applyState(
-					view, bubbleStyle, ViewUtils.DEFAULT_STATE);
+			ViewUtils.restoreViewState(
+					view, bubbleStyle, ViewUtils.layoutHelper);
 		}
 	}
 }
