@@ -38,8 +38,8 @@ public class BaseRoom {
     }
 
     /**
-     * Keeps the message. One that counts as unread raises the unread count; true then, so the
-     * caller stores and announces it.
+     * Keeps a message that came in and shows it on the chat's screens. One that counts as unread
+     * raises the unread count; true then, so the caller stores and announces it.
      */
     public final boolean addMessage(IMessage message, boolean countAsUnread) {
         synchronized (messages) {
@@ -48,6 +48,26 @@ public class BaseRoom {
                 unreadCount++;
             }
         }
+        for (Object observer : observers) {
+            ((ChatListenerStub) observer).onMessageReceived(message);
+        }
         return countAsUnread;
+    }
+
+    /** Keeps a message the user sent and shows it on the chat's screens. */
+    public final void addSentMessage(IMessage message) {
+        synchronized (messages) {
+            messages.add(message);
+        }
+        for (Object observer : observers) {
+            ((ChatListenerStub) observer).onMessageSent(message);
+        }
+    }
+
+    /** The messages so far, for a screen that starts showing the chat. */
+    public final ArrayList copyMessages() {
+        synchronized (messages) {
+            return new ArrayList(messages);
+        }
     }
 }

@@ -453,7 +453,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						// Own messages, and delayed messages in an OnlineRoom, are passed false
 						// here; everything else is passed true.
 						messageStore.handleIncomingMessage(chat, message,
-								message.direction != MessageDirection.MINE &&
+								message.status != MessageOrigin.MINE &&
 										(!(chat instanceof OnlineRoom) || !textMessage.hasDelay));
 					}
 					return;
