@@ -7,7 +7,7 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.applicationupdate.IApplicationUpdateResponse;
 
 import unnamed.ApplicationUpdateResponse;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.StringUtils;
 import unnamed.UiUtils;
 
@@ -15,7 +15,7 @@ import unnamed.UiUtils;
  * Tells the user what the update check found: opens the newer version's page, or says the app is
  * up to date.
  */
-public final class CheckForUpdatesTaskListener implements ResponseCallback {
+public final class CheckForUpdatesTaskListener implements ResultCallback {
     public final GammonSettingsActivity.GammonSettingsFragment fragment;
 
     public CheckForUpdatesTaskListener(GammonSettingsActivity.GammonSettingsFragment fragment) {
@@ -23,7 +23,7 @@ public final class CheckForUpdatesTaskListener implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResult(Object result) {
         Activity activity = fragment.getActivity();
         if (activity == null) {
             return;

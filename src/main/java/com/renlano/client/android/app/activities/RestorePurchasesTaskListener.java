@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import com.renlano.client.android.app.base.R;
 
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.UiUtils;
 
 /**
  * Tells the user whether the purchases were asked for again.
  */
-public final class RestorePurchasesTaskListener implements ResponseCallback {
+public final class RestorePurchasesTaskListener implements ResultCallback {
     public final GammonSettingsActivity.GammonSettingsFragment fragment;
 
     public RestorePurchasesTaskListener(GammonSettingsActivity.GammonSettingsFragment fragment) {
@@ -19,7 +19,7 @@ public final class RestorePurchasesTaskListener implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResult(Object result) {
         Activity activity = fragment.getActivity();
         if (activity != null) {
             UiUtils.makeToast(activity, Boolean.TRUE.equals(result)
