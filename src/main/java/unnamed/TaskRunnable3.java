@@ -121,12 +121,12 @@ public final class TaskRunnable3 implements Runnable {
                         // only for items whose flag actually changed.
                         int i2 = 0;
                         while (true) {
-                            PlatformLinkAdapter adapter = accountLinkingFragment.linkingAdapter;
-                            PlatformLinkItem[] items = adapter.items;
+                            LinkingAdapter adapter = accountLinkingFragment.linkingAdapter;
+                            LinkItem[] items = adapter.items;
                             if (i2 >= items.length) {
                                 break;
                             }
-                            PlatformLinkItem item = items[i2];
+                            LinkItem item = items[i2];
                             if (!item.linked) {
                                 item.linked = true;
                                 adapter.notifyItemChanged(i2);
@@ -143,8 +143,8 @@ public final class TaskRunnable3 implements Runnable {
                                 Log.w("AccountLinkingFragment", "Unknown platform: " + entry.platform);
                                 continue;
                             }
-                            PlatformLinkAdapter adapter = accountLinkingFragment.linkingAdapter;
-                            PlatformLinkItem item = adapter.items[index];
+                            LinkingAdapter adapter = accountLinkingFragment.linkingAdapter;
+                            LinkItem item = adapter.items[index];
                             if (!item.selected) {
                                 item.selected = true;
                                 adapter.notifyItemChanged(index);
@@ -155,8 +155,8 @@ public final class TaskRunnable3 implements Runnable {
                         // up matching the response exactly.
                         for (int i3 = 0; i3 < accountLinkingFragment.linkingAdapter.items.length; i3++) {
                             if (!arrayList.contains(Integer.valueOf(i3))) {
-                                PlatformLinkAdapter adapter = accountLinkingFragment.linkingAdapter;
-                                PlatformLinkItem item = adapter.items[i3];
+                                LinkingAdapter adapter = accountLinkingFragment.linkingAdapter;
+                                LinkItem item = adapter.items[i3];
                                 if (item.selected) {
                                     item.selected = false;
                                     adapter.notifyItemChanged(i3);
