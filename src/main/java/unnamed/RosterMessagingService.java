@@ -85,7 +85,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		Iterator<BaseRoom> iter = messageStore.chatsByJid.values().iterator();
 		while (iter.hasNext())
 		{
-			iter.next().setActive(visible);
+			iter.next().setOnline(visible);
 		}
 
 		if (!visible)
@@ -453,7 +453,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						// Own messages, and delayed messages in an OnlineRoom, are passed false
 						// here; everything else is passed true.
 						messageStore.handleIncomingMessage(chat, message,
-								message.direction != MessageDirection.MINE &&
+								message.status != MessageOrigin.MINE &&
 										(!(chat instanceof OnlineRoom) || !textMessage.hasDelay));
 					}
 					return;
@@ -586,7 +586,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 					// presence type changed
 					mask = 16;
 				}
-				if (create || !UiUtils.areEqual(presenceObject.statusText, presence.status))
+				if (create || !StringUtils.areEqual(presenceObject.statusText, presence.status))
 				{
 					presenceObject.statusText = presence.status;
 					// status text changed
@@ -1249,7 +1249,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		}
 		rosterEntry.name = name;
 		List<String> groupNames = rosterItem.groups;
-		if (!UiUtils.areEqual(rosterEntry.groupNames, groupNames))
+		if (!StringUtils.areEqual(rosterEntry.groupNames, groupNames))
 		{
 			rosterEntry.groupNames = new ArrayList<String>(groupNames);
 		}
