@@ -3,7 +3,7 @@ package com.appodeal.ads;
 
 public class RewardedAdType {
 
-    public static Object get() {
+    public static AdTypeController get() {
         return null;
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
 package com.appodeal.ads;
 
+import android.graphics.Rect;
+
 public class f3 {
 
-    public static Object d;
+    public static Rect d;
 }

@@ -3,7 +3,7 @@ package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
 
-    public static Object a(String value) {
+    public static String a(String value) {
         return null;
     }
 }

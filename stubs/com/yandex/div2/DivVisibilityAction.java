@@ -6,11 +6,11 @@ public class DivVisibilityAction {
         return false;
     }
 
-    public static Object a(Long longValue) {
-        return null;
+    public static boolean a(Long longValue) {
+        return false;
     }
 
-    public static Object c(Long longValue) {
-        return null;
+    public static boolean c(Long longValue) {
+        return false;
     }
 }

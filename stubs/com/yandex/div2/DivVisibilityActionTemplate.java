@@ -3,27 +3,27 @@ package com.yandex.div2;
 
 public class DivVisibilityActionTemplate {
 
-    public static Object c(Long longValue) {
-        return null;
+    public static boolean c(Long longValue) {
+        return false;
     }
 
-    public static Object a(Long longValue) {
-        return null;
+    public static boolean a(Long longValue) {
+        return false;
     }
 
-    public static Object d(Long longValue) {
-        return null;
+    public static boolean d(Long longValue) {
+        return false;
     }
 
-    public static Object f(Long longValue) {
-        return null;
+    public static boolean f(Long longValue) {
+        return false;
     }
 
-    public static Object b(Long longValue) {
-        return null;
+    public static boolean b(Long longValue) {
+        return false;
     }
 
-    public static Object e(Long longValue) {
-        return null;
+    public static boolean e(Long longValue) {
+        return false;
     }
 }

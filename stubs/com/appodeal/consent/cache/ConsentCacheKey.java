@@ -3,15 +3,15 @@ package com.appodeal.consent.cache;
 
 public class ConsentCacheKey {
 
-    public static Object usPrivacy;
+    public static ConsentCacheEntry usPrivacy;
 
-    public static Object gppString;
+    public static ConsentCacheEntry gppString;
 
-    public static Object gppSid;
+    public static ConsentCacheEntry gppSid;
 
-    public static Object additionalConsent;
+    public static ConsentCacheEntry additionalConsent;
 
-    public static Object gdprApplies;
+    public static ConsentCacheEntry gdprApplies;
 
-    public static Object tcString;
+    public static ConsentCacheEntry tcString;
 }

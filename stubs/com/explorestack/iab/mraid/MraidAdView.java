@@ -7,7 +7,7 @@ public class MraidAdView {
 
     public Object j;
 
-    public Object e;
+    public String e;
 
     public void d(String value) {
     }
@@ -16,7 +16,7 @@ public class MraidAdView {
 
     public Object q;
 
-    public Object b;
+    public int b;
 
     public Object r;
 

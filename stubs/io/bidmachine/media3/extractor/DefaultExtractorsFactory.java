@@ -1,6 +1,8 @@
 // Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
 package io.bidmachine.media3.extractor;
 
+import java.lang.reflect.Constructor;
+
 public class DefaultExtractorsFactory {
 
     public static class ExtensionLoader {
@@ -9,11 +11,11 @@ public class DefaultExtractorsFactory {
         }
     }
 
-    public static Object b() {
+    public static Constructor b() {
         return null;
     }
 
-    public static Object a() {
+    public static Constructor a() {
         return null;
     }
 }

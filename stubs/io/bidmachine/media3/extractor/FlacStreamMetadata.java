@@ -3,7 +3,7 @@ package io.bidmachine.media3.extractor;
 
 public class FlacStreamMetadata {
 
-    public Object getSampleNumber(long value) {
-        return null;
+    public long getSampleNumber(long value) {
+        return 0L;
     }
 }

@@ -1,17 +1,19 @@
 // Stand-in for a Google Play services library (not served with its dependencies here): only the members this code calls.
 package com.google.android.gms.games;
 
+import android.net.Uri;
+
 public class Player {
 
-    public Object getPlayerId() {
+    public String getPlayerId() {
         return null;
     }
 
-    public Object getDisplayName() {
+    public String getDisplayName() {
         return null;
     }
 
-    public Object getIconImageUri() {
+    public Uri getIconImageUri() {
         return null;
     }
 }

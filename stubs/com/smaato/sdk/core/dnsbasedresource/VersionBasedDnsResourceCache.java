@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class VersionBasedDnsResourceCache {
 
-    public static Object c(String value, Map map) {
-        return null;
+    public static boolean c(String value, Map map) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package com.smaato.sdk.core.ub;
 
 public class UbCache {
 
-    public static Object b(UbId ubId, AdMarkup adMarkup) {
-        return null;
+    public static boolean b(UbId ubId, AdMarkup adMarkup) {
+        return false;
     }
 }

@@ -5,15 +5,15 @@ import io.bidmachine.media3.common.Format;
 
 public class MediaCodecUtil {
 
-    public static Object b(Format format, MediaCodecInfo mediaCodecInfo) {
-        return null;
+    public static int b(Format format, MediaCodecInfo mediaCodecInfo) {
+        return 0;
     }
 
-    public static Object a(MediaCodecInfo mediaCodecInfo) {
-        return null;
+    public static int a(MediaCodecInfo mediaCodecInfo) {
+        return 0;
     }
 
-    public static Object c(MediaCodecInfo mediaCodecInfo) {
-        return null;
+    public static int c(MediaCodecInfo mediaCodecInfo) {
+        return 0;
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for the HListView widget (not served by any registry): only the members this code calls.
 package it.sephiroth.android.library.widget;
 
+import android.view.VelocityTracker;
+
 public class AbsHListView {
 
-    public Object J0;
+    public int J0;
 
-    public Object j0;
+    public VelocityTracker j0;
 
     public Object G0;
 

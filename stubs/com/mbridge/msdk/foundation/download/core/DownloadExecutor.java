@@ -12,8 +12,8 @@ public class DownloadExecutor {
     public void shutdown() {
     }
 
-    public Object awaitTermination(long value, TimeUnit timeUnit) {
-        return null;
+    public boolean awaitTermination(long value, TimeUnit timeUnit) {
+        return false;
     }
 
     public void shutdownNow() {

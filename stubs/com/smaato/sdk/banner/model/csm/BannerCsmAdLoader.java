@@ -5,7 +5,7 @@ import com.smaato.sdk.banner.csm.SMABannerNetworkEvent;
 
 public class BannerCsmAdLoader {
 
-    public static Object b(String value, SMABannerNetworkEvent sMABannerNetworkEvent) {
-        return null;
+    public static boolean b(String value, SMABannerNetworkEvent sMABannerNetworkEvent) {
+        return false;
     }
 }

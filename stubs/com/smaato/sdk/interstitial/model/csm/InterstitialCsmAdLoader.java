@@ -5,8 +5,8 @@ import com.smaato.sdk.interstitial.csm.SMAInterstitialNetworkEvent;
 
 public class InterstitialCsmAdLoader {
 
-    public static Object c(String value, SMAInterstitialNetworkEvent sMAInterstitialNetworkEvent) {
-        return null;
+    public static boolean c(String value, SMAInterstitialNetworkEvent sMAInterstitialNetworkEvent) {
+        return false;
     }
 
     public Object loadAd() {

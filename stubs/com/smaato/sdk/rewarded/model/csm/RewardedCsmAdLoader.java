@@ -5,7 +5,7 @@ import com.smaato.sdk.rewarded.csm.SMARewardedNetworkEvent;
 
 public class RewardedCsmAdLoader {
 
-    public static Object a(String value, SMARewardedNetworkEvent sMARewardedNetworkEvent) {
-        return null;
+    public static boolean a(String value, SMARewardedNetworkEvent sMARewardedNetworkEvent) {
+        return false;
     }
 }

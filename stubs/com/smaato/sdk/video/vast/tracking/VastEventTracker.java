@@ -5,7 +5,7 @@ import com.smaato.sdk.video.vast.model.Tracking;
 
 public class VastEventTracker {
 
-    public static Object b(VastEventTracker target, Tracking tracking) {
-        return null;
+    public static boolean b(VastEventTracker target, Tracking tracking) {
+        return false;
     }
 }
