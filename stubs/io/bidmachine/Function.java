@@ -2,4 +2,6 @@
 package io.bidmachine;
 
 public interface Function {
+
+    Object apply(Object value);
 }

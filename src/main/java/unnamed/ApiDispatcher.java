@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.offline.DownloadHelper;
 import androidx.media3.exoplayer.trackselection.TrackSelector;
 
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.docs.DocsService;
 import com.vk.sdk.api.donut.DonutService;
@@ -86,7 +87,7 @@ public final class ApiDispatcher implements ValueValidator, ApiResponseParser, T
     }
 
     @Override // com.vk.sdk.api.ApiResponseParser
-    public Object parseResponse(ub2 jsonElement) {
+    public Object parseResponse(JsonElement jsonElement) {
         // Kinds 11 to 25 parse docs and donut responses; every other kind falls to the
         // downloaded-games parser.
         switch (this.kind) {

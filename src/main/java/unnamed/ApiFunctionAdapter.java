@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.smaato.sdk.core.util.fi.BiFunction;
 import com.smaato.sdk.video.ad.VerificationResourceMapper;
 import com.smaato.sdk.video.vast.model.VastBeacon;

@@ -8,6 +8,7 @@ import androidx.media3.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.gson.JsonElement;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
 import com.vk.sdk.api.ApiResponseParser;
@@ -35,7 +36,7 @@ public final class DispatchFactory implements ApiResponseParser, ExtractorsFacto
     }
 
     @Override // com.vk.sdk.api.ApiResponseParser
-    public Object parseResponse(ub2 jsonElement) {
+    public Object parseResponse(JsonElement jsonElement) {
         // Kinds 0 to 3 pick specific parsers. Every other kind, including kinds meant for other
         // methods, falls through to MarketService.C.
         switch (this.kind) {

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.DebugViewProvider;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.database.DatabaseService;
 
@@ -111,7 +112,7 @@ public final class DispatchListener implements ApiResponseParser, DebugViewProvi
     }
 
     @Override // com.vk.sdk.api.ApiResponseParser
-    public Object parseResponse(ub2 jsonElement) {
+    public Object parseResponse(JsonElement jsonElement) {
         // Kinds 0 to 4 pick specific parsers; every other kind goes to DatabaseService.j.
         switch (this.kind) {
             case 0:

@@ -16,6 +16,7 @@ import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.TrackOutput;
 
 import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.messages.MessagesService;
 
@@ -97,7 +98,7 @@ public final class DispatchingFactory implements Bundleable.Creator, io.bidmachi
     }
 
     @Override
-    public Object parseResponse(ResponseJson json) {
+    public Object parseResponse(JsonElement json) {
         // Kinds 13 to 28 each map to one parser. Any other value, including negatives, falls to
         // the default parser rather than failing.
         switch (this.kind) {

@@ -8,6 +8,7 @@ import androidx.media3.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.newsfeed.NewsfeedService;
 
@@ -84,7 +85,7 @@ public final class ExtractorRouter implements ExtractorsFactory, androidx.media3
      * uses b.
      */
     @Override
-    public Object parseResponse(ResponseJson json) {
+    public Object parseResponse(JsonElement json) {
         switch (this.kind) {
             case 13:
                 return NewsfeedService.l(json);

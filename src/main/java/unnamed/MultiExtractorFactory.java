@@ -9,6 +9,7 @@ import androidx.media3.extractor.ts.AdtsExtractor;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.ads.AdsService;
 import com.vk.sdk.api.appWidgets.AppWidgetsService;
@@ -56,7 +57,7 @@ public final class MultiExtractorFactory implements ApiResponseParser, Extractor
         Assert.a(assertionError);
     }
 
-    public Object parseResponse(ub2 jsonElement) {
+    public Object parseResponse(JsonElement jsonElement) {
         // Types 2 to 8 have no case here and fall to the default, AppsService.f.
         switch (this.type) {
             case 0:

@@ -12,6 +12,7 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ts.PsExtractor;
 
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.gson.JsonElement;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 import com.vk.sdk.api.ApiResponseParser;

@@ -16,6 +16,7 @@ import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.gson.JsonElement;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.account.AccountService;
 import com.vungle.ads.internal.ui.AdActivity;

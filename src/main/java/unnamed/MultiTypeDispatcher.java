@@ -9,6 +9,7 @@ import androidx.media3.common.TrackSelectionOverride;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.gson.JsonElement;
 import com.renlano.client.android.app.activities.SuperJackpotActivity;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.smaato.sdk.core.util.TextUtils;

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
+import com.google.gson.JsonElement;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.auth.AuthService;
@@ -78,7 +79,7 @@ public final class TypedAdapter
     }
 
     @Override // com.vk.sdk.api.ApiResponseParser
-    public Object parseResponse(ApiJson jsonDocument) {
+    public Object parseResponse(JsonElement jsonDocument) {
         // Kind 2 goes to AuthService and kinds 7 to 20 go to BoardService. Any other kind,
         // including ones meant for other interfaces, lands in BoardService.h.
         switch (kind) {

@@ -4,5 +4,7 @@ package com.applovin.sdk;
 public class AppLovinSdk {
 
     public static interface SdkInitializationListener {
+
+        void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration);
     }
 }

@@ -4,6 +4,8 @@ package com.facebook.login;
 public class LoginClient {
 
     public static interface OnCompletedListener {
+
+        void onCompleted(LoginClient.Result result);
     }
 
     public static class Result {

@@ -22,5 +22,7 @@ public class AdController {
     }
 
     public static interface FullscreenAdBridge {
+
+        void onAdClosed();
     }
 }

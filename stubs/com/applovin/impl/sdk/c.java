@@ -6,6 +6,8 @@ import com.applovin.impl.sdk.ad.b;
 public class c {
 
     public static interface b {
+
+        void a(c.a value);
     }
 
     public static class a {

@@ -4,5 +4,7 @@ package com.facebook.appevents.codeless;
 public class ViewIndexingTrigger {
 
     public static interface OnShakeListener {
+
+        void onShake();
     }
 }

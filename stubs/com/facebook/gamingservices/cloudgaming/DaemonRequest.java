@@ -4,5 +4,7 @@ package com.facebook.gamingservices.cloudgaming;
 public class DaemonRequest {
 
     public static interface Callback {
+
+        void onCompleted(com.facebook.GraphResponse graphResponse);
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for an obfuscated internal of the myTracker analytics SDK (not served by any registry): only the members this code calls.
 package com.my.tracker.obfuscated;
 
-public class c2 {
+public interface c2 {
+
+    Object a_6();
 }

@@ -2,4 +2,6 @@
 package com.vk.api.sdk;
 
 public interface VKApiResponseParser {
+
+    Object parse(String response);
 }

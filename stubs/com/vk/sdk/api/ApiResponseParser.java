@@ -2,4 +2,6 @@
 package com.vk.sdk.api;
 
 public interface ApiResponseParser {
+
+    Object parseResponse(com.google.gson.JsonElement json);
 }

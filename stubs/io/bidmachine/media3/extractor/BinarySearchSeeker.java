@@ -3,6 +3,6 @@ package io.bidmachine.media3.extractor;
 
 public class BinarySearchSeeker {
 
-    public static class SeekTimestampConverter {
+    public static interface SeekTimestampConverter {
     }
 }

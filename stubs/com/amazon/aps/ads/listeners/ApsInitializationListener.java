@@ -2,4 +2,6 @@
 package com.amazon.aps.ads.listeners;
 
 public interface ApsInitializationListener {
+
+    void onInitializationCompleted(com.amazon.aps.ads.model.ApsInitializationStatus apsInitializationStatus);
 }

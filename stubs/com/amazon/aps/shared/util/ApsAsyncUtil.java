@@ -4,6 +4,8 @@ package com.amazon.aps.shared.util;
 public class ApsAsyncUtil {
 
     public static interface ApsReturnRunnable {
+
+        Object run();
     }
 
     public static class ApsExecutionListener {

@@ -3,6 +3,8 @@ package com.yandex.mobile.ads.impl;
 
 public class am1 {
 
-    public static class b {
+    public static interface b {
+
+        boolean a(ml1 value);
     }
 }

@@ -4,5 +4,7 @@ package com.yandex.mobile.ads.impl;
 public class jm1 {
 
     public static interface b {
+
+        void a(jm1 value1, int value2);
     }
 }

@@ -4,5 +4,7 @@ package com.yandex.mobile.ads.impl;
 public class yh1 {
 
     public static interface a {
+
+        yh1 a(le1 value);
     }
 }

@@ -9,5 +9,7 @@ public final class ListenerSet<T> {
     }
 
     public static interface IterationFinishedEvent {
+
+        void invoke(Object listener, io.bidmachine.media3.common.FlagSet flagSet);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
 package io.bidmachine.media3.datasource.cache;
 
-public class CacheKeyFactory {
+public interface CacheKeyFactory {
 }

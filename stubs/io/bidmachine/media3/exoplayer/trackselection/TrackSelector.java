@@ -3,6 +3,8 @@ package io.bidmachine.media3.exoplayer.trackselection;
 
 public class TrackSelector {
 
-    public static class InvalidationListener {
+    public static interface InvalidationListener {
+
+        void onRendererCapabilitiesChanged(io.bidmachine.media3.exoplayer.Renderer renderer);
     }
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.util.fi;
 
 public interface BiFunction {
+
+    Object apply(Object value1, Object value2);
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.core.util.fi;
 
 public interface Function {
+
+    Object apply(Object value);
 }

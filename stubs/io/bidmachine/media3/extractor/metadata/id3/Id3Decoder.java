@@ -3,6 +3,6 @@ package io.bidmachine.media3.extractor.metadata.id3;
 
 public class Id3Decoder {
 
-    public static class FramePredicate {
+    public static interface FramePredicate {
     }
 }
