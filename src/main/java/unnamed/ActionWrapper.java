@@ -128,7 +128,7 @@ public final class ActionWrapper implements LazyValue, Executable, ApsInitializa
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((Deferred) this.first, this.second, completer);
+        return PrivateCall.call(androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt.class, "asListenableFuture$lambda$0", null, new Class<?>[] {kotlinx.coroutines.Deferred.class, java.lang.Object.class, androidx.concurrent.futures.CallbackToFutureAdapter.Completer.class}, (Deferred) this.first, this.second, completer);
     }
 
     @Override

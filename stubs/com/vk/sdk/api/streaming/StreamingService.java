@@ -1,5 +1,23 @@
 // Stand-in for the VK SDK (not served by any registry): only the members this code calls.
 package com.vk.sdk.api.streaming;
 
+import com.google.gson.JsonElement;
+
 public class StreamingService {
+
+    public static Object e(JsonElement jsonElement) {
+        return null;
+    }
+
+    public static Object c(JsonElement jsonElement) {
+        return null;
+    }
+
+    public static Object d(JsonElement jsonElement) {
+        return null;
+    }
+
+    public static Object a(JsonElement jsonElement) {
+        return null;
+    }
 }
