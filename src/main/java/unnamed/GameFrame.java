@@ -72,6 +72,12 @@ public abstract class GameFrame implements Comparable {
         }
     }
 
+    /** Drops the frame without telling its manager, as when the table goes away. */
+    public final void cancel() {
+        this.finished = true;
+        this.completed = true;
+    }
+
     public boolean isInterruptible() {
         return !(this instanceof ImmediateFrame);
     }
@@ -80,9 +86,9 @@ public abstract class GameFrame implements Comparable {
     public final int compareTo(Object o) {
         GameFrame other = (GameFrame) o;
         if (this.priority == other.priority) {
-            return UiUtils.compareInts(this.sequence, other.sequence);
+            return Integer.compare(this.sequence, other.sequence);
         }
-        return UiUtils.compareInts(other.priority, this.priority);
+        return Integer.compare(other.priority, this.priority);
     }
 
     public final void finishDelayed(int delay) {

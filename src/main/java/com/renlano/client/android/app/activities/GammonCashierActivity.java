@@ -45,7 +45,7 @@ public class GammonCashierActivity extends CashierActivity {
     @Override
     public final void setCashChips(long cashChips) {
         super.setCashChips(cashChips);
-        cashChipsView.setText(MoneyFormatter.formatMoney(this,
+        cashChipsView.setText(MoneyFormatter.format(this,
                 getString(R.string.gammon_money_representation,
                         StringUtils.numberFormat.format(cashChips))));
         // The raw chip count is kept as the tag next to the formatted text.

@@ -28,7 +28,7 @@ public class GammonLobbyActivity extends ShellActivity {
     @Override
     public final void updateCashChips(long cashChips) {
         super.updateCashChips(cashChips);
-        cashChipsLabel.setText(MoneyFormatter.formatMoney(this,
+        cashChipsLabel.setText(MoneyFormatter.format(this,
                 getString(R.string.gammon_money_representation,
                         StringUtils.numberFormat.format(cashChips))));
         cashChipsLabel.setTag(Long.valueOf(cashChips));

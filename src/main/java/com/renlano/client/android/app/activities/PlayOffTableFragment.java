@@ -249,7 +249,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         ResultSceneFragment initTask = new ResultSceneFragment(fragment, savedInstanceState, enterScene);
         // run now if the initializer is ready, otherwise keep it for later
         if (initializer.ready) {
-            fragment.gameFlowManager.enqueue(initTask, true, 1);
+            fragment.gameFlowManager.schedule(initTask, true, 1);
             return;
         }
         initializer.pendingInit = initTask;

@@ -541,7 +541,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                     baseActivity.getString(R.string.app_support_email));
 
                 // Replace URL spans with custom spans that handle the click
-                SpannableStringBuilder spannable = IntentFactory.toSpannableStringBuilder(MoneyFormatter.formatText(baseActivity, html));
+                SpannableStringBuilder spannable = IntentFactory.toSpannableStringBuilder(MoneyFormatter.format(baseActivity, html));
                 // Each URLSpan is swapped for a CustomURLSpan over the same start and end, so taps
                 // go through ClickCallback instead of the default URL handling. The new span is
                 // set before the old one is removed.

@@ -280,7 +280,7 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 						: getString(R.string.gammon_gameresults_player_won, loserName)));
 		CharSequence moneyMessage = null;
 		if (moneyChange > 0) {
-			moneyMessage = MoneyFormatter.formatMoney(getActivity(), R.string.game_results_won,
+			moneyMessage = MoneyFormatter.format(getActivity(), R.string.game_results_won,
 					StringUtils.moneyFormat.format(moneyChange));
 		}
 		View moneyContainer = dialogView.findViewById(R.id.moneyContainer);
