@@ -57,14 +57,14 @@ public final class GammonTimerListener implements GammonGameListener {
         if (i == 4) {
             gammonGameFragment = this.fragment;
             GointPlayerSeat selectedSeat = gammonGameFragment.getSelectedSeat();
-            // One reminder at a time: reminderCallback stays set while it plays. It only fires
+            // One reminder at a time: soundTask stays set while it plays. It only fires
             // once j is 15000 or less and the selected seat is not ready.
-            if (selectedSeat != null && !selectedSeat.ready && j <= 15000 && gammonGameFragment.reminderCallback == null) {
-                gammonGameFragment.reminderCallback = new DialogFactory(gammonGameFragment);
-                if (!gammonGameFragment.playSound(2131886108, false, gammonGameFragment.reminderCallback, -1)) {
+            if (selectedSeat != null && !selectedSeat.ready && j <= 15000 && gammonGameFragment.soundTask == null) {
+                gammonGameFragment.soundTask = new SoundTask(gammonGameFragment);
+                if (!gammonGameFragment.playSound(2131886108, false, gammonGameFragment.soundTask, -1)) {
                     // If the sound could not start, clear the callback so a later tick can try
                     // again.
-                    gammonGameFragment.reminderCallback = null;
+                    gammonGameFragment.soundTask = null;
                 }
             }
         }

@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.LoadInfo;
 import unnamed.MultiTypeHandler;
-import unnamed.DialogFactory;
+import unnamed.SoundTask;
 import unnamed.ErrorReporter;
 import unnamed.ChatPresenter;
 import unnamed.GammonPlayerSeatView;
@@ -407,7 +407,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	 * finishing. With isCurrentFragment, this fragment must also be the current one and the
 	 * activity not paused. Returns whether the sound was started.
 	 */
-	public final boolean playSound(int sound, boolean isCurrentFragment, DialogFactory dialogFactory, int priority) {
+	public final boolean playSound(int sound, boolean isCurrentFragment, SoundTask dialogFactory, int priority) {
 		if (sound > 0) {
 			GameplayActivity activity = (GameplayActivity) getActivity();
 			BaseApplication application = getBaseApplication();

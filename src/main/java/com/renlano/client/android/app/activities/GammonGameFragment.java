@@ -1041,7 +1041,7 @@ public class GammonGameFragment extends GameFragment {
                 if (soundTask.streamId > 0) {
                     GameplayActivity activity = (GameplayActivity) ((GameFragment) soundTask.fragment).getActivity();
                     if (activity != null && !activity.isFinishing()) {
-                        SoundManager2 soundManager = activity.soundManager;
+                        SoundManager2 soundManager = activity.gameTimer;
                         int streamId = soundTask.streamId;
                         SoundPool soundPool = soundManager.soundPool;
                         if (soundPool != null) {
