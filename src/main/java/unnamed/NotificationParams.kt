@@ -55,7 +55,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         ImageTarget, DoneCallback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
         FinishCallback, SuccessContinuation<Any?, Void?>, RefreshCallback, Flow<Any?>, RunnableFactory,
         AdLoadListener, CloseButtonListener, AnalyticsEventReceiver, ResponseCallback, RosterItemFactory,
-        AmountListener, OnUserEarnedRewardListener {
+        TickListener, OnUserEarnedRewardListener {
 
     // selects the behaviour of methods shared by several callers (collect, onFinish) and the constructor's target
     @JvmField
@@ -532,7 +532,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         return item
     }
 
-    override fun onAmountChanged(delta: Long) {
+    override fun onTick(delta: Long) {
         val activity = target as GammonSendChipsActivity
         // The current amount is read from the view's tag, which must be a Long. A negative delta
         // lowers it.

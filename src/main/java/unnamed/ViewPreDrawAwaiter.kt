@@ -9,7 +9,7 @@ class ViewPreDrawAwaiter(public val view: View) : Resolver {
      * suspended continuation.
      */
     override fun resolve(continuation: ContinuationFrame): Any {
-        val size = ActivityProgressHelper.sizeOf(this)
+        val size = ActivityProgressHelper.sizeOf(view)
         if (size != null) {
             return size
         }

@@ -56,7 +56,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         // The loader starts only while no list is held, so a reconnect does not load the list
         // again.
         if (tablesList == null) {
-            ActivityProgressHelper.initLoader(this, this);
+            ActivityProgressHelper.startLoader(this, this);
         }
     }
 
@@ -175,7 +175,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
     @Override
     public void onLoadFinished(Loader<List<IGeneralizedParameters>> loader, List<IGeneralizedParameters> data) {
-    	ActivityProgressHelper.onLoaderFinished(this, loader, data);
+    	ActivityProgressHelper.finishLoader(this, loader, data);
     	setProgressVisible(false, true);
     	tablesList = data;
     	if (tablesList != null) {

@@ -37,7 +37,7 @@ public class GammonCashierActivity extends CashierActivity {
         final View pendingView = row.findViewById(R.id.purchaseDescription);
         // Row clicks and fragment purchases share the same progress display on the purchase
         // description view.
-        ActivityProgressHelper.showPurchaseProgress(this, pendingView,
+        ActivityProgressHelper.animateTransfer(this, pendingView,
                 cashChipsView, itemId, 2131231418, 0,
                 new CashierTimerTick(this, 1));
     }
@@ -67,7 +67,7 @@ public class GammonCashierActivity extends CashierActivity {
         public final void onPurchase(long itemId) {
             final View pendingView = getView().findViewById(R.id.purchaseDescription);
             GammonCashierActivity activity = (GammonCashierActivity) getActivity();
-            ActivityProgressHelper.showPurchaseProgress(activity, pendingView,
+            ActivityProgressHelper.animateTransfer(activity, pendingView,
                     activity.cashChipsView, itemId, 2131231418, 0,
                     new CashierTimerTick(activity, 0));
         }

@@ -11,7 +11,7 @@ public class GammonSendChipsActivity extends SendChipsActivity {
     @Override
     public final void onRowSelected(View row, long position) {
         // Animates chips moving from the selected row to the cash chips view.
-        ActivityProgressHelper.animateChipsTransfer(
+        ActivityProgressHelper.animateTransfer(
                 this, row.findViewById(2131427841), cashChipsView, position,
                 2131231418, 0,
                 new NotificationParams(this, 17));

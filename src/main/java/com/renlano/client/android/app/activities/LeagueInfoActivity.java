@@ -56,7 +56,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
         } catch (RemoteException ex) {
         }
         setProgressVisible(true, false);
-        ActivityProgressHelper.register(this, this);
+        ActivityProgressHelper.startLoader(this, this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
     @Override
     public final void onLoadFinished(Loader loader, Object result) {
         IUserLeagueResponse uur = (IUserLeagueResponse) result;
-        ActivityProgressHelper.handleLoadResult(this, loader, uur);
+        ActivityProgressHelper.finishLoader(this, loader, uur);
         setProgressVisible(false, true);
         // A null result or an invalid header shows a toast and closes the screen before any list
         // is touched.
