@@ -52,7 +52,7 @@ import unnamed.MultiTypeDispatcher;
 import unnamed.PlayerClickListener;
 import unnamed.ProfileMessage;
 import unnamed.SoundManager;
-import unnamed.SoundPoolPlayer;
+import unnamed.SoundManager2;
 import unnamed.SpinsPriceListener;
 import unnamed.StringUtils;
 import unnamed.StrokeImageSpan;
@@ -94,7 +94,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
      * Compared against MegaBonusInfo.id, so it uses the same numbering as the items.
      */
     public int selectedItem;
-    public SoundPoolPlayer soundPlayer;
+    public SoundManager2 soundPlayer;
     public int wheelSoundId;
     public int wheelEndSoundId;
 
@@ -560,7 +560,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         // Both sounds are loaded up front so playback at wheel stop does not wait on loading.
         wheelSoundId = app.getResourceHelper().getIdentifier("snd", "snd_mega_bonus_wheel");
         wheelEndSoundId = app.getResourceHelper().getIdentifier("snd", "snd_mega_bonus_wheel_end");
-        soundPlayer = new SoundPoolPlayer(app, 1, false);
+        soundPlayer = new SoundManager2(app, 1, false);
         soundPlayer.loadSound(wheelSoundId);
         soundPlayer.loadSound(wheelEndSoundId);
 
