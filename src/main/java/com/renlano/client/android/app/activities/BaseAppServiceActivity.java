@@ -29,7 +29,7 @@ import unnamed.InterstitialAdProvider;
 import unnamed.ListenerSlot;
 import unnamed.PaymentManager;
 import unnamed.PaymentServiceCallback;
-import unnamed.PaymentSystem;
+import unnamed.BillingController;
 import unnamed.RemoteAppService;
 import unnamed.ViewUtils;
 
@@ -200,11 +200,11 @@ public class BaseAppServiceActivity
                     paymentManager.serviceCallback = new PaymentServiceCallback(paymentManager, 1);
                 }
                 paymentService.addCallback((PaymentServiceCallback) paymentManager.serviceCallback);
-                for (PaymentSystem paymentSystem : (Collection<PaymentSystem>) paymentManager.getPaymentSystems()) {
+                for (BillingController paymentSystem : paymentManager.getPaymentSystems()) {
                     try {
                         paymentSystem.onPaymentServiceBound(paymentService);
                     } catch (Exception e) {
-                        Log.e("wr3", "Can't bound payment service to " + paymentSystem.getName() + " payment system", e);
+                        Log.e("wr3", "Can't bound payment service to " + paymentSystem.getProductId() + " payment system", e);
                     }
                 }
             } catch (Exception e) {
@@ -234,12 +234,12 @@ public class BaseAppServiceActivity
         // removes the callback.
         if (paymentManager != null && ((AtomicInteger) paymentManager.bindCount).decrementAndGet() <= 0) {
             Log.d("wr3", "onServiceUnbound");
-            for (PaymentSystem paymentSystem : (Collection<PaymentSystem>) paymentManager.getPaymentSystems()) {
+            for (BillingController paymentSystem : paymentManager.getPaymentSystems()) {
                 try {
                     Log.d(paymentSystem.tag, "onPaymentServiceUnbound");
                     paymentSystem.paymentService = null;
                 } catch (Exception e) {
-                    Log.e("wr3", "Can't unbound payment service from " + paymentSystem.getName() + " payment system", e);
+                    Log.e("wr3", "Can't unbound payment service from " + paymentSystem.getProductId() + " payment system", e);
                 }
             }
             try {
