@@ -52,6 +52,13 @@ public final class SoundManager2 implements SoundPool.OnLoadCompleteListener {
         return sample;
     }
 
+    /** Loads a sound by its name in the app's sound registry ("snd"); returns its resource id. */
+    public final int loadSound(String name) {
+        int resId = app.getServiceManager().getResourceId("snd", name);
+        loadSound(resId);
+        return resId;
+    }
+
     /**
      * Plays the sound after delay ms at the volume on both channels; loop -1 repeats it until its
      * stream is stopped. The task, if any, gets the stream id.
