@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import unnamed.AdManager;
 import unnamed.AdsService;
 import unnamed.AppBroadcastReceiver;
 import unnamed.ApplicationUpdateService;
@@ -257,6 +258,8 @@ public class AppService extends Service
         connection.appService = this;
         BaseApplication application = (BaseApplication) getApplication();
         connection.application = application;
+        // The ad manager posts its work to this service's handler.
+        AdManager.getInstance(application).appService = this;
         // The reconnect delay and the auto-reconnect duration both come from integer resources, so
         // they can differ per build without code changes.
         connection.nextReconnectDelay = application.getResources().getInteger(R.integer.next_reconnect_delay);

@@ -38,8 +38,8 @@ public class LoginProgressActivity extends BaseAppServiceActivity {
     }
 
     @Override
-    public void onServiceBound2(AppService3 appService) {
-        super.onServiceBound2(appService);
+    public void onAppServiceConnected(AppService3 appService) {
+        super.onAppServiceConnected(appService);
         if (loginTask != null) {
             return;
         }
