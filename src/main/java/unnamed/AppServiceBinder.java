@@ -124,6 +124,25 @@ public final class AppServiceBinder extends Binder implements AppService3 {
         return null;
     }
 
+    // The service modules AppService registers under these ids, handed out in-process.
+    @Override
+    public final MoneyService getMoneyService() {
+        ServiceRegistry serviceRegistry = this.service.serviceManager;
+        return serviceRegistry != null ? (MoneyService) serviceRegistry.getService(8) : null;
+    }
+
+    @Override
+    public final FriendsService getFriendsService() {
+        ServiceRegistry serviceRegistry = this.service.serviceManager;
+        return serviceRegistry != null ? (FriendsService) serviceRegistry.getService(15) : null;
+    }
+
+    @Override
+    public final RosterMessagingService getMessagingService() {
+        ServiceRegistry serviceRegistry = this.service.serviceManager;
+        return serviceRegistry != null ? (RosterMessagingService) serviceRegistry.getService(5) : null;
+    }
+
     @Override
     public final IBinder asBinder() {
         return this;
@@ -216,14 +235,16 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
-    public final void launchActivity(String str, Bundle bundle, CharSequence charSequence, CharSequence charSequence2, int i, long j) {
+    public final boolean showDialog(String str, Bundle bundle, CharSequence charSequence, CharSequence charSequence2, int i, long j) {
         AppService appService = this.service;
         try {
             // The class name is resolved in this process and mapped by the application before the
-            // notification is shown. An unknown name is only printed, so the caller gets no error.
+            // notification is shown. An unknown name is only printed and answers false.
             appService.notificationHelper.showNotification(((BaseApplication) appService.getApplication()).mapActivityClass(Class.forName(str)), bundle, charSequence, charSequence2, i, j);
+            return true;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -391,7 +412,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                 CharSequence createFromParcel = parcel.readInt() != 0 ? TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel) : null;
                 CharSequence createFromParcel2 = parcel.readInt() != 0 ? TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel) : null;
                 // The int is read before the long because Java evaluates arguments left to right.
-                launchActivity(readString, bundle, createFromParcel, createFromParcel2, parcel.readInt(), parcel.readLong());
+                showDialog(readString, bundle, createFromParcel, createFromParcel2, parcel.readInt(), parcel.readLong());
                 parcel2.writeNoException();
                 return true;
             case 22:
@@ -410,7 +431,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                         listener = (IDialogNotificationListener) queryLocalInterface3;
                     }
                 }
-                registerListener(listener);
+                addGammonListener(listener);
                 parcel2.writeNoException();
                 return true;
             case 23:
@@ -427,7 +448,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                         listener = (IDialogNotificationListener) queryLocalInterface4;
                     }
                 }
-                unregisterListener(listener);
+                removeGammonListener(listener);
                 parcel2.writeNoException();
                 return true;
             case 24:
@@ -459,7 +480,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
-    public final void registerListener(IDialogNotificationListener listener) {
+    public final void addGammonListener(IDialogNotificationListener listener) {
         ArrayList arrayList = this.service.notificationHelper.dialogListeners;
         // Duplicate registration is ignored. contains and remove both compare with equals.
         if (arrayList.contains(listener)) {
@@ -469,7 +490,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
-    public final void unregisterListener(IDialogNotificationListener listener) {
+    public final void removeGammonListener(IDialogNotificationListener listener) {
         // Removing a listener that was never registered does nothing.
         this.service.notificationHelper.dialogListeners.remove(listener);
     }
