@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.ListAdapter;
 
 /**
- * Plain mutable holder for a ListAdapter and a flag, with no logic of its own.
+ * One section of a list made of several adapters: the adapter and whether the section is shown.
  */
 public final class AdapterHolder {
     public ListAdapter adapter;
-    public boolean stable;
+    public boolean visible;
 }
