@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /** One object type for several small settings and callbacks; kind says which one it is. */
-public final class ActionDefinition implements ContentBoughtListener {
+public final class ActionDefinition implements ContentBoughtListener, GameLog {
     public final int kind;
 
     public ActionDefinition(int kind) {
@@ -11,6 +11,7 @@ public final class ActionDefinition implements ContentBoughtListener {
     }
 
     /** Kind 24 is the log of a game's rules. */
+    @Override
     public final void log(String message) {
         Log.d("GammonGame", message);
     }
