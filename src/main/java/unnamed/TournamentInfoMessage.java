@@ -18,6 +18,12 @@ public final class TournamentInfoMessage extends MessageMicro {
     public List<GameResultParameter> attributes = Collections.emptyList();
     public boolean hasMemberRebuyInfo;
     public MemberRebuyMessage memberRebuyInfo;
+    public long id;
+    public String name = "";
+    /** The tournament's stage: 5 and above once it has started. */
+    public int status;
+    /** The places the tournament seats. */
+    public int playersNum;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -38,6 +44,10 @@ public final class TournamentInfoMessage extends MessageMicro {
         if (hasMemberRebuyInfo) {
             size += CodedOutputStreamMicro.computeMessageSize(2, memberRebuyInfo);
         }
+        size += CodedOutputStreamMicro.computeInt64Size(3, id);
+        size += CodedOutputStreamMicro.computeStringSize(4, name);
+        size += CodedOutputStreamMicro.computeInt32Size(5, status);
+        size += CodedOutputStreamMicro.computeInt32Size(6, playersNum);
         cachedSize = size;
         return size;
     }
@@ -61,6 +71,14 @@ public final class TournamentInfoMessage extends MessageMicro {
                 input.readMessage(value);
                 hasMemberRebuyInfo = true;
                 memberRebuyInfo = value;
+            } else if (tag == 24) {
+                id = input.readInt64();
+            } else if (tag == 34) {
+                name = input.readString();
+            } else if (tag == 40) {
+                status = input.readInt32();
+            } else if (tag == 48) {
+                playersNum = input.readInt32();
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -75,5 +93,9 @@ public final class TournamentInfoMessage extends MessageMicro {
         if (hasMemberRebuyInfo) {
             output.writeMessage(2, memberRebuyInfo);
         }
+        output.writeInt64(3, id);
+        output.writeString(4, name);
+        output.writeInt32(5, status);
+        output.writeInt32(6, playersNum);
     }
 }
