@@ -2,7 +2,10 @@ package unnamed;
 
 import com.renlano.client.android.app.AppService;
 
+import com.google.protobuf.micro.MessageMicro;
+
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * The tournament service (id 16).
@@ -21,6 +24,11 @@ public final class TournamentServiceImpl extends ServiceModule {
     public TournamentCache tournamentCache;
     public SizedArray pendingTournaments;
     public TournamentConfig tournamentConfig;
+    public final TournamentListListenerRegistry tournamentListListeners = new TournamentListListenerRegistry();
+    public final CompositeRoundsCache compositeRoundsCache = new CompositeRoundsCache(this);
+    public final CompositeRoundState roundState = new CompositeRoundState();
+    /** the tournaments whose events the server sends us */
+    public final HashSet<Long> subscribedTournamentIds = new HashSet<>();
 
     public TournamentServiceImpl(AppService appService, int serviceId, String name) {
         super(appService, serviceId, name, true);
@@ -31,5 +39,18 @@ public final class TournamentServiceImpl extends ServiceModule {
             tournamentConfig = new TournamentConfig();
         }
         return tournamentConfig;
+    }
+
+    /** A tournament reply succeeded only when it carries the OK code. */
+    public static boolean isSuccess(ResultStatus status) {
+        return status != null && status.hasCode && status.code == TournamentResultCode.OK;
+    }
+
+    public final MessageMicro request(MessageMicro message, Class responseClass) throws ServiceException {
+        return sendRequest(message, responseClass);
+    }
+
+    public final void send(MessageMicro message) {
+        sendMessage(message);
     }
 }

@@ -624,7 +624,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             subscription.loadedTournamentsMode = loadedTournamentsMode;
             if (params != null && !params.isEmpty()) {
                 for (IParameter parameter : (List<IParameter>) params) {
-                    ParameterMessage value = (ParameterMessage) parameter.parameter;
+                    GameResultParameter value = (GameResultParameter) parameter.message;
                     // A parameter without a payload aborts the whole subscription with
                     // NullPointerException, before the listener is registered.
                     if (value == null) {
