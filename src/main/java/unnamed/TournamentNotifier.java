@@ -77,7 +77,7 @@ public final class TournamentNotifier extends ListenerHub {
         Iterator it2 = ((CopyOnWriteArrayList) this.tournaments).iterator();
         while (it2.hasNext()) {
             ICareerTournamentData iCareerTournamentData = (ICareerTournamentData) it2.next();
-            if (iCareerTournamentData.getTournament().hasResult) {
+            if (iCareerTournamentData.getTournament().hasCompetitionResult) {
                 ResourceController resourceController = (ResourceController) this.host.controller;
                 Resources resources = resourceController.appService.getResources();
                 NotificationChannelUtils notificationChannelUtils = resourceController.appService.notificationUtils;
