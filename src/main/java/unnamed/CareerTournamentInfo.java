@@ -11,6 +11,9 @@ public final class CareerTournamentInfo extends MessageMicro {
 
     public boolean hasTotalRounds;
     public int totalRounds = 0;
+    /** The career level a user needs before the tournament unlocks. */
+    public boolean hasMinCareerLevel;
+    public int minCareerLevel = 0;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -28,6 +31,9 @@ public final class CareerTournamentInfo extends MessageMicro {
         if (hasTotalRounds) {
             size += CodedOutputStreamMicro.computeInt32Size(1, totalRounds);
         }
+        if (hasMinCareerLevel) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, minCareerLevel);
+        }
         cachedSize = size;
         return size;
     }
@@ -43,6 +49,10 @@ public final class CareerTournamentInfo extends MessageMicro {
                 int value = input.readInt32();
                 hasTotalRounds = true;
                 totalRounds = value;
+            } else if (tag == 16) {
+                int value = input.readInt32();
+                hasMinCareerLevel = true;
+                minCareerLevel = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -53,6 +63,9 @@ public final class CareerTournamentInfo extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasTotalRounds) {
             output.writeInt32(1, totalRounds);
+        }
+        if (hasMinCareerLevel) {
+            output.writeInt32(2, minCareerLevel);
         }
     }
 }

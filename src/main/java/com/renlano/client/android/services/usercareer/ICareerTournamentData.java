@@ -7,6 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
+import unnamed.CareerTournamentInfo;
 import unnamed.CareerCard;
 import unnamed.PayloadMessage;
 import unnamed.ProtoParcelCreator;
@@ -34,6 +35,11 @@ public class ICareerTournamentData extends ProtoParcelable<PayloadMessage> {
 
     public final PayloadMessage getTournament() {
         return message;
+    }
+
+    /** The tournament's rules; a tournament sent without them reads as open to every level. */
+    public final CareerTournamentInfo getInfo() {
+        return message.hasTournamentInfo ? message.tournamentInfo : new CareerTournamentInfo();
     }
 
     /** The list sends only the description; the user's progress comes with the sync. */
