@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface CareerTournamentListener extends IInterface {
 
-    /** The tournament whose data changes this listener wants; null for the list only. */
+    /** The tournament whose data changes this listener wants; an empty id for the list only. */
     String getTournamentId() throws RemoteException;
 
     /** The current list, right after the listener is added. */
