@@ -78,11 +78,11 @@ public final class TournamentListAdapter extends ArrayAdapter<TournamentListItem
         ICareerTournamentData data = item.tournament;
         TextView name = (TextView) row.findViewById(R.id.tournamentName);
         if (name != null && data != null) {
-            name.setText(data.getInfo().name);
+            name.setText(data.getTournament().name);
         }
         View lockedLayer = row.findViewById(R.id.lockedLayer);
         if (lockedLayer != null) {
-            boolean locked = data != null && clientState.careerLevel < data.getInfo().minCareerLevel;
+            boolean locked = data != null && clientState.careerLevel < data.getTournament().minCareerLevel;
             ViewUtils.setVisibleOrGone(lockedLayer, locked);
             lockedLayer.setTag(data);
             lockedLayer.setOnClickListener(this);

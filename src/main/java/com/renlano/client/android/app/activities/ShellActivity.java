@@ -321,7 +321,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         // Only taps on the locked layer show the minimum-career-level toast.
         if (v.getId() == R.id.lockedLayer) {
             final String message = getString(R.string.tournament_is_locked_msg,
-                    Integer.valueOf(cteDto.getInfo().minCareerLevel));
+                    Integer.valueOf(cteDto.getTournament().minCareerLevel));
             UiUtils.makeToast(this, message, 0).show();
         }
     }
@@ -522,7 +522,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
                 // tournament's minimum. Types 3 to 5 open the matching special offer.
                 case 1:
                 case 2:
-                    if (app.getClientState().careerLevel >= tournamentItem.tournament.getInfo().minCareerLevel) {
+                    if (app.getClientState().careerLevel >= tournamentItem.tournament.getTournament().minCareerLevel) {
                         Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
                         intent.putExtra("tournamentName", tournamentItem.tournament);
                         startActivity(intent);
