@@ -24,6 +24,7 @@ public final class TournamentServiceImpl extends ServiceModule {
     public TournamentCache tournamentCache;
     public SizedArray pendingTournaments;
     public TournamentConfig tournamentConfig;
+    public final TournamentEventsRegistry tournamentListeners = new TournamentEventsRegistry();
     public final TournamentListListenerRegistry tournamentListListeners = new TournamentListListenerRegistry();
     public final CompositeRoundsCache compositeRoundsCache = new CompositeRoundsCache(this);
     public final CompositeRoundState roundState = new CompositeRoundState();
