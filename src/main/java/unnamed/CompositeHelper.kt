@@ -65,10 +65,10 @@ class CompositeHelper(@JvmField val target: Any?) : ResponseHandler, RefreshList
      * @param response  ответ на запрос получения информации о раундах для составных турниров
      */
     override fun updateTournamentRounds(response: MessageMicro?): Any? {
-        val roundsResponse = response as RoundsResponse?
+        val roundsResponse = response as CompositeRoundsResponse?
         synchronized(((target as RoundsRequest).owner as CompositeRoundsCache).entries as HashMap<Any?, Any?>) {
             //update tournament rounds information
-            if (roundsResponse != null && TournamentResults.isOk(roundsResponse.result)) {
+            if (roundsResponse != null && TournamentServiceImpl.isSuccess(roundsResponse.result)) {
                 // Runs under the lock on the entries map. Rounds go only into an entry already
                 // cached under the tournament key, and a null or failed response leaves the cache
                 // untouched.
