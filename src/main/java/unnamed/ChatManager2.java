@@ -73,8 +73,7 @@ public final class ChatManager2 {
         }
         OnlineRoom room = new OnlineRoom(jid);
         room.properties = new HashMap();
-        room.joined = false;
-        room.pendingJoin = false;
+        room.userJoined = false;
         room.roomEnabled = false;
         room.setOnline(this.active);
         room.name = name;
@@ -86,7 +85,7 @@ public final class ChatManager2 {
     public final IMessage createMessage(BaseRoom room, String from, String fromName, CharSequence body, long timestamp) {
         MessageOrigin origin;
         // An empty sender marks a system message.
-        if (StringHelper.isEmpty(from)) {
+        if (StringUtils.isEmpty(from)) {
             origin = MessageOrigin.SYSTEM;
         } else {
             String senderId;
@@ -119,8 +118,8 @@ public final class ChatManager2 {
             contentValues.put("fromJid", SharedUtils.beforeSlash(message.from));
             contentValues.put("fromName", message.fromName);
             MessageOrigin status = message.status;
-            contentValues.put("msgType", status != null ? StringHelper.normalize(status.toString()) : null);
-            contentValues.put("msgBody", StringHelper.toPlainString(message.body));
+            contentValues.put("msgType", status != null ? status.name() : null);
+            contentValues.put("msgBody", message.body != null ? message.body.toString() : null);
             this.database.insert("unread_messages", null, contentValues);
             if (room instanceof OnlineRoom) {
                 return;
@@ -223,7 +222,7 @@ public final class ChatManager2 {
 
     public final void joinRoom(OnlineRoom room, boolean withHistory, boolean force) {
         // A room that is already joined is skipped unless force is set.
-        if (room == null || (room.joined && !force)) {
+        if (room == null || (room.userJoined && !force)) {
             return;
         }
         JoinOptions options = new JoinOptions();

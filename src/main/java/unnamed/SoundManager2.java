@@ -4,126 +4,139 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.SparseBooleanArray;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 
 import com.renlano.client.android.app.BaseApplication;
 
+import java.util.ArrayList;
+
 /**
- * Short sounds of a screen (dice, timers, typing, wheels) played from a SoundPool. Sounds are known
- * by their raw resource id; one asked to play before it has loaded plays once it has, when the
- * player was made with playWhenLoaded. Nothing plays while sound is off in the settings.
+ * Short sounds of one screen from a SoundPool, by raw resource id. A sound is loaded on its first
+ * play unless loadSound did it before; a play that comes while it loads waits for it.
  */
 public final class SoundManager2 implements SoundPool.OnLoadCompleteListener {
-    public final BaseApplication application;
-    public final SoundPool soundPool;
-    public final boolean playWhenLoaded;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    /** Resource id to the pool's sample id. */
+    public final BaseApplication app;
+    /** Plays only while the user has sound on (SoundManager.isSoundEnabled). */
+    public final boolean checkEnabled;
+    /** Null once released. */
+    public SoundPool soundPool;
+    /** Sample ids by resource id. */
     public final SparseIntArray samples = new SparseIntArray();
-    /** Pool sample ids that have loaded. */
-    public final SparseBooleanArray loaded = new SparseBooleanArray();
-    /** Pool sample id to the volume it waits to be played at. */
-    public final SparseArrayFloat waiting = new SparseArrayFloat();
+    /** Plays waiting for their sample to load, by sample id; a loaded sample has none. */
+    public final SparseArray pendingPlays = new SparseArray();
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public SoundManager2(BaseApplication application, int maxStreams, boolean playWhenLoaded) {
-        this.application = application;
-        this.playWhenLoaded = playWhenLoaded;
-        soundPool = new SoundPool.Builder().setMaxStreams(maxStreams)
-                .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())
+    public SoundManager2(BaseApplication app, int maxStreams, boolean checkEnabled) {
+        this.app = app;
+        this.checkEnabled = checkEnabled;
+        AudioAttributes attributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
+        soundPool = new SoundPool.Builder().setMaxStreams(maxStreams).setAudioAttributes(attributes).build();
         soundPool.setOnLoadCompleteListener(this);
     }
 
-    /** Loads the sound of a raw resource (once); returns the resource id. */
-    public final synchronized int loadSound(int resId) {
-        if (resId > 0 && samples.indexOfKey(resId) < 0) {
-            samples.put(resId, soundPool.load(application, resId, 1));
+    /** Starts loading the sound; its sample id, or 0 for no sound (id 0 or less, or released). */
+    public final int loadSound(int resId) {
+        if (resId <= 0 || soundPool == null) {
+            return 0;
         }
-        return resId;
+        int sample = samples.get(resId);
+        if (sample == 0) {
+            sample = soundPool.load(app, resId, 1);
+            samples.put(resId, sample);
+            pendingPlays.put(sample, new ArrayList());
+        }
+        return sample;
     }
 
     /** Loads a sound by its name in the app's sound registry ("snd"); returns its resource id. */
     public final int loadSound(String name) {
-        return loadSound(application.getServiceManager().getResourceId("snd", name));
+        int resId = app.getServiceManager().getResourceId("snd", name);
+        loadSound(resId);
+        return resId;
     }
 
     /**
-     * Plays a loaded sound after delay ms at the volume; caller only says who asked, priority is the
-     * pool's stream priority.
+     * Plays the sound after delay ms at the volume on both channels; loop -1 repeats it until its
+     * stream is stopped. The task, if any, gets the stream id.
      */
-    public final void play(int resId, Object caller, int priority, long delay, float volume) {
-        if (!SoundManager.isSoundEnabled(application)) {
+    public final void play(int resId, SoundTask task, int loop, long delay, float volume) {
+        if (checkEnabled && !SoundManager.isSoundEnabled(app)) {
             return;
         }
-        handler.postDelayed(new PlayTask(this, loadSound(resId), priority, volume), delay);
-    }
-
-    public final synchronized void playNow(int resId, int priority, float volume) {
-        int sample = samples.get(resId, 0);
+        int sample = loadSound(resId);
         if (sample == 0) {
             return;
         }
-        if (loaded.get(sample)) {
-            soundPool.play(sample, volume, volume, priority, 0, 1f);
-        } else if (playWhenLoaded) {
-            waiting.put(sample, volume);
+        PendingPlay play = new PendingPlay(this, sample, task, loop, volume);
+        if (delay > 0) {
+            handler.postDelayed(play, delay);
+        } else {
+            play.run();
         }
     }
 
     @Override
-    public final synchronized void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        if (status != 0) {
+    public final void onLoadComplete(SoundPool pool, int sample, int status) {
+        ArrayList waiting = (ArrayList) pendingPlays.get(sample);
+        pendingPlays.remove(sample);
+        if (waiting == null || status != 0) {
+            // A sound that failed to load stays silent.
             return;
         }
-        loaded.put(sampleId, true);
-        if (waiting.contains(sampleId)) {
-            float volume = waiting.remove(sampleId);
-            soundPool.play(sampleId, volume, volume, 0, 0, 1f);
+        for (Object play : waiting) {
+            ((PendingPlay) play).start();
         }
     }
 
     public final void release() {
         handler.removeCallbacksAndMessages(null);
-        soundPool.release();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
+        samples.clear();
+        pendingPlays.clear();
     }
 
-    /** Plays one sound when its delay is over. */
-    public static final class PlayTask implements Runnable {
+    /** One play: started at once when its sample is loaded, else when the load completes. */
+    public static final class PendingPlay implements Runnable {
         public final SoundManager2 manager;
-        public final int resId;
-        public final int priority;
+        public final int sample;
+        public final SoundTask task;
+        public final int loop;
         public final float volume;
 
-        public PlayTask(SoundManager2 manager, int resId, int priority, float volume) {
+        public PendingPlay(SoundManager2 manager, int sample, SoundTask task, int loop, float volume) {
             this.manager = manager;
-            this.resId = resId;
-            this.priority = priority;
+            this.sample = sample;
+            this.task = task;
+            this.loop = loop;
             this.volume = volume;
         }
 
         @Override
-        public void run() {
-            manager.playNow(resId, priority, volume);
-        }
-    }
-
-    /** Sample id to volume. */
-    public static final class SparseArrayFloat {
-        public final android.util.SparseArray<Float> values = new android.util.SparseArray<Float>();
-
-        public boolean contains(int key) {
-            return values.indexOfKey(key) >= 0;
+        public final void run() {
+            ArrayList waiting = (ArrayList) manager.pendingPlays.get(sample);
+            if (waiting != null) {
+                waiting.add(this);
+            } else {
+                start();
+            }
         }
 
-        public void put(int key, float value) {
-            values.put(key, Float.valueOf(value));
-        }
-
-        public float remove(int key) {
-            Float value = values.get(key);
-            values.remove(key);
-            return value == null ? 0f : value.floatValue();
+        public final void start() {
+            SoundPool pool = manager.soundPool;
+            if (pool == null || (task != null && task.stopped)) {
+                return;
+            }
+            int streamId = pool.play(sample, volume, volume, 1, loop, 1.0F);
+            if (task != null) {
+                task.streamId = streamId;
+            }
         }
     }
 }

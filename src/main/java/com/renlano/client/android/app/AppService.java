@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import unnamed.AdManager;
 import unnamed.AdsService;
 import unnamed.AppBroadcastReceiver;
 import unnamed.ApplicationUpdateService;
@@ -63,7 +64,7 @@ import unnamed.ImageLoader;
 import unnamed.IntentFactory;
 import unnamed.LogUtils;
 import unnamed.MessageTracker;
-import unnamed.MessageType;
+import unnamed.MessageOrigin;
 import unnamed.MoneyService;
 import unnamed.MoneyServiceHelper;
 import unnamed.NotificationChannelUtils;
@@ -257,6 +258,8 @@ public class AppService extends Service
         connection.appService = this;
         BaseApplication application = (BaseApplication) getApplication();
         connection.application = application;
+        // The ad manager posts its work to this service's handler.
+        AdManager.getInstance(application).appService = this;
         // The reconnect delay and the auto-reconnect duration both come from integer resources, so
         // they can differ per build without code changes.
         connection.nextReconnectDelay = application.getResources().getInteger(R.integer.next_reconnect_delay);
@@ -317,7 +320,7 @@ public class AppService extends Service
                     // JID wins.
                     conversation.name = fromName;
                 }
-                MessageType type = MessageType.valueOf(msgType);
+                MessageOrigin type = MessageOrigin.valueOf(msgType);
                 // Post-increment gives this message the current counter value and advances the
                 // counter by one, so ids stay unique within a conversation.
                 int messageId = conversation.nextMessageId++;
