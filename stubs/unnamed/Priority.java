@@ -1,5 +1,9 @@
-// Stand-in for a bundled library's request priority (not served by any registry): only the members this code calls.
+// Stand-in for the transport library's event priority (a bundled copy, renamed by the build; not served by any
+// registry): the three levels.
 package unnamed;
 
-public class Priority {
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
 }

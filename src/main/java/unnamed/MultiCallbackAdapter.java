@@ -253,7 +253,7 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
      * Forwards the result to first, then second; if first throws, second is not called.
      */
     @Override
-    public void onResult( CallbackResult result) {
+    public void onResult(Object result) {
         ResultCallback firstCallback = (ResultCallback) this.first;
         ResultCallback secondCallback = (ResultCallback) this.second;
         firstCallback.onResult(result);
@@ -298,7 +298,7 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
         LaunchActivity launchActivity = (LaunchActivity) this.first;
         DeferredTask deferredTask = (DeferredTask) this.second;
         Boolean bool = (Boolean) result;
-        int i = LaunchActivity.DEFAULT_VALUE;
+        int i = LaunchActivity.STATE_IDLE;
         launchActivity.runOnUiThread(deferredTask);
     }
 
@@ -400,7 +400,7 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
         int i = RewardedVideoBonusDialog.DEFAULT_VALUE;
         // the label's tag holds the amount shown so far
         long longValue = ((Long) textView.getTag()).longValue() + j;
-        textView.setText(MoneyFormatter.format(rewardedVideoBonusDialog.getActivity(), R.string.rewarded_video_bonus_dialog_bonus_amount_label, StringUtils.NUMBER_FORMAT.format(longValue)));
+        textView.setText(MoneyFormatter.format(rewardedVideoBonusDialog.getActivity(), R.string.rewarded_video_bonus_dialog_bonus_amount_label, StringUtils.numberFormat.format(longValue)));
         // The new total goes back into the tag for the next tick: tag 200 and a tick of 50 show
         // 250 and store 250.
         textView.setTag(Long.valueOf(longValue));

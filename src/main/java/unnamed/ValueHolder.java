@@ -3,10 +3,10 @@ package unnamed;
 import com.amazon.aps.shared.util.ApsAsyncUtil;
 
 /**
- * Wraps one value and hands it to three unrelated callbacks. resolve() ignores the request and
+ * Wraps one value and hands it to three unrelated callbacks. create() ignores the request and
  * always returns that value.
  */
-public final class ValueHolder implements ApsAsyncUtil.ApsReturnRunnable, ResultHandler, com.yandex.mobile.ads.impl.am1.b {
+public final class ValueHolder implements ApsAsyncUtil.ApsReturnRunnable, ComponentCreator, com.yandex.mobile.ads.impl.am1.b {
     public final Object value;
 
     public ValueHolder(Object value) {
@@ -24,7 +24,7 @@ public final class ValueHolder implements ApsAsyncUtil.ApsReturnRunnable, Result
     }
 
     @Override
-    public Object resolve(ComponentRequest componentRequest) {
+    public Object create(ComponentRequest componentRequest) {
         return value;
     }
 }

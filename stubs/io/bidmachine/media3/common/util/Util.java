@@ -1,6 +1,8 @@
 // Stand-in for the shared helpers in BidMachine's repackaged media3 (served by no registry): only the members this app uses.
 package io.bidmachine.media3.common.util;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class Util {
 
     private Util() {
@@ -14,5 +16,8 @@ public final class Util {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void throwAs(Throwable t) throws T {
         throw (T) t;
+    }
+
+    public static void d(SettableFuture settableFuture, Runnable runnable, Object value) {
     }
 }

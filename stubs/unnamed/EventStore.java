@@ -1,0 +1,37 @@
+// Stand-in for the transport library's SQLite event store (a bundled copy, renamed by the build; not served by any
+// registry): only the members the dispatchers use. Nothing in this app sends transport events.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class EventStore {
+    public StoreConfig config = new StoreConfig();
+    private SQLiteDatabase database;
+
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    public ArrayList loadEvents(SQLiteDatabase database, TransportContext context, int limit) {
+        return new ArrayList();
+    }
+
+    public void recordDroppedEvent(int count, DropReason reason, String logSource) {
+    }
+
+    /** The ids of the events as an SQL list, e.g. "(3,7,12)". */
+    public static String toIdList(Iterable events) {
+        StringBuilder list = new StringBuilder("(");
+        Iterator it = events.iterator();
+        while (it.hasNext()) {
+            list.append(((PersistedEvent) it.next()).id);
+            if (it.hasNext()) {
+                list.append(',');
+            }
+        }
+        return list.append(')').toString();
+    }
+}
