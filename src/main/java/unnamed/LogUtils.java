@@ -15,4 +15,9 @@ public final class LogUtils {
     public static void logStatusCode(int statusCode, String prefix, String tag) {
         Log.d(tag, prefix + statusCode);
     }
+
+    /** A warning whose format names the component first, then the detail. */
+    public static void warn(String format, String component, String detail) {
+        Log.w(component, String.format(format, component, detail));
+    }
 }

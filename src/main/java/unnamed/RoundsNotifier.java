@@ -64,7 +64,7 @@ public final class RoundsNotifier implements Runnable {
                 // failure is dropped.
                 if (callback.activity.isActive()) {
                     Context context = callback.activity;
-                    StringUtils.makeToast(context, context.getString(R.string.tournament_registration_progress_registration_failed_toast, (String) this.argument), 1).show();
+                    UiUtils.makeToast(context, context.getString(R.string.tournament_registration_progress_registration_failed_toast, (String) this.argument), 1).show();
                     callback.activity.finish();
                     return;
                 }

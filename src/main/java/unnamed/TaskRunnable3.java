@@ -262,7 +262,7 @@ public final class TaskRunnable3 implements Runnable {
                 String name = awardInfoUpdater.name;
                 // Stale results for another award id are dropped. A null info resets the image to
                 // -1, except in the layout editor.
-                if (UiUtils.equalsSafe(awardInfoView.awardId, name)) {
+                if (StringUtils.areEqual(awardInfoView.awardId, name)) {
                     MiscUtils3.protoParcelableToString(awardInfo);
                     if (awardInfo != null) {
                         awardInfoView.setImageId(((AwardData) awardInfo.proto).imageId);
@@ -469,7 +469,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 25: {
                 Log.d("HighLowMiniGameFragment", "throw human dices complete");
-                UiUtils.runOnMain((Runnable) this.payload);
+                UiUtils.runDeferred((Runnable) this.payload);
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) this.target;
                 int points = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.humanDices);
                 // A total of 0 or less hides the points view instead of showing 0.
