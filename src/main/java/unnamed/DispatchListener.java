@@ -143,18 +143,20 @@ public final class DispatchListener implements ApiResponseParser, DebugViewProvi
         // Kinds 22 to 26 pick a constructor from one of three libraries. Every other kind gets
         // androidx DefaultExtractorsFactory.b.
         switch (this.kind) {
+            // a and b are the factory's FLAC and MIDI extension loaders' suppliers, in the order the
+            // loaders are declared
             case 22:
-                return DefaultExtractorsFactory.a();
+                return PrivateCall.call(DefaultExtractorsFactory.class, "getFlacExtractorConstructor", null, new Class<?>[0]);
             case 23:
                 return io.bidmachine.media3.extractor.DefaultExtractorsFactory.b();
             case 24:
-                return androidx.media3.extractor.DefaultExtractorsFactory.a();
+                return PrivateCall.call(androidx.media3.extractor.DefaultExtractorsFactory.class, "getFlacExtractorConstructor", null, new Class<?>[0]);
             case 25:
-                return DefaultExtractorsFactory.b();
+                return PrivateCall.call(DefaultExtractorsFactory.class, "getMidiExtractorConstructor", null, new Class<?>[0]);
             case 26:
                 return io.bidmachine.media3.extractor.DefaultExtractorsFactory.a();
             default:
-                return androidx.media3.extractor.DefaultExtractorsFactory.b();
+                return PrivateCall.call(androidx.media3.extractor.DefaultExtractorsFactory.class, "getMidiExtractorConstructor", null, new Class<?>[0]);
         }
     }
 

@@ -119,7 +119,8 @@ public final class DispatchRunnable4 implements Runnable {
                 PrivateCall.call(com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.class, "lambda$onDetachedFromWindow$0", (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) this.target, new Class<?>[] {});
                 return;
             case 8:
-                SsMediaSource.a((SsMediaSource) this.target);
+                // the manifest refresh runnable (this::startLoadingManifest)
+                PrivateCall.call(SsMediaSource.class, "startLoadingManifest", (SsMediaSource) this.target, new Class<?>[0]);
                 return;
             case 9:
                 ((StarsRatingView) this.target).a();
@@ -128,7 +129,8 @@ public final class DispatchRunnable4 implements Runnable {
                 StreamVolumeManager.a.a((StreamVolumeManager) this.target);
                 return;
             case 11:
-                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
+                // the progress update runnable (this::updateProgress)
+                PrivateCall.call(StyledPlayerControlView.class, "updateProgress", (StyledPlayerControlView) this.target, new Class<?>[0]);
                 return;
             case 12:
                 ToolTipPopup.b((ToolTipPopup) this.target);
