@@ -299,7 +299,7 @@ public final class ActionRunnable2 implements Runnable {
                             if ((previousPlayer == null || !previousPlayer.active) && player.active) {
                                 long userId = player.userId;
                                 boolean animated2 = groupsAnimator2.animated;
-                                animationTarget.prepare();
+                                animationTarget.addPending();
                                 groupView.animateRemoval(userId, animated2, animationTarget);
                             }
                         }

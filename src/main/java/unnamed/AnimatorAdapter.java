@@ -39,7 +39,7 @@ public final class AnimatorAdapter extends AnimatorListenerBase {
                 // The follow-up callback gets this adapter, with action as its pending action.
                 AnimatorListenerBase transitionCallback = new TransitionCallback(this, 5);
                 AnimationTarget animationTarget = (AnimationTarget) this.action;
-                transitionCallback.pendingAction = animationTarget;
+                transitionCallback.endAction = animationTarget;
                 ofPropertyValuesHolder.addListener(transitionCallback);
                 ofPropertyValuesHolder.start();
                 return;

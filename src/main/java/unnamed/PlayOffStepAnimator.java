@@ -112,7 +112,7 @@ public final class PlayOffStepAnimator extends AnimatorStep
                 playOffTourGroupHolder.adapter = group;
             }
             long entryId = entry.playerId;
-            animationTarget.retain();
+            animationTarget.addPending();
             playOffTourGroupHolder.animateRemoval(entryId, true, animationTarget);
         }
         else
