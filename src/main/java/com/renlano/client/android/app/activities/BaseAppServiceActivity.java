@@ -287,6 +287,11 @@ public class BaseAppServiceActivity
         }
     }
 
+    /** True while AppService is bound. */
+    public final boolean isServiceConnected() {
+        return appService != null;
+    }
+
     public final void setProgressVisible(boolean visible, boolean animate) {
         View v = findViewById(android.R.id.progress);
         if (v != null) {
