@@ -84,7 +84,7 @@ public final class AvatarLoader extends AdRequestState {
         if (avatar == null && errorInfo != null) {
             long retryDelay = -errorInfo.code;
             retryDelays.put(avatarId, -errorInfo.code);
-            if (request.avatarId == client.getCareerInfo().userId) {
+            if (request.avatarId == client.getUserInfo().userId) {
                 // the own avatar is missing: once, suggest the user set one
                 AppService appService = client.appService;
                 BaseApplication app = (BaseApplication)appService.getApplication();

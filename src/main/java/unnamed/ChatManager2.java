@@ -103,7 +103,7 @@ public final class ChatManager2 {
             }
             // The sender id must be numeric. parseLong throws NumberFormatException on anything
             // else, including an empty id.
-            origin = Long.parseLong(senderId) == this.session.getCurrentUser().userId ? MessageOrigin.MINE : MessageOrigin.NOT_MINE;
+            origin = Long.parseLong(senderId) == this.session.getUserInfo().userId ? MessageOrigin.MINE : MessageOrigin.NOT_MINE;
         }
         // Each message takes the room's next counter value.
         return new IMessage(from, fromName, body, timestamp, origin, room.messageCounter++);

@@ -80,7 +80,7 @@ public final class DispatchRunnable2 implements Runnable {
                 query.userId = userId;
                 query.hasTournamentId = true;
                 query.tournamentId = tournamentId;
-                ServiceClient client = (ResourceController) cc.controller;
+                ServiceModule client = (ResourceController) cc.controller;
                 UserCareerRequest req = new UserCareerRequest();
                 req.hasQuery = true;
                 req.query = query;

@@ -136,7 +136,7 @@ public final class MessagingServiceBinder extends Binder implements IInterface {
             return false;
         }
         if (!room) {
-            long userId = service.getCurrentUser().userId;
+            long userId = service.getUserInfo().userId;
             IMessage message = store.createMessage(chat, service.buildFullJid(userId), null, text,
                     System.currentTimeMillis());
             chat.addSentMessage(message);

@@ -48,6 +48,11 @@ public abstract class ServiceModule {
         this.authenticationRequired = authenticationRequired;
     }
 
+    /** The signed-in user's state (id, nick, chips...). */
+    public final CareerInfo getUserInfo() {
+        return getApp().getClientState();
+    }
+
     public final BaseApplication getApp() {
         return (BaseApplication) appService.getApplication();
     }
@@ -84,7 +89,7 @@ public abstract class ServiceModule {
      * Sends the request and waits for the next message of the response class that handleMessage
      * delivers; null after RESPONSE_TIMEOUT. One request at a time per module.
      */
-    public MessageMicro sendRequest(MessageMicro request, Class responseClass) throws ServiceException {
+    public <T extends MessageMicro> T sendRequest(MessageMicro request, Class<T> responseClass) throws ServiceException {
         synchronized (requestLock) {
             synchronized (responseLock) {
                 expectedResponse = responseClass;
@@ -100,7 +105,7 @@ public abstract class ServiceModule {
                     while (response == null && (left = end - System.currentTimeMillis()) > 0) {
                         responseLock.wait(left);
                     }
-                    return response;
+                    return (T) response;
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();

@@ -51,7 +51,7 @@ public final class UserCareerLoader extends AdRequestState {
 	public final Object loadCareer(AdRequest2 requestParams) {
 		// Stays null on a failed send, a null reply or a status other than OK.
 		IUserCareerResponse response = null;
-		ServiceClient client = session;
+		ServiceModule client = session;
 		long userId = ((IdKey) requestParams).id;
 		CareerQuery requestData;
         try {

@@ -45,9 +45,9 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
     @Override
     public final IOperationResult sendAppReview(int rating, String message) {
-        ServiceClient serviceClient = requestHost;
+        ServiceModule serviceClient = requestHost;
         try {
-            Context c = serviceClient.context;
+            Context c = serviceClient.appService;
             ReviewRequestBuilder builder = new ReviewRequestBuilder(1);
 
             String name = UiUtils.NAME;
@@ -74,7 +74,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             request.hasReviewRequest = true;
             request.reviewRequest = builder;
 
-            ReviewResponse reviewResponse = serviceClient.request(request, ReviewResponse.class);
+            ReviewResponse reviewResponse = serviceClient.sendRequest(request, ReviewResponse.class);
             if (reviewResponse != null) {
                 return new IOperationResult(reviewResponse.result);
             }
@@ -118,11 +118,11 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     public final IPlatformAccountLinkResponse requestPlatformAccountLinks() {
         try {
             EmptyRequest builder = new EmptyRequest(26);
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest request = new ServiceRequest();
             request.hasPlatformLinksRequest = true;
             request.platformLinksRequest = builder;
-            PlatformLinksResponse platformLinksResponse = serviceClient.request(request, PlatformLinksResponse.class);
+            PlatformLinksResponse platformLinksResponse = serviceClient.sendRequest(request, PlatformLinksResponse.class);
             if (platformLinksResponse != null) {
                 return new IPlatformAccountLinkResponse(platformLinksResponse);
             }
@@ -134,7 +134,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
     @Override
     public final synchronized IUserPrivacyProperties getPrivacyProperties(long userId) {
-        boolean isCurrentUSer = userId == requestHost.getCurrentUser().userId;
+        boolean isCurrentUSer = userId == requestHost.getUserInfo().userId;
         IUserPrivacyProperties cachedPrivacyProperties = null;
         // Only the current user's properties are cached in the field. Other users are always
         // looked up in profileMap.
@@ -152,7 +152,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 privacyProperties = userProfile;
 
                 if (userProfile != null) {
-                    requestHost.context.mainHandler.post(new DispatchRunnable4(this, 17));
+                    requestHost.appService.handler.post(new DispatchRunnable4(this, 17));
                 }
             }
         }
@@ -171,12 +171,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 paramWrapper.value = j;
             }
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
 
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasBirthdayRequest = true;
             serviceRequest.birthdayRequest = paramWrapper;
-            BirthdayResponse parsed = serviceClient.request(serviceRequest, BirthdayResponse.class);
+            BirthdayResponse parsed = serviceClient.sendRequest(serviceRequest, BirthdayResponse.class);
             if (parsed != null) {
                 return new IOperationResult(parsed.result);
             }
@@ -203,12 +203,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 tournamentNameQuery.limit = i2;
             }
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasNickSearchRequest = true;
             serviceRequest.nickSearchRequest = tournamentNameQuery;
 
-            NickSearchResponse nickSearchResponse = serviceClient.request(serviceRequest, NickSearchResponse.class);
+            NickSearchResponse nickSearchResponse = serviceClient.sendRequest(serviceRequest, NickSearchResponse.class);
             if (nickSearchResponse != null) {
                 return new IFindUsersByNickResponse(nickSearchResponse);
             }
@@ -226,11 +226,11 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             paramWrapper.hasValue = true;
             paramWrapper.value = userId;
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasUserByIdRequest = true;
             serviceRequest.userByIdRequest = paramWrapper;
-            AccountMessage message = serviceClient.request(serviceRequest, AccountMessage.class);
+            AccountMessage message = serviceClient.sendRequest(serviceRequest, AccountMessage.class);
             if (message != null) {
                 return new IFindUserByIdResponse(message);
             }
@@ -257,12 +257,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             paramWrapper.hasStringValue = true;
             paramWrapper.stringValue = password;
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasRestoreRequest = true;
             serviceRequest.restoreRequest = paramWrapper;
 
-            RestoreResponse parsed = serviceClient.request(serviceRequest, RestoreResponse.class);
+            RestoreResponse parsed = serviceClient.sendRequest(serviceRequest, RestoreResponse.class);
             if (parsed != null) {
                 return new IUserAccountRestoreResponse(parsed);
             }
@@ -301,12 +301,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 request.extra = str4;
             }
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasLinkCreateRequest = true;
             serviceRequest.linkCreateRequest = request;
 
-            LinkCreateResponse linkCreateResponse = serviceClient.request(serviceRequest, LinkCreateResponse.class);
+            LinkCreateResponse linkCreateResponse = serviceClient.sendRequest(serviceRequest, LinkCreateResponse.class);
             if (linkCreateResponse != null) {
                 return new ICreatePlatformAccountLinkResponse(linkCreateResponse);
             }
@@ -319,9 +319,9 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     @Override
     public final IOperationResult changePrivacyProperties(IUserPrivacyProperties privacyProperties) {
         IOperationResult result = null;
-        ServiceClient serviceClient = requestHost;
+        ServiceModule serviceClient = requestHost;
         IUserPrivacyProperties existingProperties =
-                getPrivacyProperties(serviceClient.getCurrentUser().userId);
+                getPrivacyProperties(serviceClient.getUserInfo().userId);
         // Without known current properties, nothing is sent and null is returned.
         if (existingProperties != null) {
             try {
@@ -389,7 +389,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                     serviceRequest.hasPrivacyRequest = true;
                     serviceRequest.privacyRequest = request;
 
-                    OptionalSubMessage message = serviceClient.request(serviceRequest, OptionalSubMessage.class);
+                    OptionalSubMessage message = serviceClient.sendRequest(serviceRequest, OptionalSubMessage.class);
                     if (message != null) {
                         result = new IOperationResult(message.subMessage_);
                     }
@@ -406,12 +406,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
         // This stores a new instance built from the argument, not the caller's object, then posts
         // the same main-thread dispatch that a cache fill does.
         this.privacyProperties = new IUserPrivacyProperties(privacyProperties);
-        requestHost.context.mainHandler.post(new DispatchRunnable4(this, 17));
+        requestHost.appService.handler.post(new DispatchRunnable4(this, 17));
     }
 
     @Override
     public final boolean sendPushNotificationToken(String str) {
-        ServiceClient serviceClient = requestHost;
+        ServiceModule serviceClient = requestHost;
 
         try {
             GuestAuthRequest request = new GuestAuthRequest(1);
@@ -426,7 +426,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             request.hasService = true;
             request.service = service;
 
-            Context c = serviceClient.context;
+            Context c = serviceClient.appService;
             String name = UiUtils.NAME;
             String appName = c.getResources().getString(R.string.app_name_id);
             request.hasAppName = true;
@@ -436,7 +436,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             serviceRequest.hasPushTokenRequest = true;
             serviceRequest.pushTokenRequest = request;
 
-            PushTokenResponse response = serviceClient.request(serviceRequest, PushTokenResponse.class);
+            PushTokenResponse response = serviceClient.sendRequest(serviceRequest, PushTokenResponse.class);
             // Success requires both a response and NickUtils.isSuccess on its details. Anything
             // else falls through to the warning and returns false.
             if (response != null && NickUtils.isSuccess(response.details)) {
@@ -490,12 +490,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 request.network = network;
             }
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasSocialIdsRequest = true;
             serviceRequest.socialIdsRequest = request;
 
-            SocialIdsResponse response = serviceClient.request(serviceRequest, SocialIdsResponse.class);
+            SocialIdsResponse response = serviceClient.sendRequest(serviceRequest, SocialIdsResponse.class);
             if (response != null) {
                 finalResponse = new IFindUsersBySocialIdResponse(response);
             }
@@ -517,12 +517,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 paramWrapper.value = genderFinal;
             }
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasGenderRequest = true;
             serviceRequest.genderRequest = paramWrapper;
 
-            GenderResponse response = serviceClient.request(serviceRequest, GenderResponse.class);
+            GenderResponse response = serviceClient.sendRequest(serviceRequest, GenderResponse.class);
 
             if (response != null) {
                 return new IOperationResult(response.result);
@@ -552,12 +552,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             request.force = force;
             request.hasForce = true;
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasNickChangeRequest = true;
             serviceRequest.nickChangeRequest = request;
 
-            ProfileInfo info = serviceClient.request(serviceRequest, ProfileInfo.class);
+            ProfileInfo info = serviceClient.sendRequest(serviceRequest, ProfileInfo.class);
 
             if (info != null) {
                 return new IChangeNickResponse(info);
@@ -621,12 +621,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 paramWrapper.value = str;
             }
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasLocaleRequest = true;
             serviceRequest.localeRequest = paramWrapper;
 
-            FlaggedContentMessage message = serviceClient.request(serviceRequest, FlaggedContentMessage.class);
+            FlaggedContentMessage message = serviceClient.sendRequest(serviceRequest, FlaggedContentMessage.class);
             if (message != null) {
                 return new IOperationResult(message.content);
             }
@@ -643,12 +643,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             paramWrapper.hasValue = true;
             paramWrapper.value = i;
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasTimeZoneRequest = true;
             serviceRequest.timeZoneRequest = paramWrapper;
 
-            TimeZoneResponse response = serviceClient.request(serviceRequest, TimeZoneResponse.class);
+            TimeZoneResponse response = serviceClient.sendRequest(serviceRequest, TimeZoneResponse.class);
 
             if (response != null) {
                 return new IOperationResult(response.result);
@@ -668,12 +668,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             paramWrapper.hasValue = true;
             paramWrapper.value = platformType;
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasLinkResetRequest = true;
             serviceRequest.linkResetRequest = paramWrapper;
 
-            ContentMessage message = serviceClient.request(serviceRequest, ContentMessage.class);
+            ContentMessage message = serviceClient.sendRequest(serviceRequest, ContentMessage.class);
             if(message != null) {
                 return new IResetPlatformAccountLinkResponse(message);
             }
@@ -703,12 +703,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             request.hasSecret = true;
             request.secret = str3;
 
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasLinkConfirmRequest = true;
             serviceRequest.linkConfirmRequest = request;
 
-            LinkConfirmResponse response = serviceClient.request(serviceRequest, LinkConfirmResponse.class);
+            LinkConfirmResponse response = serviceClient.sendRequest(serviceRequest, LinkConfirmResponse.class);
             if (response != null) {
                 return new IConfirmPlatformAccountLinkResponse(response);
             }
@@ -835,12 +835,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                         paramWrapper.value = readString3;
                     }
 
-                    ServiceClient serviceClient = requestHost;
+                    ServiceModule serviceClient = requestHost;
                     ServiceRequest serviceRequest = new ServiceRequest();
                     serviceRequest.hasSloganRequest = true;
                     serviceRequest.sloganRequest = paramWrapper;
 
-                    WrapperMessage wrapperMessage = serviceClient.request(serviceRequest, WrapperMessage.class);
+                    WrapperMessage wrapperMessage = serviceClient.sendRequest(serviceRequest, WrapperMessage.class);
 
                     if (wrapperMessage != null) {
                         iOperationResult = new IOperationResult(wrapperMessage.payload);
@@ -866,12 +866,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                     paramWrapper.hasValue = true;
                     paramWrapper.value = readString4;
 
-                    ServiceClient serviceClient = requestHost;
+                    ServiceModule serviceClient = requestHost;
                     ServiceRequest serviceRequest = new ServiceRequest();
                     serviceRequest.hasLocalityRequest = true;
                     serviceRequest.localityRequest = paramWrapper;
 
-                    LocalityResponse response = serviceClient.request(serviceRequest, LocalityResponse.class);
+                    LocalityResponse response = serviceClient.sendRequest(serviceRequest, LocalityResponse.class);
                     if (response != null) {
                         iOperationResult = new IOperationResult(response.result);
                     } else {
@@ -979,12 +979,12 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     public final IUserAccountDeleteResponse deleteUserAccount() {
         try {
             EmptyRequest tournamentRequestBuilder = new EmptyRequest(27);
-            ServiceClient serviceClient = requestHost;
+            ServiceModule serviceClient = requestHost;
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasDeleteRequest = true;
             serviceRequest.deleteRequest = tournamentRequestBuilder;
 
-            DeleteResponse deleteResponse = serviceClient.request(serviceRequest, DeleteResponse.class);
+            DeleteResponse deleteResponse = serviceClient.sendRequest(serviceRequest, DeleteResponse.class);
 
             if (deleteResponse != null) {
                 return new IUserAccountDeleteResponse(deleteResponse);
