@@ -173,7 +173,7 @@ public final class ActionRunner implements java.lang.Runnable {
                 break;
             case 22:
                     AdRequestState adRequestState = (AdRequestState) this.target;
-                    RequestParams adRequest = (RequestParams) this.argument;
+                    AdRequest2 adRequest = (AdRequest2) this.argument;
                     // A null result counts as a failure, and pendingTask is left untouched on that
                     // path.
                     Object data = adRequestState.fetch(adRequest);

@@ -43,7 +43,7 @@ public final class AvatarLoader extends AdRequestState {
     }
 
     @Override
-    public final void notifyFailure(QueuedRequest request) {
+    public final void onRemoved(AdRequest2 request) {
         if (request == null) {
             return;
         }
@@ -57,7 +57,7 @@ public final class AvatarLoader extends AdRequestState {
     }
 
     @Override
-    public final void handleResponse(final QueuedRequest req, Object resp) {
+    public final void onUpdated(final AdRequest2 req, Object resp) {
         AvatarResponse res = (AvatarResponse) resp;
         byte[] avatarData = res.data.toByteArray();
         Bitmap bitmap = UiUtils.decodeBitmap(avatarData);
@@ -104,7 +104,7 @@ public final class AvatarLoader extends AdRequestState {
     }
 
     @Override
-    public final Object fetchResponse(QueuedRequest request) {
+    public final Object fetch(AdRequest2 request) {
         AvatarRequest ar = (AvatarRequest) request;
         AvatarQuery query = new AvatarQuery(1);
         int i = ar.size;

@@ -48,7 +48,7 @@ public final class UserCareerLoader extends AdRequestState {
 	}
 
 	@Override
-	public final Object loadCareer(AdRequest2 requestParams) {
+	public final Object fetch(AdRequest2 requestParams) {
 		// Stays null on a failed send, a null reply or a status other than OK.
 		IUserCareerResponse response = null;
 		ServiceModule client = session;
