@@ -1,7 +1,12 @@
 // Stand-in for Firebase's component container, renamed by the build (Firebase is not served here): only the members
-// the dispatchers call.
+// the dispatchers call. The same name stands for the crash reporter's user metadata of a session (key, store).
 package unnamed;
 
-public interface ComponentRequest {
-    Object get(Class type);
+public abstract class ComponentRequest {
+    /** The session id the metadata belongs to. */
+    public Object key;
+    /** The UserMetadataStore that writes it. */
+    public Object store;
+
+    public abstract Object get(Class type);
 }

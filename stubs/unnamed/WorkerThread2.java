@@ -5,6 +5,7 @@ public class WorkerThread2 extends Thread {
     public static final int STATE_EXIT = 5;
 
     public Object listener;
+    public Object renderer;
     public int state;
 
     public synchronized void requestState(int state, boolean notify) {
@@ -12,6 +13,10 @@ public class WorkerThread2 extends Thread {
         if (notify) {
             notifyAll();
         }
+    }
+
+    public void dispatch(int state, boolean notify) {
+        requestState(state, notify);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ActionRunnable2 implements Runnable {
             case 1:
                 GammonTournamentRegistrationProgressActivity gammonTournamentRegistrationProgressActivity = (GammonTournamentRegistrationProgressActivity) obj;
                 PlayOffTableFragment newInstance = PlayOffTableFragment.newInstance(gammonTournamentRegistrationProgressActivity.id);
-                newInstance.viewCreatedListener = new ChatManager(24, gammonTournamentRegistrationProgressActivity, newInstance);
+                newInstance.viewCreatedListener = new PlayOffTableStarter(gammonTournamentRegistrationProgressActivity, newInstance);
                 // commitAllowingStateLoss lets this run after the activity has saved its state.
                 // The added fragment may then be missing after a restore.
                 gammonTournamentRegistrationProgressActivity.getFragmentManager().beginTransaction().add(R.id.fragment_container, newInstance).commitAllowingStateLoss();
@@ -143,7 +143,7 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 10:
                 MiniGamesSession session = ((MiniGamesService) obj).session;
-                ServerClient client = session.client;
+                ServiceModule client = session.client;
                 Log.d("rp2", "init");
                 // The whole request runs under the session lock, so a refresh cannot interleave
                 // with the first load.
@@ -159,7 +159,7 @@ public final class ActionRunnable2 implements Runnable {
                             MiniGamesRequest request = new MiniGamesRequest();
                             request.hasBuilder = true;
                             request.builder = messageBuilder;
-                            MiniGamesResponse response = (MiniGamesResponse) client.execute(request, MiniGamesResponse.class);
+                            MiniGamesResponse response = (MiniGamesResponse) client.sendRequest(request, MiniGamesResponse.class);
                             // A null or invalid response still marks the session initialized. Only
                             // an exception leaves it uninitialized.
                             if (response != null && MiniGamesService.isValid(response.available)) {
@@ -168,7 +168,7 @@ public final class ActionRunnable2 implements Runnable {
                                     // Ids the server returns that have no local entry are skipped.
                                     if (entry != null) {
                                         entry.available = true;
-                                        client.post(new AnimationTarget(session, num.intValue(), 3));
+                                        client.appService.handler.post(new AnimationTarget(session, num.intValue(), 3));
                                     }
                                 }
                             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.ads.IHomeAdsBanner;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,5 +18,10 @@ public final class AdsService extends ServiceModule {
 
     public AdsService(AppService appService, int serviceId, String name, boolean authenticationRequired) {
         super(appService, serviceId, name, authenticationRequired);
+    }
+
+    /** Shows the banner as one of the service's pending dialogs. */
+    public final void showBanner(IHomeAdsBanner banner) {
+        appService.handler.post(new TaskRunnable3(6, banner, new DialogHostHolder(appService)));
     }
 }

@@ -34,6 +34,7 @@ public final class AlertDialogBuilder {
     public DialogEventListener listener;
     public DismissCallback dismissCallback;
     public DialogInterface.OnDismissListener dismissListener;
+    public DialogInterface.OnCancelListener cancelListener;
 
     public AlertDialogBuilder(Activity context, int theme) {
         this.context = context;
@@ -74,6 +75,9 @@ public final class AlertDialogBuilder {
         }
         if (dismissListener != null) {
             dialog.setOnDismissListener(dismissListener);
+        }
+        if (cancelListener != null) {
+            dialog.setOnCancelListener(cancelListener);
         }
         return dialog;
     }

@@ -112,8 +112,8 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                     }
                     // service 18 provides the player's career cards
-                    ServiceHolder pssService = (ServiceHolder) ((ResourceController) self.serviceContext.controller).owner.serviceRegistry.getService(18);
-                    PlayerStatisticsService pss = (PlayerStatisticsService) pssService.getInterface();
+                    ServiceModule pssService = ((ResourceController) self.serviceContext.controller).owner.serviceRegistry.getService(18);
+                    PlayerStatisticsService pss = (PlayerStatisticsService) pssService.getBinder();
                     try {
                         // careerCardId is read after the merge, so it comes from the fresh
                         // tournament data.
@@ -306,11 +306,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 10:
-                TransactionExecutor.a((Runnable) this.target, (TransactionExecutor) this.payload);
+                PrivateCall.call(TransactionExecutor.class, "execute$lambda$1$lambda$0", null, new Class<?>[] {Runnable.class, TransactionExecutor.class}, (Runnable) this.target, (TransactionExecutor) this.payload);
                 return;
             case 11:
-                TrustedWebActivityServiceConnectionPool.a(
-                        (TrustedWebActivityServiceConnectionPool) this.target, (Uri) this.payload);
+                PrivateCall.call(TrustedWebActivityServiceConnectionPool.class, "lambda$connect$0", (TrustedWebActivityServiceConnectionPool) this.target, new Class<?>[] {Uri.class}, (Uri) this.payload);
                 return;
             case 12:
                 UnclosedAdDetector.a((UnclosedAdDetector) this.target, (String) this.payload);

@@ -16,6 +16,11 @@ public class MessageListAdapter extends EmptyViewAdapter {
         super(context, resource);
     }
 
+    /** Redraws the list after its messages changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final void addItem(MessageItem item) {
         items.add(item);
         notifyDataSetChanged();

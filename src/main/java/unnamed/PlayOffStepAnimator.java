@@ -56,6 +56,12 @@ public final class PlayOffStepAnimator extends AnimatorStep
         advance(new ActionRunnable2(this, 21));
     }
 
+    /** The step's end action runs delay ms from now. */
+    public final void scheduleUpdate(int delay)
+    {
+        fragment.contentView.postDelayed(endAction, delay);
+    }
+
     public final void advance(ActionRunnable2 completion)
     {
         int tourSize = fragment.dataHolder.entries.size();

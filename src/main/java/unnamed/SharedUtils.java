@@ -47,4 +47,10 @@ public final class SharedUtils {
     public static String normalizeJid(String jid) {
         return lowerHost(jid);
     }
+
+    /** Whether the address is a multi-user room's: its domain is packageName. */
+    public static boolean hasMatchingSuffix(String jid) {
+        String bare = lowerHost(jid);
+        return bare != null && packageName != null && bare.endsWith("@" + packageName.toLowerCase(Locale.ROOT));
+    }
 }

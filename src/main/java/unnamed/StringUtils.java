@@ -35,6 +35,15 @@ public final class StringUtils {
         return format.format(amount / 1e9) + "B";
     }
 
+    /** A whole number's text with grouping, e.g. "1250000" as 1,250,000; other text as it is. */
+    public static String formatAmount(String amount) {
+        try {
+            return numberFormat.format(Long.parseLong(amount.trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
     public static final String DEFAULT_STRING = "";
 
     /** Null or only whitespace. */

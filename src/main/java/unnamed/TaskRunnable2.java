@@ -210,9 +210,9 @@ public final class TaskRunnable2 implements Runnable {
                 CashierActivity cashierActivity = (CashierActivity) this.target;
                 Object obj = this.argument;
                 int tab = CashierActivity.defaultTab;
-                // Chips are updated only while connected; otherwise the value is dropped. The
+                // Chips are updated only while the balance is active; otherwise the value is dropped. The
                 // argument must be a Long.
-                if (cashierActivity.app.getClientState().connected) {
+                if (cashierActivity.app.getClientState().active) {
                     cashierActivity.setCashChips((Long) obj);
                     return;
                 }

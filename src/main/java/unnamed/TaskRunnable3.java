@@ -16,6 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.calsatix.client.android.particlesystem.ParticleSystem;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 import com.renlano.client.android.app.activities.GammonGameFragment;
@@ -51,6 +54,9 @@ import java.util.concurrent.Future;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * One runnable that does one of many jobs, chosen by kind; payload and target are cast to whatever
@@ -76,15 +82,8 @@ public final class TaskRunnable3 implements Runnable {
                 Future future = (Future) this.payload;
                 // A future that already holds a failure is reported at once, without blocking on
                 // it.
-                if (future instanceof FutureWrapper) {
-                    AbstractFutureBase abstractFutureBase = (AbstractFutureBase) (FutureWrapper) future;
-                    Throwable failure = null;
-                    if (abstractFutureBase instanceof FutureInterface) {
-                        Object value = abstractFutureBase.value;
-                        if (value instanceof FailureHolder) {
-                            failure = ((FailureHolder) value).exception;
-                        }
-                    }
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
                         callback.onFailure(failure);
                         return;
@@ -94,7 +93,7 @@ public final class TaskRunnable3 implements Runnable {
                 // not turned into a second onFailure call.
                 Object result;
                 try {
-                    result = Preconditions2.awaitResult(future);
+                    result = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     // The ExecutionException is unwrapped so the callback gets the task's own
                     // exception.
@@ -195,7 +194,7 @@ public final class TaskRunnable3 implements Runnable {
                     GiftRequest request = (GiftRequest) this.payload;
                     if ((RequestStatus) request.status == RequestStatus.READY) {
                         GiftActionManager manager = (GiftActionManager) this.target;
-                        GiftData giftData = (GiftData) request.result;
+                        MediaInfoMessage giftData = (MediaInfoMessage) request.result;
                         manager.giftInfo = new IGiftInfo(giftData);
                         ((GiftActionManager) this.target).onGiftInfoChanged(true);
                     }
@@ -224,7 +223,7 @@ public final class TaskRunnable3 implements Runnable {
                 ProtoParcelable iHomeAdsBanner = (IHomeAdsBanner) this.payload;
                 // The dialog reads the banner back from the "banner" key.
                 bundle.putParcelable("banner", iHomeAdsBanner);
-                NotificationChannelUtils notificationChannelUtils = ((DialogHostHolder) this.target).host.dialogs;
+                NotificationChannelUtils notificationChannelUtils = ((DialogHostHolder) this.target).host.notificationHelper;
                 Class<PendingHomeAdsDialogFragment> cls = PendingHomeAdsDialogFragment.class;
                 HomeAdsBannerData bannerData = (HomeAdsBannerData) iHomeAdsBanner.proto;
                 notificationChannelUtils.showNotification(cls, bundle, bannerData.slot, bannerData.placement,
@@ -299,7 +298,7 @@ public final class TaskRunnable3 implements Runnable {
                         PropertyValuesHolder.ofFloat("translationY", offset.y, 0.0f)});
                 ofPropertyValuesHolder.setDuration(300L);
                 // A hidden card only moves. A face-up card also flips while it moves.
-                if (CardView.isHidden(cardItem.card)) {
+                if (CardView.isHidden(cardItem.model)) {
                     animatorSet.play(ofPropertyValuesHolder);
                 } else {
                     animatorSet.playTogether(ofPropertyValuesHolder, BlackjackMiniGameFragment.buildFlipAnimator(cardItem));
@@ -403,9 +402,9 @@ public final class TaskRunnable3 implements Runnable {
                 // becomes the dialog's custom view.
                 View view = LayoutInflater.from(activity).inflate(R.layout.enter_password_dialog, root, false);
                 EditText passwordEditor = (EditText) view.findViewById(R.id.passwordEditor);
-                CustomDialogBuilder builder = new CustomDialogBuilder(activity, R.style.Theme_Dialog);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.Theme_Dialog);
                 builder.setTitle(R.string.enter_password_dialog_title);
-                builder.customView = view;
+                builder.view = view;
                 builder.setPositiveButton(R.string.btn_ok, new PasswordConfirmListener(this, passwordEditor));
                 builder.setNegativeButton(R.string.btn_cancel, null);
                 builder.cancelListener = new PasswordDialogCancelListener(this, 0);
@@ -414,8 +413,8 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 20:
                 // Tables that arrive while the screen is not visible are dropped.
-                if (((TableListCallback) this.target).screen.visible) {
-                    ((TableListCallback) this.target).screen.showTables((Table[]) this.payload);
+                if (((TableEventListener) this.target).activity.isActive()) {
+                    ((TableEventListener) this.target).activity.setActiveTables((Table[]) this.payload);
                 }
                 return;
             case 21: {
@@ -447,7 +446,7 @@ public final class TaskRunnable3 implements Runnable {
                 } else {
                     CharSequence text = item.amountView.getText();
                     message = fragment.getString(2131953134,
-                            text != null ? NumberFormatUtils.formatAmount(text.toString()) : null);
+                            text != null ? StringUtils.formatAmount(text.toString()) : null);
                 }
                 fragment.showMessage(message, null);
                 // The frame finishes 1000 ms after the message is shown.
@@ -465,7 +464,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 24:
-                ((ResumableContinuation) this.payload).resume((HandlerHolder) this.target, Unit.INSTANCE);
+                ((CancellableContinuation) this.payload).resumeUndispatched((CoroutineDispatcher) this.target, Unit.INSTANCE);
                 return;
             case 25: {
                 Log.d("HighLowMiniGameFragment", "throw human dices complete");
@@ -525,7 +524,7 @@ public final class TaskRunnable3 implements Runnable {
                     } catch (Throwable th) {
                         // A failing task is passed to the coroutine exception handler, so the
                         // tasks behind it still run.
-                        SharedUtils.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     // The loop returns as soon as the queue is empty. Otherwise the next task is
                     // stored in payload, so a re-dispatch of this runnable continues from it.

@@ -30,4 +30,9 @@ public final class TaskRunner implements Runnable {
             latch.countDown();
         }, uri);
     }
+
+    /** Runs the task now: a DeferredRunnable's deferred call. */
+    public final void runPending() {
+        run();
+    }
 }

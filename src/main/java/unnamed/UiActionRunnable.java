@@ -157,7 +157,7 @@ public final class UiActionRunnable implements Runnable {
             case 4:
                 HomeAdsLoader homeAdsLoader = (HomeAdsLoader) obj;
                 try {
-                    HomeAdsServiceClient adsClient = (HomeAdsServiceClient) homeAdsLoader.host.appService.serviceManager.getService(12);
+                    AdsService adsClient = (AdsService) homeAdsLoader.host.appService.serviceManager.getService(12);
                     IHomeAdsBanner banner = ((IHomeAdsService) adsClient.getService()).getBanner("doublebonus");
                     if (banner != null) {
                         // bannerShown is set only when a banner was returned.

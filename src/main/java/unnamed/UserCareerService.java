@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.usercareer.ICareerTournamentData;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The user career service (id 26): levels, leagues, career tournaments.
@@ -9,8 +13,19 @@ public final class UserCareerService extends ServiceModule {
 
     public CareerEventHandler eventHandler;
     public CareerLoader loader;
+    /** The signed-in user and the module that sends this service's requests. */
+    public ServiceContext serviceContext;
+    /** CareerTournamentListeners: each hears the data of its own tournament id. */
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
+    /** The career tournaments the server listed, by id. */
+    public final ConcurrentHashMap tournaments = new ConcurrentHashMap();
 
     public UserCareerService(AppService appService, int serviceId, String name, boolean authenticationRequired) {
         super(appService, serviceId, name, authenticationRequired);
+    }
+
+    /** The tournament's data, or null for an id the server did not list. */
+    public final ICareerTournamentData getTournamentData(String tournamentId) {
+        return (ICareerTournamentData) tournaments.get(tournamentId);
     }
 }

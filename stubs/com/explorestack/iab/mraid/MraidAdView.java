@@ -3,9 +3,13 @@ package com.explorestack.iab.mraid;
 
 import android.view.View;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.MraidScriptBridge;
+
 public class MraidAdView {
 
-    public Object j;
+    public AtomicBoolean j = new AtomicBoolean();
 
     public String e;
 
@@ -14,7 +18,7 @@ public class MraidAdView {
 
     public Object n;
 
-    public Object q;
+    public MraidScriptBridge q = new MraidScriptBridge();
 
     public int b;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where a request stands: sent and waiting, or answered. */
+public enum RequestStatus {
+    PENDING,
+    READY
+}

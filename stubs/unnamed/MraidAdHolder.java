@@ -1,0 +1,12 @@
+// Stand-in for Appodeal's explorestack MRAID controller (renamed by the build, served nowhere): the ad view it loads.
+package unnamed;
+
+import com.explorestack.iab.mraid.MraidAdView;
+
+public class MraidAdHolder {
+    public final MraidAdView adView;
+
+    public MraidAdHolder(MraidAdView adView) {
+        this.adView = adView;
+    }
+}
