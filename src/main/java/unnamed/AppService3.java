@@ -45,10 +45,6 @@ public interface AppService3 extends IInterface {
 
     IActionService getActionService() throws RemoteException;
 
-    GiftInfoService getGiftInfoService() throws RemoteException;
-
-    AppService2 getAppService2() throws RemoteException;
-
     BalanceObserver getBalanceObserver() throws RemoteException;
 
     MoneyService getMoneyService() throws RemoteException;
@@ -79,4 +75,37 @@ public interface AppService3 extends IInterface {
     void release() throws RemoteException;
 
     void logout() throws RemoteException;
+
+    // The sub-service binders by transaction code (AppServiceBinder.onTransact), and the session calls.
+    IAchievementService getAchievementService() throws RemoteException;
+
+    GameActionsService getAccountService() throws RemoteException;
+
+    ISessionService getSessionService() throws RemoteException;
+
+    ILeaderboardService getLeaderboardService() throws RemoteException;
+
+    ISettingsService getSettingsService() throws RemoteException;
+
+    IWalletService getWalletService() throws RemoteException;
+
+    IMatchService getMatchService() throws RemoteException;
+
+    IUserRoomService getUserRoomService() throws RemoteException;
+
+    ITableService getTableService() throws RemoteException;
+
+    IProfileService getProfileService() throws RemoteException;
+
+    IFriendService getFriendService() throws RemoteException;
+
+    void clearSession() throws RemoteException;
+
+    void enableOfflineMode() throws RemoteException;
+
+    void showLoading() throws RemoteException;
+
+    void logoutAll() throws RemoteException;
+
+    void dispatchLogout() throws RemoteException;
 }

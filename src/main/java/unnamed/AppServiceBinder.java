@@ -44,16 +44,16 @@ public final class AppServiceBinder extends Binder implements AppService3 {
         // ClassCastException follows.
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (IAchievementService) ((com.renlano.client.android.services.action.AchievementServiceImpl) serviceRegistry.getService(25)).getBinder();
+            return (IAchievementService) ((com.renlano.client.android.services.action.ActionService) serviceRegistry.getService(25)).getBinder();
         }
         return null;
     }
 
     @Override
-    public final IAccountService getAccountService() {
+    public final GameActionsService getAccountService() {
         AppService appService = this.service;
         if (appService.serviceManager != null) {
-            return (IAccountService) appService.getGameService().getBinder();
+            return (GameActionsService) appService.getGameService().getBinder();
         }
         return null;
     }
@@ -161,7 +161,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
 
     @Override
     public final void clearSession() {
-        NotificationHelper notificationHelper = this.service.notificationHelper;
+        NotificationChannelUtils notificationHelper = this.service.notificationHelper;
         // The session is cleared before refresh so the redraw sees the new state. showLoading
         // passes true instead of false.
         notificationHelper.state.session = null;
@@ -210,10 +210,10 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
-    public final IChatService getChatService() {
+    public final FriendsService getChatService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (IChatService) ((ChatServiceImpl) serviceRegistry.getService(8)).getBinder();
+            return (FriendsService) serviceRegistry.getService(15);
         }
         return null;
     }
@@ -222,16 +222,16 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     public final IPaymentService getPaymentService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (IPaymentService) ((PaymentServiceImpl) serviceRegistry.getService(17)).getBinder();
+            return (IPaymentService) ((PaymentService) serviceRegistry.getService(17)).getBinder();
         }
         return null;
     }
 
     @Override
-    public final IStatisticsService getStatisticsService() {
+    public final PlayerStatisticsService getStatisticsService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (IStatisticsService) ((StatisticsServiceImpl) serviceRegistry.getService(26)).getBinder();
+            return (PlayerStatisticsService) ((StatisticsService) serviceRegistry.getService(18)).getBinder();
         }
         return null;
     }
@@ -240,7 +240,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     public final IFriendService getFriendService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (IFriendService) ((FriendServiceImpl) serviceRegistry.getService(15)).getBinder();
+            return (IFriendService) ((FriendsService) serviceRegistry.getService(15)).getBinder();
         }
         return null;
     }
@@ -262,7 +262,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     @Override
     public final void logoutAll() {
         AppService appService = this.service;
-        NotificationHelper notificationHelper = appService.notificationHelper;
+        NotificationChannelUtils notificationHelper = appService.notificationHelper;
         // The loggedOut guard makes repeat calls skip the notification reset. restartPrevented and
         // the background task still run on every call.
         if (!notificationHelper.loggedOut) {
@@ -271,7 +271,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
             notificationHelper.refresh(false);
         }
         appService.restartPrevented = true;
-        ((BaseApplication) appService.getApplication()).runInBackground(new AppServiceRunnable(appService, 0));
+        ((BaseApplication) appService.getApplication()).runInBackground(new AppServiceTask(appService, 0));
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
         SparseArray services = this.service.serviceManager.services;
         Log.d("AppService", "logout from server - sending logout event to all JAG services");
         for (int i = 0; i < services.size(); i++) {
-            JagService jagService = (JagService) services.valueAt(i);
+            ServiceModule jagService = (ServiceModule) services.valueAt(i);
             // Each service gets its own try, so one failing onLogout does not stop the rest.
             // Failures are only logged.
             try {
@@ -342,7 +342,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                 parcel2.writeStrongInterface(profileService);
                 return true;
             case 6:
-                IAccountService accountService = getAccountService();
+                GameActionsService accountService = getAccountService();
                 parcel2.writeNoException();
                 parcel2.writeStrongInterface(accountService);
                 return true;
@@ -367,7 +367,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                 parcel2.writeStrongInterface(paymentService);
                 return true;
             case 11:
-                IChatService chatService = getChatService();
+                FriendsService chatService = getChatService();
                 parcel2.writeNoException();
                 parcel2.writeStrongInterface(chatService);
                 return true;
@@ -392,7 +392,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                 parcel2.writeStrongInterface(userRoomService);
                 return true;
             case 16:
-                IGameService gameService = getGameService();
+                GameActionsService gameService = getGameService();
                 parcel2.writeNoException();
                 parcel2.writeStrongInterface(gameService);
                 return true;
@@ -402,7 +402,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
                 parcel2.writeStrongInterface(achievementService);
                 return true;
             case 18:
-                IStatisticsService statisticsService = getStatisticsService();
+                PlayerStatisticsService statisticsService = getStatisticsService();
                 parcel2.writeNoException();
                 parcel2.writeStrongInterface(statisticsService);
                 return true;
@@ -504,5 +504,99 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     public final void removeGammonListener(IDialogNotificationListener listener) {
         // Removing a listener that was never registered does nothing.
         this.service.notificationHelper.dialogListeners.remove(listener);
+    }
+
+    /** The binder of the module registered under this id, or null before the registry exists. */
+    public final Object binderOf(int serviceId) {
+        ServiceRegistry serviceRegistry = this.service.serviceManager;
+        return serviceRegistry != null ? ((ServiceModule) serviceRegistry.getService(serviceId)).getBinder() : null;
+    }
+
+    @Override
+    public final ImageService getImageService() {
+        return (ImageService) binderOf(13);
+    }
+
+    @Override
+    public final AuthService2 getUserProfileService() {
+        return (AuthService2) binderOf(4);
+    }
+
+    @Override
+    public final RosterMessagingService getMessageService() {
+        return getMessagingService();
+    }
+
+    @Override
+    public final RosterMessagingService getOnlineStatusService() {
+        return getMessagingService();
+    }
+
+    @Override
+    public final AuthService2 getAuthService() {
+        return (AuthService2) binderOf(4);
+    }
+
+    @Override
+    public final AuthService2 getComplaintService() {
+        return (AuthService2) binderOf(4);
+    }
+
+    @Override
+    public final ICareerService getCareerService() {
+        return (ICareerService) binderOf(26);
+    }
+
+    @Override
+    public final UserService getUserService() {
+        return (UserService) binderOf(25);
+    }
+
+    @Override
+    public final IActionService getActionService() {
+        return (IActionService) binderOf(25);
+    }
+
+    @Override
+    public final BalanceObserver getBalanceObserver() {
+        return (BalanceObserver) binderOf(8);
+    }
+
+    @Override
+    public final ServiceCallback2 getGameEvents() {
+        return (ServiceCallback2) binderOf(2);
+    }
+
+    @Override
+    public final long getUserId() {
+        return ((BaseApplication) this.service.getApplication()).getClientState().userId;
+    }
+
+    @Override
+    public final long getLeagueId() {
+        CareerInfo clientState = ((BaseApplication) this.service.getApplication()).getClientState();
+        return clientState.league != null ? clientState.league.id : 0L;
+    }
+
+    @Override
+    public final void dismissAppNotification() {
+        this.service.notificationHelper.setActiveNotification(null);
+    }
+
+    /** A screen is done with the service: the modules drop what they cache for it. */
+    @Override
+    public final void release() {
+        ServiceRegistry serviceRegistry = this.service.serviceManager;
+        if (serviceRegistry != null) {
+            SparseArray services = serviceRegistry.services;
+            for (int i = 0; i < services.size(); i++) {
+                ((ServiceModule) services.valueAt(i)).releaseResources();
+            }
+        }
+    }
+
+    @Override
+    public final void logout() {
+        logoutAll();
     }
 }

@@ -6,7 +6,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 
 /**
- * AppService work posted elsewhere: 1 closes the connection (onDestroy, in the background),
+ * AppService work posted elsewhere: 0 logs out (closes the connection and stops the service), 1 closes the connection (onDestroy, in the background),
  * 2 checks once a minute that the app is still in use, and stops the service when it is not.
  */
 public final class AppServiceTask implements Runnable {
@@ -22,6 +22,11 @@ public final class AppServiceTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+                // logged out everywhere: the connection closes and the service ends
+                service.clientConnection.disconnect();
+                service.stopSelf();
+                return;
             case 1:
                 service.clientConnection.disconnect();
                 return;

@@ -84,6 +84,8 @@ public final class CareerInfo {
 
     /** A weekly league as the lobby shows it. */
     public static final class League {
+        /** The league's id on the server. */
+        public long id;
         public String name;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
 import com.renlano.client.android.app.AppService;
 
 import java.util.ArrayList;
@@ -7,7 +11,7 @@ import java.util.ArrayList;
 /**
  * The friends service (id 15).
  */
-public final class FriendsService extends ServiceModule {
+public final class FriendsService extends ServiceModule implements IInterface {
 
     /** The lobby's roster caches that hear the friends list (RosterHandler). */
     public final ArrayList rosterHandlers = new ArrayList();
@@ -24,5 +28,36 @@ public final class FriendsService extends ServiceModule {
 
     public final synchronized void removeRosterHandler(RosterHandler handler) {
         rosterHandlers.remove(handler);
+    }
+
+    /** Handed out in this process only (IAppService's chat service), never as a remote binder. */
+    @Override
+    public final IBinder asBinder() {
+        return null;
+    }
+
+    // The chats live in the messaging service (5); the chat screens reach them through this one.
+    public final MessagingServiceBinder getChats() {
+        return (MessagingServiceBinder) appService.getMessagingService().getBinder();
+    }
+
+    public final void addChatListener(IChatListener listener) throws RemoteException {
+        getChats().addChatListener(listener);
+    }
+
+    public final void removeChatListener(IChatListener listener) throws RemoteException {
+        getChats().removeChatListener(listener);
+    }
+
+    public final void registerChatListener(String chatKey, ChatListenerStub listener) throws RemoteException {
+        getChats().registerChatListener(chatKey, listener);
+    }
+
+    public final void unregisterChatListener(String chatKey, ChatListenerStub listener) throws RemoteException {
+        getChats().unregisterChatListener(chatKey, listener);
+    }
+
+    public final void markMessagesAsRead(String chatKey) throws RemoteException {
+        getChats().markMessagesAsRead(chatKey);
     }
 }

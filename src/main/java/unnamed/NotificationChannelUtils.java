@@ -122,4 +122,36 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
             new ActionRunnable2(helper, 26).run();
         }
     }
+
+    /** What the ongoing status notification shows. */
+    public static final class StatusState {
+        /** The session the status shows; null once it is cleared. */
+        public Object session;
+    }
+
+    public final StatusState state = new StatusState();
+    /** Set once the player logged out: the status notification stops following the session. */
+    public boolean loggedOut;
+    public Notification activeNotification;
+
+    /** The notification that brings back the app (id 1); null removes it. */
+    public final void setActiveNotification(Notification notification) {
+        activeNotification = notification;
+        if (notification == null) {
+            notificationManager.cancel(1);
+        } else {
+            notificationManager.notify(1, notification);
+        }
+    }
+
+    /** Redraws the ongoing status notification (ids as AppService.onStartCommand posts it). */
+    public final void refresh(boolean loading) {
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) builders.get(0);
+        builder.setProgress(0, 0, loading);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            notificationManager.notify(0, builder.build());
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+            notificationManager.notify(1, builder.build());
+        }
+    }
 }

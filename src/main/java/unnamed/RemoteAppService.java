@@ -76,7 +76,7 @@ public final class RemoteAppService implements AppService3 {
     }
 
     @Override
-    public final IGameService getGameService() throws RemoteException {
+    public final GameActionsService getGameService() throws RemoteException {
         throw notLocal();
     }
 
@@ -102,16 +102,6 @@ public final class RemoteAppService implements AppService3 {
 
     @Override
     public final IActionService getActionService() throws RemoteException {
-        throw notLocal();
-    }
-
-    @Override
-    public final GiftInfoService getGiftInfoService() throws RemoteException {
-        throw notLocal();
-    }
-
-    @Override
-    public final AppService2 getAppService2() throws RemoteException {
         throw notLocal();
     }
 
@@ -177,6 +167,86 @@ public final class RemoteAppService implements AppService3 {
 
     @Override
     public final void logout() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final IAchievementService getAchievementService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final GameActionsService getAccountService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final ISessionService getSessionService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final ILeaderboardService getLeaderboardService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final ISettingsService getSettingsService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final IWalletService getWalletService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final IMatchService getMatchService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final IUserRoomService getUserRoomService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final ITableService getTableService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final IProfileService getProfileService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final IFriendService getFriendService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final void clearSession() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final void enableOfflineMode() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final void showLoading() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final void logoutAll() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final void dispatchLogout() throws RemoteException {
         throw notLocal();
     }
 }
