@@ -210,8 +210,8 @@ public final class TaskRunnable2 implements Runnable {
                 CashierActivity cashierActivity = (CashierActivity) this.target;
                 Object obj = this.argument;
                 int tab = CashierActivity.defaultTab;
-                // Chips are updated only while the balance is active; otherwise the value is dropped. The
-                // argument must be a Long.
+                // Chips are updated only while the balance is active; otherwise the value is
+                // dropped. The argument must be a Long.
                 if (cashierActivity.app.getClientState().active) {
                     cashierActivity.setCashChips((Long) obj);
                     return;

@@ -24,6 +24,12 @@ public final class UserCareerService extends ServiceModule {
         super(appService, serviceId, name, authenticationRequired);
     }
 
+    /** The server lists the service once the user is logged in: its requests are made for that user. */
+    @Override
+    public final void init() {
+        serviceContext = new ServiceContext((int) getUserInfo().userId, this);
+    }
+
     /** The tournament's data, or null for an id the server did not list. */
     public final ICareerTournamentData getTournamentData(String tournamentId) {
         return (ICareerTournamentData) tournaments.get(tournamentId);
