@@ -13,7 +13,7 @@ public final class ActiveScene extends Scene {
 
     public ActiveScene(ViewGroup sceneRoot, View view) {
         super(sceneRoot, view);
-        ActionDispatcher defaultEnterAction = new ActionDispatcher(this, 9);
+        ActionRunnable2 defaultEnterAction = new ActionRunnable2(this, 9);
         this.view = view;
         // Goes through super because this class's setEnterAction override only stores the action.
         super.setEnterAction(defaultEnterAction);

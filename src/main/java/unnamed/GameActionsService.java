@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
@@ -100,4 +101,35 @@ public interface GameActionsService extends IInterface {
     void leaveTable(long tableId) throws RemoteException;
 
     IOperationResult executeOperation(long operationId, long partyId) throws RemoteException;
+
+    /** Subscribes the listener to the lobby's table list (call 1), with no version or filter. */
+    default void subscribe(TableEventsListener listener) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeStrongBinder(listener == null ? null : listener.asBinder());
+            data.writeInt(0);
+            data.writeTypedList(null);
+            asBinder().transact(1, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    /** Ends the table-list subscription (call 2); every subscribed listener hears onDone. */
+    default void unsubscribe(TableEventsListener listener) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            asBinder().transact(2, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
 }

@@ -22,6 +22,10 @@ public interface IActionService extends GiftManager {
 
     void removeSpecialOfferListener(SpecialOfferCallback listener) throws RemoteException;
 
+    void removeEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
+
+    void removeServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
+
     /** Tells the service the offer was shown to the player. */
     void onSpecialOfferShown(ISpecialOfferInfo offer) throws RemoteException;
 

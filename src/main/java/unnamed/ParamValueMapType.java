@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper$ParamValueDesc;
+import com.google.gson.reflect.TypeToken;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper.ParamValueDesc;
 
 import java.util.HashMap;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Subclassing fixes the HashMap type argument in the generic superclass, where reflection can read
  * it.
  */
-class ParamValueMapType extends ze4<HashMap<String, ParameterModelHelper$ParamValueDesc>> {
+class ParamValueMapType extends TypeToken<HashMap<String, ParamValueDesc>> {
     public ParamValueMapType() {
     }
 }

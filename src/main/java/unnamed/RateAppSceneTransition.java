@@ -26,14 +26,14 @@ public final class RateAppSceneTransition implements Runnable {
                 rateAppAfterWinDialog.getBaseApplication().trackEvent("rate_app", "enter_scene", "5 stars selected");
                 // Buttons are looked up under the scene's root view, so that root must already
                 // hold this scene's layout when this runs.
-                ViewClickUtils.setClickListenerById(rateAppAfterWinDialog.fiveStarsScene.getSceneRoot(), R.id.btn_open_market, rateAppAfterWinDialog);
-                ViewClickUtils.setClickListenerById(rateAppAfterWinDialog.fiveStarsScene.getSceneRoot(), R.id.btn_cancel_open_market, rateAppAfterWinDialog);
+                ViewUtils.setClickListenerById(rateAppAfterWinDialog.fiveStarsScene.getSceneRoot(), R.id.btn_open_market, rateAppAfterWinDialog);
+                ViewUtils.setClickListenerById(rateAppAfterWinDialog.fiveStarsScene.getSceneRoot(), R.id.btn_cancel_open_market, rateAppAfterWinDialog);
                 return;
             case 1:
                 RateAppAfterWinDialog rateAppAfterWinDialog2 = this.f$0;
                 rateAppAfterWinDialog2.getBaseApplication().trackEvent("rate_app", "enter_scene", "write to support");
-                ViewClickUtils.setClickListenerById(rateAppAfterWinDialog2.writeMessageScene.getSceneRoot(), R.id.btn_send, rateAppAfterWinDialog2);
-                ViewClickUtils.setClickListenerById(rateAppAfterWinDialog2.writeMessageScene.getSceneRoot(), R.id.btn_cancel_send, rateAppAfterWinDialog2);
+                ViewUtils.setClickListenerById(rateAppAfterWinDialog2.writeMessageScene.getSceneRoot(), R.id.btn_send, rateAppAfterWinDialog2);
+                ViewUtils.setClickListenerById(rateAppAfterWinDialog2.writeMessageScene.getSceneRoot(), R.id.btn_cancel_send, rateAppAfterWinDialog2);
                 // commentsInput is reassigned on every entry to this scene, pointing at the editor
                 // in the current scene root.
                 rateAppAfterWinDialog2.commentsInput = (EditText) rateAppAfterWinDialog2.writeMessageScene.getSceneRoot().findViewById(R.id.editorComments);
@@ -41,7 +41,7 @@ public final class RateAppSceneTransition implements Runnable {
             default:
                 RateAppAfterWinDialog rateAppAfterWinDialog3 = this.f$0;
                 rateAppAfterWinDialog3.getBaseApplication().trackEvent("rate_app", "enter_scene", "thank you");
-                ViewClickUtils.setClickListenerById(rateAppAfterWinDialog3.thankYouScene.getSceneRoot(), R.id.btn_ok, rateAppAfterWinDialog3);
+                ViewUtils.setClickListenerById(rateAppAfterWinDialog3.thankYouScene.getSceneRoot(), R.id.btn_ok, rateAppAfterWinDialog3);
                 return;
         }
     }

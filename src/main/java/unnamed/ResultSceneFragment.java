@@ -61,12 +61,12 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
 		List attributes = ((TournamentInfoMessage) tournamentInfo.message).attributes;
 		// The round counts as composite only when the "compositetournamentround" attribute equals
 		// 2.
-		compositeRound = AttributeUtils.getIntAttribute("compositetournamentround", attributes).intValue() == 2;
+		compositeRound = TableParamUtils.getIntParam("compositetournamentround", attributes).intValue() == 2;
 		MemberResult result = ((MemberInfoMessage) memberInfo.message).result;
 		rank = result.rank;
 		prizeAmount = result.prize;
 		careerData.getTournament();
-		Long careerPoints = AttributeUtils.getLongAttribute("careerpoints", attributes);
+		Long careerPoints = TableParamUtils.getLongParam("careerpoints", attributes);
 		if (careerPoints != null) {
             int totalPlayers = TournamentUtils.getPlayersCount(attributes);
 			// Formula: careerPoints × (players − rank + 1). For example, 10 points with 8 players
@@ -79,7 +79,7 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
 	}
 	
     @Override
-    public final void finish()
+    public final void onClosed()
     {
         // Each particle's life is set to 0 before the list is cleared.
         for (Iterator iterator = particles.iterator(); iterator.hasNext();
@@ -94,7 +94,7 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
             } catch (RemoteException unused) {
             }
         }
-        UiUtils.post(onFinish);
+        UiUtils.runDeferred(onFinish);
     }
 
 
@@ -145,7 +145,7 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
         CharSequence prizeText;
         if (prize > 0L) {
             Object[] formatArgs = new Object[1];
-            formatArgs[0] = StringUtils.NUMBER_FORMAT.format(prize);
+            formatArgs[0] = StringUtils.numberFormat.format(prize);
             prizeText = MoneyFormatter.format(context, context.getString(2131953275, formatArgs));
         } else {
             prizeText = null;
@@ -161,7 +161,7 @@ public final class ResultSceneFragment extends SceneStep implements View.OnClick
         }
 
         ViewUtils.setTextById(sceneView, 2131428926, prizeText);
-        ViewUtils.setTextById(sceneView, 2131428060, StringUtils.formatNumber(context, 3, totalPoints));
+        ViewUtils.setTextById(sceneView, 2131428060, StringUtils.formatAmount(context, 3, totalPoints));
 
         String congrats;
         if (compositeRound) {

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import com.renlano.client.android.app.base.R;
 
+import unnamed.AuthService2;
+
 /**
  * Shows a user's avatar, with the layout's premiumFrame drawn over it while the user has a
  * premium account.
@@ -18,6 +20,8 @@ public class AvatarView extends AbstractImageServiceView {
     public boolean premium;
     /** Drawn over the whole view for premium users; none when the layout gives none. */
     public Drawable premiumFrame;
+    /** Where the user's profile is read from; null while the app service is disconnected. */
+    public AuthService2 userProfileService;
 
     public AvatarView(Context context) {
         this(context, null);
@@ -46,6 +50,10 @@ public class AvatarView extends AbstractImageServiceView {
             premium = false;
             clearImage();
         }
+    }
+
+    public void setUserProfileService(AuthService2 userProfileService) {
+        this.userProfileService = userProfileService;
     }
 
     public void setIsPremium(boolean premium) {

@@ -136,7 +136,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
     		// Save user customized game tables list filter state
     		if (tablesList != null) {
     			// The filters are saved only once a list has been loaded.
-    			ParamUtils.saveFilters(prefs, tablesList, "key_user_customized_filters");
+    			ParamUtils.saveValues(prefs, tablesList, "key_user_customized_filters");
     		}
     	}
     }
@@ -162,7 +162,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
     public Loader<List<IGeneralizedParameters>> onCreateLoader(int arg0, Bundle arg1) {
     	setProgressVisible(true, false);
     	AppService3 service = appService;
-    	int gameId = app.getGameId();
+    	int gameId = app.getGameModuleId();
     	CashTablesLoader loader = new CashTablesLoader(this);
     	loader.gameId = gameId;
     	// If the service call fails, the loader is returned without a gameActionsService.
@@ -189,7 +189,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
             }
 
             // restore user customized filters if presented
-            ParamUtils.restoreFilters(prefs, tablesList, "key_user_customized_filters");
+            ParamUtils.loadSavedValues(prefs, tablesList, "key_user_customized_filters");
 
             if (currFilter != null) {
                 // With no stored choice this defaults to chips.
@@ -287,7 +287,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         @Override
         public void onActivityCreated(Bundle savedInstanceState) {
         	super.onActivityCreated(savedInstanceState);
-        	setAdapter(null);
+        	setListAdapter(null);
         	subscribeToTablesList2();
         }
 
@@ -363,7 +363,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         }
 
         @Override
-		public void onItemClick2(AdapterView<?> parent, int position) {
+		public void onItemClick2(AdapterView parent, int position) {
         	parent.getItemAtPosition(position);
         	throw new ClassCastException();
         }
@@ -380,7 +380,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 			// Only states 2 and 3 reload the list, and the reload is posted to the UI thread.
 			case 2:
 			case 3:
-				runOnUiThread2(new ReloadRunnable(this));
+				runOnUiThread(new ReloadRunnable(this));
 				break;
 
 			default:

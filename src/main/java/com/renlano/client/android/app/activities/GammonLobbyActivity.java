@@ -10,10 +10,10 @@ import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 import java.util.ArrayList;
 
 import unnamed.ActionDefinition;
+import unnamed.GameResultParameter;
 import unnamed.IntentFactory;
 import unnamed.MoneyFormatter;
 import unnamed.ParameterBound;
-import unnamed.ParameterValue;
 import unnamed.StringUtils;
 import unnamed.TournamentHeaderAdapter;
 import unnamed.ViewUtils;
@@ -47,7 +47,7 @@ public class GammonLobbyActivity extends ShellActivity {
         // parameter, "gtype", bounded at 2. Other views keep the default behaviour.
         if (v.getId() == R.id.contaner_locked_tournaments) {
             ArrayList<IParameter> params = new ArrayList<IParameter>();
-            ParameterValue param = new ParameterValue();
+            GameResultParameter param = new GameResultParameter();
             // Each value is paired with its has-flag, so the parameter carries name, type and
             // bound.
             param.hasName = true;
@@ -58,8 +58,8 @@ public class GammonLobbyActivity extends ShellActivity {
             ParameterBound bound = new ParameterBound();
             bound.hasValue = true;
             bound.value = 2;
-            param.hasBound = true;
-            param.bound = bound;
+            param.hasValue = true;
+            param.value = bound;
             params.add(new IParameter(param));
             Intent intent = IntentFactory.createIntent("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS");
             intent.putParcelableArrayListExtra("simpleGameParams", params);

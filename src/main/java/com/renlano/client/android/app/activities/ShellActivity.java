@@ -21,9 +21,9 @@ import com.appodeal.ads.utils.Log;
 import com.appodeal.consent.ConsentManager;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
-import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import com.renlano.client.android.services.action.ISpecialOfferInfo;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.money.ISendChipsData;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.utils.ShimmerFrameLayout;
@@ -79,7 +79,7 @@ import unnamed.ViewUtils;
  * header, tournament list and cashier hint in step with the client state it listens to.
  */
 public abstract class ShellActivity extends BaseAppServiceActivity implements
-    BackButtonListener, TournamentLockListener
+    BackButtonListener, TournamentLockListener, AbsHListView.OnItemClickListener
 {
     public AvatarView avatarView;
     public View doubleBonusLabel;
@@ -321,7 +321,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         // Only taps on the locked layer show the minimum-career-level toast.
         if (v.getId() == R.id.lockedLayer) {
             final String message = getString(R.string.tournament_is_locked_msg,
-                    Integer.valueOf(cteDto.getTournament().minCareerLevel));
+                    Integer.valueOf(cteDto.getTournament().tournamentInfo.minCareerLevel));
             UiUtils.makeToast(this, message, 0).show();
         }
     }
@@ -335,7 +335,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
             if (resultCode == RESULT_OK) {
                 ArrayList<Parcelable> dtoList = data.getParcelableArrayListExtra(
                     "generalizedParametersList");
-                ArrayList<IGeneralizedParameters> generalizedParametersList = ParamUtils.toParametersList(dtoList);
+                ArrayList<IParameter> generalizedParametersList = ParamUtils.toGeneralizedParameters(dtoList);
                 Intent intent = IntentFactory.createIntent("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS");
                 intent.putParcelableArrayListExtra("simpleGameParams", generalizedParametersList);
                 startActivity(intent);
@@ -477,7 +477,7 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         if (cashierDataHolder != null) {
             final ISendChipsData sendChipsDto = cashierDataHolder.sendChipsData;
             if (sendChipsDto != null && sendChipsDto.hasData()) {
-                giftsCount = sendChipsDto.message.approvedCards.size();
+                giftsCount = sendChipsDto.message.items.size();
             }
         }
         onGiftsCountChanged(giftsCount);
@@ -522,22 +522,22 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
                 // tournament's minimum. Types 3 to 5 open the matching special offer.
                 case 1:
                 case 2:
-                    if (app.getClientState().careerLevel >= tournamentItem.tournament.getTournament().minCareerLevel) {
+                    if (app.getClientState().careerLevel >= tournamentItem.tournament.getTournament().tournamentInfo.minCareerLevel) {
                         Intent intent = IntentFactory.createIntent("ACTION_TOURNAMENT_INFO");
                         intent.putExtra("tournamentName", tournamentItem.tournament);
                         startActivity(intent);
                     }
                     break;
                 case 3:
-                    SpecialOfferDialog.showSpecialOffer(appService, this,
+                    SpecialOfferDialog.show2(appService, this,
                             ISpecialOfferInfo.Type.REGULAR, false);
                     break;
                 case 4:
-                    SpecialOfferDialog.showSpecialOffer(appService, this,
+                    SpecialOfferDialog.show2(appService, this,
                             ISpecialOfferInfo.Type.LOOSE_ROUND_1, false);
                     break;
                 case 5:
-                    SpecialOfferDialog.showSpecialOffer(appService, this,
+                    SpecialOfferDialog.show2(appService, this,
                             ISpecialOfferInfo.Type.LOOSE_FINAL_ROUND, false);
                     break;
                 }

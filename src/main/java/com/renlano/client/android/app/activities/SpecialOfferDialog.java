@@ -113,6 +113,11 @@ public class SpecialOfferDialog extends AppServiceDialogFragment implements Time
         }
     }
 
+    /** Whether the host is still there to show the offer. */
+    public final boolean isDialogActive() {
+        return isHostAlive();
+    }
+
     @Override
     public void setPendingActivity(PendingDialogActivity da) {
         this.dismissListener = da;

@@ -7,6 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
+import unnamed.GameParameter;
 import unnamed.GeneralizedParameters;
 import unnamed.ProtoParcelCreator;
 
@@ -16,13 +17,17 @@ import unnamed.ProtoParcelCreator;
  */
 public class IGeneralizedParameters extends ProtoParcelable<GeneralizedParameters> {
     public static final Parcelable.Creator<IGeneralizedParameters> CREATOR = new ProtoParcelCreator(IGeneralizedParameters.class);
+    /** The set's parameters as the user picks them; null for a set with none. */
+    public final GameParameter parametersRoot;
 
     public IGeneralizedParameters(MessageMicro message) {
         super(message);
+        parametersRoot = GameParameter.fromParameters(this.message);
     }
 
     public IGeneralizedParameters(Parcel source) throws InvalidProtocolBufferMicroException {
         super(source);
+        parametersRoot = GameParameter.fromParameters(this.message);
     }
 
     @Override
