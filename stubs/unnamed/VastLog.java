@@ -4,4 +4,12 @@ package unnamed;
 public final class VastLog {
     public static void log(String tag, String message) {
     }
+
+    public static void error(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
+
+    public static void debug(String tag, String format, Object... args) {
+        android.util.Log.d(tag, String.format(format, args));
+    }
 }

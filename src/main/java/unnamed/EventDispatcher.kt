@@ -14,6 +14,11 @@ import androidx.transition.TransitionManager
 import com.explorestack.iab.vast.activity.VastView
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.EAN13Writer
 import com.renlano.client.android.app.activities.BaseAppServiceActivity
 import com.renlano.client.android.app.activities.ShellActivity
 import com.renlano.client.android.app.base.R
@@ -23,7 +28,6 @@ import com.renlano.client.android.services.gameservice.ITableInfo
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
-import java.util.EnumMap
 import java.util.LinkedHashSet
 import java.util.LinkedList
 import org.json.JSONObject
@@ -31,7 +35,7 @@ import org.json.JSONObject
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds its state.
  */
-class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListener, RunnableFactory,
+class EventDispatcher : Writer, AdLoadListener, OnUserEarnedRewardListener, RunnableFactory,
     ResultCallback, RequestListener {
 
     /**
@@ -57,13 +61,13 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
     }
 
     /**
-     * Kind 12 needs the Ean13Encoder used by encode(). Any other kind gets the empty LinkedHashSet
+     * Kind 12 needs the EAN13Writer used by encode(). Any other kind gets the empty LinkedHashSet
      * that removeRoute works on.
      */
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            12 -> target = Ean13Encoder(0)
+            12 -> target = EAN13Writer()
             else -> target = LinkedHashSet<Any?>()
         }
     }
@@ -194,13 +198,17 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
         }
     }
 
-    override fun encode(contents: String?, format: Int, hints: EnumMap<*, *>?): BarcodeMatrix {
-        // Only format 15 is accepted. A leading 0 is prepended, so "12345678901" becomes
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int): BitMatrix {
+        return encode(contents, format, width, height, null)
+    }
+
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
+        // Only UPC-A is accepted. A leading 0 is prepended, so "12345678901" becomes
         // "012345678901" before being handed to the EAN-13 encoder.
-        if (format != 15) {
-            throw IllegalArgumentException("Can only encode UPC-A, but got " + BarcodeFormats.nameOf(format))
+        if (format != BarcodeFormat.UPC_A) {
+            throw IllegalArgumentException("Can only encode UPC-A, but got " + format)
         }
-        return (target as Ean13Encoder).encode("0$contents", 8, hints)
+        return (target as EAN13Writer).encode("0$contents", BarcodeFormat.EAN_13, width, height, hints)
     }
 
     fun pollNextItem(): EntryHandle? {
@@ -280,12 +288,12 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
     }
 
     override fun onAdLoaded() {
-        val pending = target as PendingAd
-        (pending.registry as AdRegistry).loadedAds.put((pending.request as AdRequest).id, pending.ad as LoadedAd)
+        val request = target as AdLoadRequest
+        (request.cache as AdCache).ads.put((request.key as AdKey).id, request.ad as LoadedAd)
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
-        (target as RewardedAdHolder).listener.onUserEarnedReward()
+        (target as RewardedAdWrapper).rewardListener.onUserEarnedReward()
     }
 
     override fun onResult(result: Any?) {
@@ -294,14 +302,14 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
                 val operationResult = result as IOperationResult?
                 val dialog = target as GammonPlayingFriendsBonusDialog
                 // The view is hidden with a transition and the event logged only for a successful
-                // result while takeCoinsView still exists.
+                // result while the take-coins button (actionButton) still exists.
                 if (operationResult != null
-                    && OperationResults.isSuccess(operationResult.message as OperationResultProto)
-                    && dialog.takeCoinsView != null
+                    && GameTableController.isResultOk(operationResult.message)
+                    && dialog.actionButton != null
                 ) {
                     TransitionManager.beginDelayedTransition(dialog.contentView as ViewGroup)
-                    dialog.takeCoinsView.visibility = View.GONE
-                    Analytics.logEvent(dialog.getHostActivity(), "take_coins")
+                    dialog.actionButton.visibility = View.GONE
+                    dialog.getBaseApplication().logFirebaseEvent("take_coins")
                 }
             }
             7 -> {
@@ -323,7 +331,7 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
                     val info = tableInfos[0] as ITableInfo
                     (loader.activity as BaseAppServiceActivity).runOnUiThread(TableTask(loader, info, true, 6))
                 } else {
-                    Toasts.make(loader.activity as BaseAppServiceActivity, R.string.open_friend_table_err, 1).show()
+                    UiUtils.makeToast(loader.activity as BaseAppServiceActivity, R.string.open_friend_table_err, 1).show()
                 }
             }
         }
@@ -332,7 +340,7 @@ class EventDispatcher : BarcodeEncoder, AdLoadListener, OnUserEarnedRewardListen
     companion object {
         @JvmStatic
         fun buildTaggedKey(first: String?, second: String?): String {
-            return TextConcat.join(first, "|T|", second, "|*")
+            return "$first|T|$second|*"
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal entry store (not served by any registry): only the members this code calls.
+package unnamed;
+
+public final class EntryKey {
+    public Object value;
+}
