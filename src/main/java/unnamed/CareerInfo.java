@@ -30,6 +30,13 @@ public final class CareerInfo {
     /** When the league info arrived (currentTimeMillis); leagueTimeLeft counts from here. */
     public long leagueUpdateTime;
 
+    /** The last change of career level and progress (percent), and when it came (currentTimeMillis). */
+    public int fromLevel;
+    public int fromProgress;
+    public int toLevel;
+    public int toProgress;
+    public long changeTime;
+
     /** The chip balance; negative while it is not known. */
     public long chips = -1;
     /** While false, balance changes are kept back from the listeners until it is set again. */

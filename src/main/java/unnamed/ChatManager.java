@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.Log;
+
+import androidx.collection.SparseArrayCompat;
 
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.gameservice.ITableInfo;
@@ -12,7 +15,8 @@ import java.util.HashMap;
 /**
  * By kind: the resource registry the application builds at start (23): resource ids by group and
  * name, e.g. ("snd", "push_message") or ("smiles", "wink"); the subscription of a table-list
- * listener (22): owner the game service's TableListListeners, target the TableEventsListener.
+ * listener (22): owner the game service's TableListListeners, target the TableEventsListener;
+ * a table's countdowns (25): timers by id (4 is the quorum), heard by GammonGameListeners.
  */
 public final class ChatManager implements ResponseProcessor {
     public final int kind;
@@ -22,6 +26,17 @@ public final class ChatManager implements ResponseProcessor {
     public HashMap resourceIds;
     /** group to its values: the names added to it in order, or a value put there directly. */
     public HashMap enumValues;
+    /** Kind 25: the running CountDownTimers by timer id. */
+    public SparseArrayCompat timers;
+    /** Kind 25: the GammonGameListeners told of each timer's start, ticks and end. */
+    public ArrayList listeners;
+
+    /** A table's countdowns (kind 25). */
+    public ChatManager() {
+        this(25);
+        timers = new SparseArrayCompat();
+        listeners = new ArrayList();
+    }
 
     public ChatManager(int kind) {
         this.kind = kind;
@@ -72,5 +87,51 @@ public final class ChatManager implements ResponseProcessor {
     public final int getResourceId(String group, String name) {
         Integer id = (Integer) resourceIds.get(group + "/" + name);
         return id == null ? 0 : id;
+    }
+
+    /**
+     * Kind 25: starts timer id as if elapsed ms of its duration had already run, ticking every
+     * interval ms. A timer of that id still running is replaced without an end event.
+     */
+    public final void startTimer(final int id, int elapsed, final int duration, int interval) {
+        CountDownTimer old = (CountDownTimer) timers.get(id);
+        if (old != null) {
+            old.cancel();
+        }
+        long left = duration - elapsed;
+        CountDownTimer timer = new CountDownTimer(left, interval) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                for (Object listener : new ArrayList(listeners)) {
+                    ((GammonGameListener) listener).onTimerTick(id, millisUntilFinished, duration);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                timers.remove(id);
+                for (Object listener : new ArrayList(listeners)) {
+                    ((GammonGameListener) listener).onTimerFinished(id);
+                }
+            }
+        };
+        timers.put(id, timer);
+        for (Object listener : new ArrayList(listeners)) {
+            ((GammonGameListener) listener).onTimerStarted(id, left, duration);
+        }
+        timer.start();
+    }
+
+    /** Kind 25: stops timer id; its listeners hear the end only when it was running. */
+    public final void stopTimer(int id) {
+        CountDownTimer timer = (CountDownTimer) timers.get(id);
+        if (timer == null) {
+            return;
+        }
+        timer.cancel();
+        timers.remove(id);
+        for (Object listener : new ArrayList(listeners)) {
+            ((GammonGameListener) listener).onTimerFinished(id);
+        }
     }
 }

@@ -30,4 +30,14 @@ public final class GameSessionActions {
         }
         return NAMES[action - 1];
     }
+
+    /** The id of an action name, e.g. 3 for BASE_ACTION_ON_GAME_OVER; 0 for any other name. */
+    public static int toId(String name) {
+        for (int i = 0; i < NAMES.length; i++) {
+            if (NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
 }

@@ -75,12 +75,12 @@ public final class GammonGameStateRestorer {
         final CheckersLayout endLayout = layout2;
         MoveAnimationListener animationListener = new MoveAnimationListener(controller, isAttack2, color, layout2, callback);
 
-        ObjectAnimator animator = controller.createMoveAnimator(layout1, endLayout, !isAttack2, color, animationListener);
+        ObjectAnimator animator = controller.createCheckerMoveAnimator(layout1, endLayout, !isAttack2, color, animationListener);
 
         MoveEndListener endListener = new MoveEndListener(controller, adapter1, history, moveIdx, endLayout, idx);
         animator.addListener(endListener);
         // The animator is only queued here; it starts when the fragment's queue runs it.
-        controller.gameFragment.animatorQueue.add(animator);
+        controller.gameFragment.chatPresenter.add(animator);
     }
 
     public final void restoreLeavedPoints(Bundle state) {

@@ -48,7 +48,7 @@ public final class GammonTimerListener implements GammonGameListener {
             }
         }
         // Controls refresh even if this listener never showed the dialog.
-        gammonGameFragment.updateControls();
+        gammonGameFragment.updateWaitingState();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class GammonTimerListener implements GammonGameListener {
         GammonGameFragment gammonGameFragment;
         if (i == 4) {
             gammonGameFragment = this.fragment;
-            GointPlayerSeat selectedSeat = gammonGameFragment.getSelectedSeat();
+            GammonPlayerSeatView selectedSeat = gammonGameFragment.getSelectedSeat();
             // One reminder at a time: soundTask stays set while it plays. It only fires
             // once j is 15000 or less and the selected seat is not ready.
             if (selectedSeat != null && !selectedSeat.ready && j <= 15000 && gammonGameFragment.soundTask == null) {

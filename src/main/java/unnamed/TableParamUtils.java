@@ -35,6 +35,11 @@ public final class TableParamUtils {
         return param == null ? null : (int) param.value.value;
     }
 
+    public static String getStringParam(String name, List params) {
+        GameResultParameter param = find(name, params);
+        return param == null ? null : param.value.stringValue;
+    }
+
     /** The value of the parameter of that name and type; null when the table has none. */
     public static ParameterBound findParam(ParameterMessagesContainer.ParamType type, String name, List params) {
         GameResultParameter param = find(name, params);

@@ -633,6 +633,23 @@ public class BaseApplication extends Application implements SharedPreferences.On
 		}
 	}
 
+	/** A Firebase event: category, action and label. */
+	public final void trackEvent(String category, String action, String label) {
+		logFirebaseEvent(category, "action", action, "label", label);
+	}
+
+	/** The clock that server timestamps are read against. */
+	public static final class TimeInfo {
+		public long serverTime;
+	}
+
+	/** No clock offset comes from the server, so the server time is taken as the device's. */
+	public final TimeInfo getTimeInfo() {
+		TimeInfo info = new TimeInfo();
+		info.serverTime = System.currentTimeMillis();
+		return info;
+	}
+
 	// subclasses may substitute their own activity class
 	public Class mapActivityClass(Class cls) {
 		return cls;

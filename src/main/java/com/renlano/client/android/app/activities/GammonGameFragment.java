@@ -48,13 +48,12 @@ import org.json.JSONObject;
 import unnamed.ActionCallback;
 import unnamed.ActionHelper;
 import unnamed.AlertDialogBuilder;
-import unnamed.AmountFormatter;
 import unnamed.AppService3;
 import unnamed.BoardColors;
 import unnamed.CardCatalog;
 import unnamed.ChatManager;
 import unnamed.ChatPresenter;
-import unnamed.CheckerImageResources;
+import unnamed.CheckerSprites;
 import unnamed.CommonUtils2;
 import unnamed.ConfirmDialog;
 import unnamed.DelayedTask;
@@ -67,41 +66,41 @@ import unnamed.GameDialogClickListener;
 import unnamed.GameEventTask;
 import unnamed.GameRequestTask;
 import unnamed.GameResult;
-import unnamed.GameResultsTask;
+import unnamed.GameSessionActions;
+import unnamed.GameState;
 import unnamed.GammonBoardController;
 import unnamed.GammonGameStateRestorer;
 import unnamed.GammonPlayerSeatView;
 import unnamed.GammonTimerListener;
 import unnamed.HumanMoveItem;
 import unnamed.ICareerService;
-import unnamed.MessageReader;
+import unnamed.InitTableTask;
 import unnamed.MiscUtils;
-import unnamed.MoveQueue;
 import unnamed.MoveType;
 import unnamed.MultiTypeHandler;
 import unnamed.OpponentGaveUpTask;
 import unnamed.ParamUtils;
 import unnamed.PhraseAdapter;
-import unnamed.PickerDismissListener;
 import unnamed.PickerPopup;
 import unnamed.PlayerAvatarAdapter;
 import unnamed.PlayerReadyTask;
-import unnamed.PlayerSeatView;
+import unnamed.PopupDismissListener;
 import unnamed.RegistrationProgressHandler;
-import unnamed.ResourceXml;
 import unnamed.SeatPlace;
 import unnamed.SettingsListener;
 import unnamed.SettingsToggleClickListener;
 import unnamed.SoundManager2;
 import unnamed.SoundTask;
+import unnamed.StringUtils;
 import unnamed.TableData;
 import unnamed.TimerType;
-import unnamed.TournamentDetails;
+import unnamed.TournamentInfoMessage;
 import unnamed.TournamentListenerTask;
 import unnamed.TournamentStage;
 import unnamed.UiActionRunnable;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
+import unnamed.XmlUtils;
 
 public class GammonGameFragment extends GameFragment {
 
@@ -119,7 +118,7 @@ public class GammonGameFragment extends GameFragment {
     public SettingsListener settingsListener;
     public SoundTask soundTask;
     public ViewGroup boardContainer;
-    public CheckerImageResources checkerImages;
+    public CheckerSprites checkerSprites;
     public View smileButton;
     public View phraseButton;
     public TextView titleView;
@@ -143,14 +142,14 @@ public class GammonGameFragment extends GameFragment {
     // *** GameFragment overrides ****
 
     @Override
-    public final PlayerSeatView createSeat(int place) {
+    public final GameState createSeat(int place) {
         // The casts in getSeat, getBaseSeat and getSelectedSeat depend on seats being built here
         // as GammonPlayerSeatView.
         return new GammonPlayerSeatView(this, place);
     }
 
     @Override
-    public final PlayerSeatView getSeat(int seatIndex) {
+    public final GameState getSeat(int seatIndex) {
         return (GammonPlayerSeatView) super.getSeat(seatIndex);
     }
 
@@ -172,14 +171,14 @@ public class GammonGameFragment extends GameFragment {
         this.chatPresenter = chatPresenter;
         tableInfo = (ITableInfo) getArguments().getParcelable("tableInfo");
         TableData tableData = (TableData) tableInfo.proto;
-        DetailMessage params = tableData.details;
+        DetailMessage params = tableData.settings;
         tableId = tableData.tableId;
         seatCount = tableData.maxPlayers;
-        "jm".equals(ParamUtils.getString("gamemoney", params.gameParams));
-        hasTournament = "TOURNAMENT".equals(params.gameType.category.name);
-        ParamUtils.getValue(ParameterMessagesContainer.ParamType.BOOLEAN, "couplegame", params.tableParams);
+        "jm".equals(ParamUtils.getString("gamemoney", params.params));
+        hasTournament = "TOURNAMENT".equals(params.category);
+        ParamUtils.getValue(ParameterMessagesContainer.ParamType.BOOLEAN, "couplegame", params.params);
         if (hasTournament) {
-            tournamentId = ParamUtils.getLong("tournamentid", tableData.params);
+            tournamentId = ParamUtils.getLong("tournamentid", tableData.settings.params);
         }
 
         // seat layouts are read from the "places" xml resource
@@ -201,17 +200,17 @@ public class GammonGameFragment extends GameFragment {
                             continue;
                         }
                         if (parser.getName().equals("place")) {
-                            SeatPlace seatPlace = readSeatPlace(parser);
+                            SeatPlace seatPlace = parseSeatPlace(parser);
                             // A later <place> with the same placeId replaces the earlier one.
                             seatPlaces.put(seatPlace.placeId, seatPlace);
                             continue;
                         }
-                        ResourceXml.skipTag(parser);
+                        XmlUtils.skip(parser);
                     }
                     parser.require(3, null, "places");
                     break;
                 }
-                ResourceXml.skipTag(parser);
+                XmlUtils.skip(parser);
             }
         } catch (Exception e) {
         }
@@ -219,11 +218,11 @@ public class GammonGameFragment extends GameFragment {
         // before the failure. It may be empty.
         seatLayouts = seatPlaces;
 
-        DetailMessage detailMessage = ((TableData) tableInfo.proto).details;
+        DetailMessage detailMessage = ((TableData) tableInfo.proto).settings;
         if (detailMessage != null) {
-            String tournamentType = detailMessage.gameType.category.name;
+            String tournamentType = detailMessage.category;
         }
-        gameType = ParamUtils.getInteger("gtype", detailMessage.gameTypeParams);
+        gameType = ParamUtils.getInteger("gtype", detailMessage.params);
         super.onCreate(savedInstanceState);
         // chatAdapter is used only after super.onCreate has run.
         chatAdapter.callback = new MultiTypeHandler(this, 21);
@@ -233,7 +232,7 @@ public class GammonGameFragment extends GameFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131624284, container, false);
 
-        tableAlias = ParamUtils.getString("tableAlias", ((TableData) tableInfo.proto).details.tableParams);
+        tableAlias = ParamUtils.getString("tableAlias", ((TableData) tableInfo.proto).settings.params);
 
         boardContainer = (ViewGroup) view.findViewById(2131429203);
         titleView = (TextView) view.findViewById(2131429196);
@@ -246,7 +245,7 @@ public class GammonGameFragment extends GameFragment {
         titleView.setTextColor(tableNameColor);
         subtitleView.setTextColor(tableNameColor);
 
-        checkerImages = new CheckerImageResources((CellLayout) view.findViewById(2131427485), tableAlias);
+        checkerSprites = new CheckerSprites((CellLayout) view.findViewById(2131427485), tableAlias);
 
         smileButton = view.findViewById(2131428873);
         if (smileButton != null) {
@@ -275,9 +274,9 @@ public class GammonGameFragment extends GameFragment {
         ChatManager timer = restorer.timer = new ChatManager();
         restorer.fragment = this;
         restorer.boardController = new GammonBoardController(this, boardContainer);
-        restorer.gameplayPage = boardContainer.findViewById(2131429195);
+        restorer.boardView = boardContainer.findViewById(2131429195);
         // The background resource id is resolved by name through the table alias.
-        restorer.gameplayPage.setBackgroundResource(resolveResourceId("background"));
+        restorer.boardView.setBackgroundResource(resolveResourceId("background"));
 
         this.restorer = restorer;
 
@@ -302,7 +301,7 @@ public class GammonGameFragment extends GameFragment {
         ((ArrayList) restorer.timer.listeners).remove(timerListener);
         SettingsListener settingsListener = this.settingsListener;
         // Pairs with the registration in onViewCreated.
-        settingsListener.application.preferences.unregisterOnSharedPreferenceChangeListener(settingsListener);
+        settingsListener.application.prefs.unregisterOnSharedPreferenceChangeListener(settingsListener);
         super.onDestroy();
     }
 
@@ -317,13 +316,13 @@ public class GammonGameFragment extends GameFragment {
         View rootView = getView();
         settingsListener.autoMoveButton = (SizeAdjustingToggleButton) rootView.findViewById(2131427528);
         // When no preference is stored, auto-move defaults to on and confirm-move to off.
-        settingsListener.autoMoveButton.setChecked(settingsListener.application.preferences.getBoolean("KEY_SETTINGS_AUTO_MOVE", true));
+        settingsListener.autoMoveButton.setChecked(settingsListener.application.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true));
         settingsListener.autoMoveButton.setOnClickListener(new SettingsToggleClickListener(settingsListener, 0));
         settingsListener.confirmMoveButton = (SizeAdjustingToggleButton) rootView.findViewById(2131427878);
-        settingsListener.confirmMoveButton.setChecked(settingsListener.application.preferences.getBoolean("KEY_SETTINGS_CONFIRM_MOVE", false));
+        settingsListener.confirmMoveButton.setChecked(settingsListener.application.prefs.getBoolean("KEY_SETTINGS_CONFIRM_MOVE", false));
         settingsListener.confirmMoveButton.setOnClickListener(new SettingsToggleClickListener(settingsListener, 1));
         // Registered only after both buttons exist, because the listener updates them.
-        settingsListener.application.preferences.registerOnSharedPreferenceChangeListener(settingsListener);
+        settingsListener.application.prefs.registerOnSharedPreferenceChangeListener(settingsListener);
 
         this.settingsListener = settingsListener;
 
@@ -351,7 +350,10 @@ public class GammonGameFragment extends GameFragment {
             BaseApplication application = (BaseApplication) context.getApplicationContext();
             PlayerAvatarAdapter adapter = new PlayerAvatarAdapter(
                     application, R.layout.pick_smile_row, 3);
-            adapter.imageService = application.getImageService();
+            try {
+                adapter.imageService = appService.getImageService();
+            } catch (RemoteException e) {
+            }
             adapter.setItems(smiles);
             grid.setAdapter(adapter);
             grid.setOnItemClickListener(popup);
@@ -372,7 +374,7 @@ public class GammonGameFragment extends GameFragment {
                 popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             popup.setContentView(contentView);
-            popup.setOnDismissListener(new PickerDismissListener(this, 0));
+            popup.setOnDismissListener(new PopupDismissListener(this, 0));
             ViewUtils.showPopupAnchored(popup, smileButton);
         } else if (id == 2131428872) {
             phraseButton.setEnabled(false);
@@ -403,7 +405,7 @@ public class GammonGameFragment extends GameFragment {
                 popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             popup.setContentView(contentView);
-            popup.setOnDismissListener(new PickerDismissListener(this, 1));
+            popup.setOnDismissListener(new PopupDismissListener(this, 1));
             ViewUtils.showPopupAnchored(popup, phraseButton);
         } else {
             super.onButtonClicked(id);
@@ -415,7 +417,7 @@ public class GammonGameFragment extends GameFragment {
         Log.i(TAG, "onGameAction(" + actionName + ")");
         int monopolyActionCode = 0;
         if (actionName.startsWith("BASE_ACTION")) {
-            monopolyActionCode = MessageReader.baseActionFromName(actionName);
+            monopolyActionCode = GameSessionActions.toId(actionName);
         }
         // A code of 0 means the name is not a base action, including names without the BASE_ACTION
         // prefix. These are decoded through the game action table instead.
@@ -439,7 +441,7 @@ public class GammonGameFragment extends GameFragment {
                     }
                     GammonGameStateRestorer stateRestorer = restorer;
                     if (stateRestorer != null) {
-                        stateRestorer.boardController.setHumanMove(null);
+                        stateRestorer.boardController.onHumanMoveChanged(null);
                         GammonPlayerSeatView selectedSeat = getSelectedSeat();
                         if (selectedSeat != null) {
                             selectedSeat.setTurnActive(false);
@@ -449,7 +451,7 @@ public class GammonGameFragment extends GameFragment {
                         // The board state is applied only when the bundle carries one. Leaved
                         // points and the rest of the state are restored either way.
                         if (stateBundle.containsKey("KEY_GAME_STATE")) {
-                            stateRestorer.boardController.applyGameState(stateBundle, false, false, null);
+                            stateRestorer.boardController.applyBoardState(stateBundle, false, false, null);
                         }
                         restorer.restoreLeavedPoints(stateBundle);
                         restorer.restoreState(stateBundle);
@@ -460,7 +462,7 @@ public class GammonGameFragment extends GameFragment {
                         gameFlowManager.schedule(new PlayerReadyTask(this), false, 1);
                     } else {
                         ITableInfo tableInfo = this.tableInfo;
-                        gameFlowManager.schedule(new GameResultsTask(this, tableInfo, gameResultList), false, 1);
+                        gameFlowManager.schedule(new InitTableTask(this, tableInfo, gameResultList), false, 1);
                     }
                     break;
                 case 6:
@@ -498,7 +500,7 @@ public class GammonGameFragment extends GameFragment {
                     restorer.restoreTimer(stateBundle);
                     break;
                 case 21:
-                    Long humanTurnDeadline = ParamUtils.getStartTime(((TableData) tableInfo.proto).details.gameParams);
+                    Long humanTurnDeadline = ParamUtils.getStartTime(((TableData) tableInfo.proto).settings.params);
                     // If server time is still before the stored time, the dialog shows now with
                     // the positive remainder. Otherwise the check is handed to a background task.
                     if (getBaseApplication().getTimeInfo().serverTime < humanTurnDeadline) {
@@ -573,7 +575,7 @@ public class GammonGameFragment extends GameFragment {
         int seatNumber = playerSeat.placeNumber;
         int monopolyActionCode = 0;
         if (actionName.startsWith("BASE_ACTION")) {
-            monopolyActionCode = MessageReader.baseActionFromName(actionName);
+            monopolyActionCode = GameSessionActions.toId(actionName);
         }
         if (monopolyActionCode != 0) {
             int gameActionId = MiscUtils.decrementChecked(monopolyActionCode);
@@ -583,7 +585,7 @@ public class GammonGameFragment extends GameFragment {
                 return;
             }
             if (gameActionId == 8) {
-                int timerCode = ((TimerType) stateBundle.getSerializable("timerType")).code;
+                int timerCode = ((TimerType) stateBundle.getSerializable("timerType")).number;
                 playerSeat.timer.stopTimer(timerCode);
                 return;
             }
@@ -758,11 +760,11 @@ public class GammonGameFragment extends GameFragment {
                 if (gameActionId == 1) {
                     // The dice animation is queued behind any pending ones. If the seat was the
                     // user's, the turn UI is closed as well.
-                    MoveQueue diceAnimator = restorer.boardController.diceAnimator;
+                    BoardColors diceAnimator = restorer.boardController.diceAnimator;
                     diceAnimator.enqueue(new UiActionRunnable(diceAnimator, 20));
                     playerSeat.setWaiting(false);
                     if (playerSeat == getSelectedSeat()) {
-                        restorer.boardController.setHumanMove(null);
+                        restorer.boardController.onHumanMoveChanged(null);
                         GammonPlayerSeatView selectedSeat = getSelectedSeat();
                         if (selectedSeat != null) {
                             selectedSeat.setTurnActive(false);
@@ -778,7 +780,7 @@ public class GammonGameFragment extends GameFragment {
                 setSeatWaiting(seatNumber);
                 if (playerSeat == getSelectedSeat()) {
                     BaseApplication baseApplication = getBaseApplication();
-                    if (baseApplication.preferences.getBoolean("key_settings_vibrate_on_move", true)) {
+                    if (baseApplication.prefs.getBoolean("key_settings_vibrate_on_move", true)) {
                         UiUtils.vibrate(baseApplication);
                     }
 
@@ -819,19 +821,19 @@ public class GammonGameFragment extends GameFragment {
                 boardController.playingBlack = playingBlack;
                 if (playingBlack) {
                     BoardColors boardColors = boardController.diceAnimator;
-                    if (boardColors.playerColor != "black") {
-                        boardColors.playerColor = "black";
+                    if (boardColors.playerDiceColor != "black") {
+                        boardColors.playerDiceColor = "black";
                     }
-                    if (boardColors.opponentColor != "white") {
-                        boardColors.opponentColor = "white";
+                    if (boardColors.opponentDiceColor != "white") {
+                        boardColors.opponentDiceColor = "white";
                     }
                 } else {
                     BoardColors boardColors = boardController.diceAnimator;
-                    if (boardColors.playerColor != "white") {
-                        boardColors.playerColor = "white";
+                    if (boardColors.playerDiceColor != "white") {
+                        boardColors.playerDiceColor = "white";
                     }
-                    if (boardColors.opponentColor != "black") {
-                        boardColors.opponentColor = "black";
+                    if (boardColors.opponentDiceColor != "black") {
+                        boardColors.opponentDiceColor = "black";
                     }
                 }
                 // Both pip counters are recalculated because the player and opponent colours swap
@@ -844,7 +846,7 @@ public class GammonGameFragment extends GameFragment {
 
         stateRestorer = restorer;
         if (currentPlacesState.containsKey("KEY_GAME_STATE")) {
-            stateRestorer.boardController.applyGameState(currentPlacesState, false, false, null);
+            stateRestorer.boardController.applyBoardState(currentPlacesState, false, false, null);
         }
         restorer.restoreLeavedPoints(currentPlacesState);
         restorer.restoreState(currentPlacesState);
@@ -933,9 +935,9 @@ public class GammonGameFragment extends GameFragment {
                 if (tournamentInfo != null) {
                     // Rounds after the first pick a different subtitle string.
                     boolean laterRound = ParamUtils.getInteger("compositetournamentround",
-                            ((TournamentDetails) tournamentInfo.proto).params).intValue() > 1;
+                            ((TournamentInfoMessage) tournamentInfo.proto).attributes).intValue() > 1;
                     String compositeName =
-                            ParamUtils.getString("compositetournamentname", ((TournamentDetails) tournamentInfo.proto).params);
+                            ParamUtils.getString("compositetournamentname", ((TournamentInfoMessage) tournamentInfo.proto).attributes);
                     ICareerTournamentData careerTournamentData = null;
                     // If the career lookup fails, the title argument stays null.
                     try {
@@ -951,10 +953,10 @@ public class GammonGameFragment extends GameFragment {
                     subtitle = null;
                 }
             } else {
-                int cost = ParamUtils.getInteger("stake", ((TableData) tableInfo.proto).details.gameParams);
+                int cost = ParamUtils.getInteger("stake", ((TableData) tableInfo.proto).settings.params);
                 title = getString(2131953126);
                 subtitle =
-                        getString(2131953128, AmountFormatter.format(context, 3, cost));
+                        getString(2131953128, StringUtils.formatAmount(context, 3, cost));
             }
             titleView.setText(title);
             subtitleView.setText(subtitle);
@@ -1003,7 +1005,7 @@ public class GammonGameFragment extends GameFragment {
                 for (int i = 0; i < seats.size(); i++) {
                     if (((GammonPlayerSeatView) seats.valueAt(i)).hasPlayer) {
                         if (currentDialog != waiting) {
-                            showDialog(waiting, getString(2131953124), null, null, null);
+                            showTableDialog(waiting, getString(2131953124), null, null, null);
                         }
                         return;
                     }
@@ -1015,7 +1017,7 @@ public class GammonGameFragment extends GameFragment {
 
     @Override
     public final void showTimeoutDialog(String string) {
-        Long humanTurnDeadline = ParamUtils.getStartTime(((TableData) tableInfo.proto).details.gameParams);
+        Long humanTurnDeadline = ParamUtils.getStartTime(((TableData) tableInfo.proto).settings.params);
         // Example: a stored time of 1000 and a server time of 400 give 600 for the message. Units
         // are those of getTimeInfo().serverTime.
         long remainingTime =
@@ -1092,7 +1094,7 @@ public class GammonGameFragment extends GameFragment {
         HumanMove move = (HumanMove) data.getParcelable("KEY_HUMAN_MOVE");
         if (move != null) {
             GammonBoardController boardController = restorer.boardController;
-            boardController.setHumanMove(move);
+            boardController.onHumanMoveChanged(move);
             GammonPlayerSeatView selectedSeat = getSelectedSeat();
             // A move with turnTime 0 leaves the turn indicator off.
             if (move.turnTime != 0) {
@@ -1169,11 +1171,11 @@ public class GammonGameFragment extends GameFragment {
                 actionHelper.clearPanel(3);
 
                 // rotates seat positions so that the human's seat takes position 0
-                final SparseArray<PlayerSeatView> places = new SparseArray<>();
+                final SparseArray<GameState> places = new SparseArray<>();
 
                 int team1position = -1;
                 for (int j = 0; j < seats.size(); j++) {
-                    PlayerSeatView seat1 = (PlayerSeatView) seats.valueAt(j);
+                    GameState seat1 = (GameState) seats.valueAt(j);
                     int position = seat1.position;
                     places.put(position, seat1);
                     if (seat1.placeNumber == i) {
@@ -1213,6 +1215,45 @@ public class GammonGameFragment extends GameFragment {
                 }
             }
         }
+    }
+
+    /** The user's own controls (settings toggles, smile and phrase pickers) show once the seats are known. */
+    public final void updateTimerVisibility(boolean visible, boolean animate) {
+        View[] controls = {settingsListener.autoMoveButton, settingsListener.confirmMoveButton, smileButton, phraseButton};
+        for (View control : controls) {
+            if (control != null) {
+                ViewUtils.setVisibleOrGone(control, visible);
+            }
+        }
+    }
+
+    /** The table's own values in a state bundle: the user's place, when the bundle has one. */
+    public final void restoreFromBundle(Bundle state) {
+        if (state.containsKey("humanPlaceNumber")) {
+            setHumanPlace(state.getInt("humanPlaceNumber"));
+        }
+    }
+
+    /** The seat of placeNumber is the one taking its turn; -1 when nobody moves. */
+    public final void setCurMovePlaceNum(int placeNumber) {
+        for (int i = 0; i < seats.size(); i++) {
+            GammonPlayerSeatView seat = (GammonPlayerSeatView) seats.valueAt(i);
+            seat.setWaiting(seat.placeNumber == placeNumber);
+        }
+    }
+
+    public final boolean canShowDialogs() {
+        return isAdded() && getActivity() != null && !getActivity().isFinishing();
+    }
+
+    /** Offers the cashier when the chips don't cover what the user asked for. */
+    public final void showNotEnoughCashDialog(String message) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), 2132017665);
+        builder.setTitle(R.string.label_not_enough_chips);
+        builder.message = message;
+        builder.setPositiveButton(R.string.cashier_title_buy_chips, new GameDialogClickListener(this, 2));
+        builder.setNegativeButton(R.string.label_close, new DismissClickListener(0));
+        builder.create().show();
     }
 
     public final JSONObject loadTableOptions() {

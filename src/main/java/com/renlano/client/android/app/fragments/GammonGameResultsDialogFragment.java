@@ -29,7 +29,6 @@ import java.util.List;
 import unnamed.AlertDialogBuilder;
 import unnamed.BackButtonListener;
 import unnamed.CareerInfo;
-import unnamed.CharEncoder;
 import unnamed.DialogShowListener2;
 import unnamed.GameResult;
 import unnamed.GameResultParameter;
@@ -42,6 +41,7 @@ import unnamed.PendingDialogAware;
 import unnamed.SoundManager;
 import unnamed.StringUtils;
 import unnamed.TableData;
+import unnamed.TableParamUtils;
 import unnamed.TaskRunnable3;
 import unnamed.ViewUtils;
 
@@ -78,9 +78,14 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 	}
 
 	@Override
-	public final void onDataUpdated(Object source, String state) {
+	public final void onClientStateChanged(Object source, String state) {
 		// Moves handling onto the UI thread so views are touched only there.
 		runOnUiThread(new TaskRunnable3(23, this, false, state));
+	}
+
+	/** The result is on screen: the dialog is built and showing. */
+	public final boolean isResultReady() {
+		return getDialog() != null && getDialog().isShowing();
 	}
 
 	public final void animateExperience() {
@@ -161,7 +166,7 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 			for (int index = 0; index < resultList.size(); index++) {
 				Object item = resultList.get(index);
 				if (item instanceof ProtoParcelable) {
-					MiscUtils3.appendMessage(((ProtoParcelable) item).protoBufObject, 1, listBuilder);
+					MiscUtils3.appendMessage(((ProtoParcelable) item).proto, 1, listBuilder);
 				} else if (item instanceof MessageMicro) {
 					MiscUtils3.appendMessage((MessageMicro) item, 1, listBuilder);
 				} else if (item instanceof IGeneralizedParameters) {
@@ -198,7 +203,7 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 		} else {
 			listBuilder = null;
 		}
-		LogUtils.appendAndLog(logBuilder, listBuilder != null ? listBuilder.toString() : null,
+		LogUtils.log(logBuilder, listBuilder != null ? listBuilder.toString() : null,
 				"GammonGameResultsDialogFragment");
 
 		loserName = null;
@@ -209,30 +214,30 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 		// giveUp is set if any result has reason "giveup". loserName keeps the last losing entry.
 		// Outcomes are matched literally, including "loose".
 		for (IGameResult localGameResult : (List<IGameResult>) gameResults) {
-			GameResult gameResult = (GameResult) localGameResult.protoBufObject;
+			GameResult gameResult = (GameResult) localGameResult.proto;
 			if ("giveup".equals(gameResult.reason)) {
 				giveUp = true;
 			}
-			if ("loose".equals(gameResult.outcome)) {
-				loserName = gameResult.loserName;
-				if (gameResult.playerId == getUserId()) {
+			if ("loose".equals(gameResult.result)) {
+				loserName = gameResult.userName;
+				if (gameResult.userId == getUserId()) {
 					hasPlayerResult = true;
 					playerLost = true;
-					for (GameResultParameter p : (List<GameResultParameter>) gameResult.parameters) {
+					for (GameResultParameter p : (List<GameResultParameter>) gameResult.params) {
 						if ("money".equals(p.name)) {
 							// A loss takes the first "money" parameter negated. A win or draw
 							// takes it as is. With no such parameter, moneyChange stays 0.
-							money = -p.value.amount;
+							money = -p.value.value;
 							break;
 						}
 					}
 				}
-			} else if ("win".equals(gameResult.outcome) || "draw".equals(gameResult.outcome)) {
-				if (gameResult.playerId == getUserId()) {
+			} else if ("win".equals(gameResult.result) || "draw".equals(gameResult.result)) {
+				if (gameResult.userId == getUserId()) {
 					hasPlayerResult = true;
-					for (GameResultParameter p : (List<GameResultParameter>) gameResult.parameters) {
+					for (GameResultParameter p : (List<GameResultParameter>) gameResult.params) {
 						if ("money".equals(p.name)) {
-							money = p.value.amount;
+							money = p.value.value;
 							break;
 						}
 					}
@@ -242,8 +247,8 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 		moneyChange = (money != null) ? money : 0;
 		// Public tables award half the stake as a bonus, by integer division: a stake of 1001
 		// gives 500. Other tables give 0.
-		bonusAmount = "public".equals(CharEncoder.getParameter("access", ((TableData) tableInfo.protoBufObject).settings.accessType)) ?
-				CharEncoder.parseLong(((TableData) tableInfo.protoBufObject).settings.stakeValue) / 2 : 0;
+		bonusAmount = "public".equals(TableParamUtils.getStringParam("access", ((TableData) tableInfo.proto).settings.params)) ?
+				TableParamUtils.getLongParam("stake", ((TableData) tableInfo.proto).settings.params) / 2 : 0;
 		isWinner = hasPlayerResult && !playerLost;
 
 		// The style must be set before the dialog is created.
@@ -281,7 +286,7 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 		CharSequence moneyMessage = null;
 		if (moneyChange > 0) {
 			moneyMessage = MoneyFormatter.format(getActivity(), R.string.game_results_won,
-					StringUtils.moneyFormat.format(moneyChange));
+					StringUtils.numberFormat.format(moneyChange));
 		}
 		View moneyContainer = dialogView.findViewById(R.id.moneyContainer);
 		if (moneyContainer != null) {
@@ -298,7 +303,7 @@ public class GammonGameResultsDialogFragment extends AppServiceDialogFragment
 			ViewUtils.setVisibleOrGone(bonusContainer, bonusAmount > 0);
 		}
 		// The text is set even when the container is gone, because bonusAmount is 0.
-		ViewUtils.setTextById(dialogView, R.id.bonusText, "+" + StringUtils.moneyFormat.format(bonusAmount));
+		ViewUtils.setTextById(dialogView, R.id.bonusText, "+" + StringUtils.numberFormat.format(bonusAmount));
 
 		int soundResId = 0;
 		if (hasPlayerResult) {

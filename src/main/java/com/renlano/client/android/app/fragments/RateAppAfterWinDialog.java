@@ -66,9 +66,9 @@ public class RateAppAfterWinDialog
         int id = v.getId();
         EmotionItem selectedEmotion = null;
         if (id == R.id.btn_emotion_selected) {
-            // selectedPosition stays -1 until an item is tapped. In that case selectedEmotion
+            // resId (the selected position) stays -1 until an item is tapped. In that case selectedEmotion
             // stays null and the click does nothing.
-            int position = emotionsAdapter.selectedPosition;
+            int position = emotionsAdapter.resId;
             if (position >= 0 && position < emotionsAdapter.items.size()) {
                 selectedEmotion = (EmotionItem) emotionsAdapter.items.get(position);
             }
@@ -85,29 +85,29 @@ public class RateAppAfterWinDialog
         } else {
             if (id == R.id.btn_send) {
                 getBaseApplication().trackEvent("rate_app", "send_comments_to_server", "accept");
-                int position = emotionsAdapter.selectedPosition;
+                int position = emotionsAdapter.resId;
                 if (position >= 0 && position < emotionsAdapter.items.size()) {
                     selectedEmotion = (EmotionItem) emotionsAdapter.items.get(position);
                 }
                 int stars = selectedEmotion.stars;
                 // The comment is trimmed and may be empty.
                 String comment = String.valueOf(commentsInput.getText()).trim();
-                new RateAppSubmitter(getActivity(), appService, stars, comment).execute(null);
+                new RateAppSubmitter(getActivity(), appService, stars, comment).execute();
                 TransitionManager.go(thankYouScene, new Fade(Fade.IN).setDuration(500));
             } else if (id != R.id.scene_root || isCancelable()) {
                 if (id == R.id.btn_open_market) {
                     // Opening the store disables the dialog for good and reports five stars with
                     // "market" as the comment.
-                    getBaseApplication().disableRateAppDialog();
+                    getBaseApplication().markAppRated();
                     getBaseApplication().trackEvent("rate_app", "open_market", "accept");
-                    new RateAppSubmitter(getActivity(), appService, 5, "market").execute(null);
+                    new RateAppSubmitter(getActivity(), appService, 5, "market").execute();
                     UiUtils.openUrl(getActivity(),
                             new StringBuilder().append("market://details?id=")
                                     .append(getActivity().getPackageName())
                                     .toString());
                 } else if (id == R.id.btn_cancel_open_market) {
                     // Declining the store still reports five stars, with no comment.
-                    new RateAppSubmitter(getActivity(), appService, 5, null).execute(null);
+                    new RateAppSubmitter(getActivity(), appService, 5, null).execute();
                     getBaseApplication().trackEvent("rate_app", "open_market", "dismiss");
                 } else if (id == R.id.btn_cancel_send) {
                     getBaseApplication().trackEvent("rate_app", "send_comments_to_server", "dismiss");
@@ -135,14 +135,14 @@ public class RateAppAfterWinDialog
         BaseActivity activity = (BaseActivity) getActivity();
         emotionsAdapter = new MultiModeAdapter(activity, R.layout.rate_app_emotions_list_row);
         // -1 marks that no emotion is selected yet.
-        emotionsAdapter.selectedPosition = -1;
-        emotionsAdapter.resourceHelper = activity.application.getResourceHelper();
+        emotionsAdapter.resId = -1;
+        emotionsAdapter.source = activity.app.getServiceManager();
         // Stars follow list order: position i carries i + 1 stars.
-        emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_1_STARS", R.string.rate_app_dialog_emotion_1_title, 1));
-        emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_2_STARS", R.string.rate_app_dialog_emotion_2_title, 2));
-        emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_3_STARS", R.string.rate_app_dialog_emotion_3_title, 3));
-        emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_4_STARS", R.string.rate_app_dialog_emotion_4_title, 4));
-        emotionsAdapter.addItem(new EmotionItem("RATE_APP_EMOTION_5_STARS", R.string.rate_app_dialog_emotion_5_title, 5));
+        emotionsAdapter.add(new EmotionItem("RATE_APP_EMOTION_1_STARS", R.string.rate_app_dialog_emotion_1_title, 1));
+        emotionsAdapter.add(new EmotionItem("RATE_APP_EMOTION_2_STARS", R.string.rate_app_dialog_emotion_2_title, 2));
+        emotionsAdapter.add(new EmotionItem("RATE_APP_EMOTION_3_STARS", R.string.rate_app_dialog_emotion_3_title, 3));
+        emotionsAdapter.add(new EmotionItem("RATE_APP_EMOTION_4_STARS", R.string.rate_app_dialog_emotion_4_title, 4));
+        emotionsAdapter.add(new EmotionItem("RATE_APP_EMOTION_5_STARS", R.string.rate_app_dialog_emotion_5_title, 5));
 
         emotionsList = (GridView) dialogView.findViewById(R.id.emotionsList);
         emotionsList.setAdapter(emotionsAdapter);
@@ -185,8 +185,8 @@ public class RateAppAfterWinDialog
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The adapter is refreshed only when the selection actually changes.
-        if (emotionsAdapter.selectedPosition != position) {
-            emotionsAdapter.selectedPosition = position;
+        if (emotionsAdapter.resId != position) {
+            emotionsAdapter.resId = position;
             emotionsAdapter.notifyDataSetChanged();
         }
         EmotionItem emotion = (EmotionItem) emotionsList.getItemAtPosition(position);
@@ -206,14 +206,14 @@ public class RateAppAfterWinDialog
     public final void onStart() {
         super.onStart();
         // True here means the dialog has been disabled; it is then dismissed at once.
-        boolean menuEnabled = getBaseApplication().isRateAppDialogDisabled();
+        boolean menuEnabled = getBaseApplication().isAppRated();
         if (!menuEnabled) {
-            SharedPreferences prefs = getBaseApplication().preferences;
+            SharedPreferences prefs = getBaseApplication().prefs;
             // Counts the showings. The third showing disables later ones: counts 1 and 2 keep it
             // on, 3 turns it off.
             int counter = prefs.getInt("SETTINGS_RATE_APP_DIALOG_NEED_RATE_COUNTER", 0) + 1;
             if (counter >= 3) {
-                getBaseApplication().disableRateAppDialog();
+                getBaseApplication().markAppRated();
             }
             prefs.edit().putInt("SETTINGS_RATE_APP_DIALOG_NEED_RATE_COUNTER", counter).commit();
         }
