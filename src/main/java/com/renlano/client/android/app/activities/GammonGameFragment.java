@@ -1103,7 +1103,7 @@ public class GammonGameFragment extends GameFragment {
             ActionHelper helper = actionHelper;
             GammonGameFragment fragment = helper.fragment;
             List moveItems = new ArrayList();
-            Iterator it = move.moves.iterator();
+            Iterator it = move.moveList.iterator();
             while (it.hasNext()) {
                 MoveType mtype = (MoveType) it.next();
                 String title = null;
@@ -1130,7 +1130,7 @@ public class GammonGameFragment extends GameFragment {
                     }
                 }
                 // A null move type keeps a null entry, so items stay at the same index as
-                // move.moves.
+                // move.moveList.
                 moveItems.add((mtype == null) ? null : new HumanMoveItem(move, title, callback));
             }
             // The sound plays only for a new move that is not already shown on panel 1.
