@@ -20,10 +20,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         // Both run after onDismiss returns.
         switch (mode) {
             case 0:
-                fragment.firstPopupAnchor.post(new UiActionRunnable(this, 27));
+                fragment.smileButton.post(new UiActionRunnable(this, 27));
                 break;
             default:
-                fragment.secondPopupAnchor.post(new UiActionRunnable(this, 28));
+                fragment.phraseButton.post(new UiActionRunnable(this, 28));
                 break;
         }
     }
