@@ -351,7 +351,7 @@ public class GammonGameFragment extends GameFragment {
             PlayerAvatarAdapter adapter = new PlayerAvatarAdapter(
                     application, R.layout.pick_smile_row, 3);
             try {
-                adapter.imageService = appService.getImageService();
+                adapter.imageService = appService == null ? null : appService.getImageService();
             } catch (RemoteException e) {
             }
             adapter.setItems(smiles);
