@@ -20,8 +20,11 @@ import java.util.Iterator;
 public final class AvatarLoader extends AdRequestState {
 
     public AvatarCache cache;
-    public LongSparseArray retryDelays;
-    public RequestClient client;
+    /** the negated error code the server gave an avatar id, which is the id of its stand-in */
+    public LongSparseArray pendingRequests;
+    public RequestClient photoService;
+    public AvatarRequestQueue requestQueue;
+    public boolean paused;
     public AvatarRequest request;
     public boolean motivationShown;
 
@@ -83,10 +86,10 @@ public final class AvatarLoader extends AdRequestState {
         // notified here; the request ends with the early return.
         if (avatar == null && errorInfo != null) {
             long retryDelay = -errorInfo.code;
-            retryDelays.put(avatarId, -errorInfo.code);
-            if (request.avatarId == client.getUserInfo().userId) {
+            pendingRequests.put(avatarId, -errorInfo.code);
+            if (request.avatarId == photoService.getUserInfo().userId) {
                 // the own avatar is missing: once, suggest the user set one
-                AppService appService = client.appService;
+                AppService appService = photoService.appService;
                 BaseApplication app = (BaseApplication)appService.getApplication();
                 // motivationShown limits the dialog to once per loader instance.
                 if (app.shouldShowAvatarMotivationDialog() && !motivationShown) {
@@ -116,9 +119,9 @@ public final class AvatarLoader extends AdRequestState {
             AvatarQueryMessage message = new AvatarQueryMessage();
             message.hasQuery = true;
             message.query = query;
-            AvatarResponse avatarResponse = (AvatarResponse) client.sendRequest(message, AvatarResponse.class);
+            AvatarResponse avatarResponse = (AvatarResponse) photoService.sendRequest(message, AvatarResponse.class);
             return avatarResponse;
-        } catch (RequestException e) {
+        } catch (ServiceException e) {
             return null;
         }
     }

@@ -12,7 +12,8 @@ import java.util.HashMap;
 /**
  * By kind: the resource registry the application builds at start (23): resource ids by group and
  * name, e.g. ("snd", "push_message") or ("smiles", "wink"); the subscription of a table-list
- * listener (22): owner the game service's TableListListeners, target the TableEventsListener.
+ * listener (22): owner the game service's TableListListeners, target the TableEventsListener; the
+ * chat's smile helper (11): owner the message editor, target the send action.
  */
 public final class ChatManager implements ResponseProcessor {
     public final int kind;
@@ -22,6 +23,8 @@ public final class ChatManager implements ResponseProcessor {
     public HashMap resourceIds;
     /** group to its values: the names added to it in order, or a value put there directly. */
     public HashMap enumValues;
+    /** Kind 11: a picked smile is sent at once, else it only goes into the editor. */
+    public boolean sendAtOnce;
 
     public ChatManager(int kind) {
         this.kind = kind;
@@ -31,6 +34,11 @@ public final class ChatManager implements ResponseProcessor {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
+    }
+
+    public ChatManager(int kind, Object owner, boolean sendAtOnce, Object target) {
+        this(kind, owner, target);
+        this.sendAtOnce = sendAtOnce;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import com.renlano.client.android.app.AppService;
 
 import java.util.ArrayList;
@@ -24,5 +26,39 @@ public final class FriendsService extends ServiceModule {
 
     public final synchronized void removeRosterHandler(RosterHandler handler) {
         rosterHandlers.remove(handler);
+    }
+
+    /** The listener hears the roster of the messaging service: first the whole of it, then each change. */
+    public final void addRosterListener(IMessagingListener listener) throws RemoteException {
+        appService.getMessagingService().addRosterListener(listener);
+    }
+
+    public final void removeRosterListener(IMessagingListener listener) throws RemoteException {
+        appService.getMessagingService().removeRosterListener(listener);
+    }
+
+    /**
+     * Sends the text to the chat of this key (its address); the server echoes a room's messages,
+     * a message to one user joins its chat here.
+     */
+    public final void sendChatMessage(String chatKey, String text) throws RemoteException {
+        RosterMessagingService messaging = appService.getMessagingService();
+        BaseRoom chat = messaging.messageStore.findChat(chatKey, null);
+        TextMessage message = new TextMessage();
+        message.hasTo = true;
+        message.to = chatKey;
+        message.hasType = true;
+        message.type = chat instanceof OnlineRoom ? MessageType.GROUPCHAT : MessageType.CHAT;
+        message.hasBody = true;
+        message.body = text;
+        RunnableFactoryInput stanza = new RunnableFactoryInput();
+        stanza.hasTextMessage = true;
+        stanza.textMessage = message;
+        messaging.sendMessage(stanza);
+        if (chat != null && !(chat instanceof OnlineRoom)) {
+            String from = messaging.buildFullJid(getUserInfo().userId);
+            messaging.messageStore.handleIncomingMessage(chat,
+                    messaging.messageStore.createMessage(chat, from, null, text, System.currentTimeMillis()), false);
+        }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.os.RemoteException;
 import android.util.LruCache;
 
 /**
  * Images in memory, as large as the configuration allows.
  */
-public final class ImageCache {
+public final class ImageCache implements AvatarCache {
 
     public final ImageCacheConfig config;
     public final LruCache<String, Bitmap> memoryCache;
@@ -21,5 +22,19 @@ public final class ImageCache {
                 return Math.max(1, bitmap.getByteCount() / 1024);
             }
         };
+    }
+
+    @Override
+    public final void requestAvatar(long avatarId, int width, int height, boolean refresh, AvatarListener listener) {
+        Bitmap avatar = refresh ? null : memoryCache.get(avatarId + "_" + width + "x" + height);
+        try {
+            listener.onAvatarLoaded(avatarId, avatar == null ? -1 : width, avatar == null ? -1 : height, avatar);
+        } catch (RemoteException e) {
+        }
+    }
+
+    @Override
+    public final void store(long avatarId, int width, int height, Bitmap avatar, byte[] data) {
+        memoryCache.put(avatarId + "_" + width + "x" + height, avatar);
     }
 }

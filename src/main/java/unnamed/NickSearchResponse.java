@@ -5,12 +5,17 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Reply to a search of users by nick. */
 public final class NickSearchResponse extends MessageMicro {
 
     public boolean hasResult;
     public AccountDetails result;
+    /** the users found: id and nick */
+    public List<ItemMessage> users = Collections.emptyList();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -28,6 +33,9 @@ public final class NickSearchResponse extends MessageMicro {
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
         }
+        for (ItemMessage user : users) {
+            size += CodedOutputStreamMicro.computeMessageSize(2, user);
+        }
         cachedSize = size;
         return size;
     }
@@ -44,6 +52,13 @@ public final class NickSearchResponse extends MessageMicro {
                 input.readMessage(value);
                 hasResult = true;
                 result = value;
+            } else if (tag == 18) {
+                ItemMessage value = new ItemMessage();
+                input.readMessage(value);
+                if (users.isEmpty()) {
+                    users = new ArrayList<>();
+                }
+                users.add(value);
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -54,6 +69,9 @@ public final class NickSearchResponse extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasResult) {
             output.writeMessage(1, result);
+        }
+        for (ItemMessage user : users) {
+            output.writeMessage(2, user);
         }
     }
 }

@@ -32,10 +32,10 @@ public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
         switch (viewType) {
             case 0:
                 IPlayerInfo playerInfo = (IPlayerInfo) object;
-                ViewUtils.setTextById(view, R.id.name, ((PlayerInfoProto) playerInfo.message).nick);
+                ViewUtils.setTextById(view, R.id.name, ((ItemMessage) playerInfo.message).nick);
                 AvatarView avatarView = (AvatarView) view.findViewById(R.id.avatar);
                 avatarView.setImageService((ImageService) imageService);
-                avatarView.setUserId(((PlayerInfoProto) playerInfo.message).userId);
+                avatarView.setUserId(((ItemMessage) playerInfo.message).userId);
                 break;
             case 1:
                 bindPlayerView(view, (JoinParamsMicro) object, position);
@@ -86,6 +86,11 @@ public class PlayerAvatarAdapter extends BaseListAdapter implements ItemBinder {
         } else {
             this.imageService = imageService;
         }
+        notifyDataSetChanged();
+    }
+
+    /** Draws the rows again, e.g. when a player's state changed. */
+    public void refresh() {
         notifyDataSetChanged();
     }
 }

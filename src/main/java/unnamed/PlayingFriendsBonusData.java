@@ -6,8 +6,22 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-/** The bonus for playing with friends. */
+/**
+ * The bonus for playing with friends: chips for each message friends send through a social
+ * network, how many messages the bonus counts and how many are left to get.
+ */
 public final class PlayingFriendsBonusData extends MessageMicro {
+
+    public boolean hasBonusReadyToClaim;
+    /** messages whose chips can be taken now */
+    public int bonusReadyToClaim = 0;
+    public boolean hasLeftToReceive;
+    public int leftToReceive = 0;
+    public boolean hasTotalMessagesToReceive;
+    public int totalMessagesToReceive = 0;
+    public boolean hasAmountPerMessage;
+    /** chips per message */
+    public long amountPerMessage = 0L;
 
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
@@ -23,6 +37,18 @@ public final class PlayingFriendsBonusData extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasBonusReadyToClaim) {
+            size += CodedOutputStreamMicro.computeInt32Size(1, bonusReadyToClaim);
+        }
+        if (hasLeftToReceive) {
+            size += CodedOutputStreamMicro.computeInt32Size(2, leftToReceive);
+        }
+        if (hasTotalMessagesToReceive) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, totalMessagesToReceive);
+        }
+        if (hasAmountPerMessage) {
+            size += CodedOutputStreamMicro.computeInt64Size(4, amountPerMessage);
+        }
         cachedSize = size;
         return size;
     }
@@ -34,7 +60,19 @@ public final class PlayingFriendsBonusData extends MessageMicro {
             if (tag == 0) {
                 return this;
             }
-            if (!parseUnknownField(input, tag)) {
+            if (tag == 8) {
+                hasBonusReadyToClaim = true;
+                bonusReadyToClaim = input.readInt32();
+            } else if (tag == 16) {
+                hasLeftToReceive = true;
+                leftToReceive = input.readInt32();
+            } else if (tag == 24) {
+                hasTotalMessagesToReceive = true;
+                totalMessagesToReceive = input.readInt32();
+            } else if (tag == 32) {
+                hasAmountPerMessage = true;
+                amountPerMessage = input.readInt64();
+            } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
         }
@@ -42,5 +80,17 @@ public final class PlayingFriendsBonusData extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasBonusReadyToClaim) {
+            output.writeInt32(1, bonusReadyToClaim);
+        }
+        if (hasLeftToReceive) {
+            output.writeInt32(2, leftToReceive);
+        }
+        if (hasTotalMessagesToReceive) {
+            output.writeInt32(3, totalMessagesToReceive);
+        }
+        if (hasAmountPerMessage) {
+            output.writeInt64(4, amountPerMessage);
+        }
     }
 }

@@ -2,6 +2,9 @@
 package com.vk.api.sdk;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.vk.api.sdk.auth.VKAuthCallback;
 import com.vk.api.sdk.internal.ApiCommand;
 
 public final class VK {
@@ -13,6 +16,11 @@ public final class VK {
 
     public static synchronized boolean isInitialized() {
         return context != null;
+    }
+
+    /** Whether the result was the VK sign-in's; the stand-in signs nobody in, so never. */
+    public static boolean onActivityResult(int requestCode, int resultCode, Intent data, VKAuthCallback callback) {
+        return false;
     }
 
     public static void b(VKApiCallback vKApiCallback, Object value) {

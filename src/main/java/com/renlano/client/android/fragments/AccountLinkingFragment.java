@@ -34,7 +34,6 @@ import unnamed.LinkItem;
 import unnamed.LinkTaskListener;
 import unnamed.LinkType;
 import unnamed.LinkingAdapter;
-import unnamed.LoginTask;
 import unnamed.MultiTaskLoader;
 import unnamed.PlatformLinksListener;
 import unnamed.ServiceRunnable;
@@ -59,12 +58,12 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public RecyclerView linksList;
 
     /**
-     * Runs a LoginTask on the fragment manager; its outcome goes to a LinkTaskListener for this
+     * Renews the Google account's token (AccountLinkTask kind 0) on the fragment manager; its outcome goes to a LinkTaskListener for this
      * item with code 7.
      */
     public static void startAccountLinkTask(AccountLinkingFragment fragment, LinkItem linkItem) {
         AsyncTaskRunner loginTask = new AsyncTaskRunner(
-                fragment.getFragmentManager(), new LoginTask(fragment.getBaseApplication().getApplicationContext(), 0), null);
+                fragment.getFragmentManager(), new AccountLinkTask(fragment.getBaseApplication().getApplicationContext(), 0), null);
         loginTask.listener = new LinkTaskListener(fragment, linkItem, 7);
 
         loginTask.execute();
@@ -81,8 +80,10 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public final void requestPlatformAccountLinks() {
         Log.d(TAG, "requestPlatformAccountLinks");
 
-        new MultiTaskLoader(platformLinks, 1,
-                getActivity()).load(new PlatformLinksListener(this, 0));
+        AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), new MultiTaskLoader(platformLinks, 1,
+                getActivity()), null);
+        runner.listener = new PlatformLinksListener(this, 0);
+        runner.execute();
     }
 
     public final void showMessage(String text) {
@@ -161,7 +162,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
         super.onCreate(savedInstanceState);
 
         // onDestroy clears this helper's connectionListener.
-        authConfig = getBaseApplication().googleAccountHelper;
+        authConfig = getBaseApplication().componentHolder;
         // Created once per fragment so onActivityResult can route Facebook results to it.
         callbackManager = CallbackManager.Factory.create();
     }
@@ -220,7 +221,7 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Detaches this fragment from the shared helper after destruction.
-        authConfig.connectionListener = null;
+        authConfig.listener = null;
     }
 
     /**
@@ -232,11 +233,11 @@ public class AccountLinkingFragment extends AppServiceFragment {
         // The host must be a BaseAppServiceActivity; any other activity throws ClassCastException
         // here.
         BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
-        BaseApplication application = activity.baseApplication;
+        BaseApplication application = activity.app;
         AppService3 service = activity.appService;
         // Without a connected service the relogin is only logged, not performed.
         if (service != null) {
-            application.submitTask(new ServiceRunnable(17, service, application));
+            application.runInBackground(new ServiceRunnable(17, service, application));
             return;
         }
         Log.w("dn4", "can't log out from server, cuz app service is null");

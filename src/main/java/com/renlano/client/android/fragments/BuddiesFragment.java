@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.userprofile.IFindUsersByNickResponse;
 import com.renlano.client.android.views.ClearableEditText;
 
 import java.util.ArrayList;
@@ -21,15 +22,21 @@ import unnamed.AdapterHolder;
 import unnamed.AdapterListener;
 import unnamed.AppService3;
 import unnamed.ActivityHost;
+import unnamed.AsyncTaskRunner;
+import unnamed.BaseAsyncLoader;
+import unnamed.BuddyEntry;
 import unnamed.BuddyActions;
 import unnamed.ClickCallback;
 import unnamed.ConcatAdapter;
 import unnamed.FilterWatcher;
 import unnamed.FriendsListAdapter;
 import unnamed.FriendsService;
+import unnamed.ItemMessage;
 import unnamed.ListScrollListener;
+import unnamed.NickSearchResponse;
 import unnamed.NotificationParams;
 import unnamed.PickContactRosterListener;
+import unnamed.ResultCallback;
 import unnamed.RosterChangeListener;
 import unnamed.SectionRegistry;
 import unnamed.ViewsAdapter;
@@ -254,6 +261,57 @@ extends AppServiceFragment
             }
             concatAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Searches all users for the nick typed over the list (3 letters at least); the users found
+     * fill the search section, which shows while it has any.
+     */
+    public final void findBuddies()
+    {
+        final String nick = filterEditText.getText().toString().trim();
+        final AppService3 service = appService;
+        if (nick.length() < 3 || service == null)
+        {
+            return;
+        }
+        AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), new BaseAsyncLoader(getActivity())
+        {
+            @Override
+            public Object loadInBackground()
+            {
+                try
+                {
+                    return service.getAuthService().findUsersByNick(0, 0, nick);
+                }
+                catch (RemoteException e)
+                {
+                    Log.w("BuddiesFragment", "Can't find users by nick " + nick, e);
+                    return null;
+                }
+            }
+        }, null);
+        runner.showProgress = true;
+        runner.listener = new ResultCallback()
+        {
+            @Override
+            public void onResult(Object result)
+            {
+                usersAdapter.clear();
+                if (result != null)
+                {
+                    for (ItemMessage user : ((NickSearchResponse) ((IFindUsersByNickResponse) result).message).users)
+                    {
+                        BuddyEntry entry = new BuddyEntry();
+                        entry.setNumberText(String.valueOf(user.userId));
+                        entry.name = user.nick;
+                        usersAdapter.addOrUpdate(entry);
+                    }
+                }
+                usersAdapter.changed();
+            }
+        };
+        runner.execute();
     }
 
 }

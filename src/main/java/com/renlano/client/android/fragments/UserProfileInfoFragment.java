@@ -153,7 +153,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
 
     public final void updateTotalChips(Long chips) {
         if (totalChipsView != null && chips != null && chips >= 0) {
-            totalChipsView.setText(StringUtils.chipsFormat.format(chips));
+            totalChipsView.setText(StringUtils.numberFormat.format(chips));
         }
     }
 

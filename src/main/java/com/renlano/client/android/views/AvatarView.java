@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import com.renlano.client.android.app.base.R;
 
+import unnamed.ImageService;
+
 /**
  * Shows a user's avatar, with the layout's premiumFrame drawn over it while the user has a
  * premium account.
@@ -18,6 +20,8 @@ public class AvatarView extends AbstractImageServiceView {
     public boolean premium;
     /** Drawn over the whole view for premium users; none when the layout gives none. */
     public Drawable premiumFrame;
+    /** the photo service the avatar comes through; null while the screen has none */
+    public ImageService imageService;
 
     public AvatarView(Context context) {
         this(context, null);
@@ -46,6 +50,10 @@ public class AvatarView extends AbstractImageServiceView {
             premium = false;
             clearImage();
         }
+    }
+
+    public void setImageService(ImageService imageService) {
+        this.imageService = imageService;
     }
 
     public void setIsPremium(boolean premium) {

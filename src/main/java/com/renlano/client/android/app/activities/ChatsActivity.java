@@ -255,7 +255,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements RosterEntry
         // Views tagged "dependsOnActiveChat" inside bottomBar are enabled only while the roster
         // has entries. An empty roster also discards the draft.
         ArrayList<View> dependsOnChat = new ArrayList<>();
-        ViewUtils.findViewsByTag("dependsOnActiveChat", bottomBar, dependsOnChat);
+        ViewUtils.collectViewsByTag("dependsOnActiveChat", bottomBar, dependsOnChat);
         boolean enabled = !rosterAdapter.isEmpty();
         if (!enabled) {
             messageEditor.getText().clear();

@@ -77,7 +77,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
         } catch (NumberFormatException e) {}
         if (id > 0L) {
             // The search runs within the first game id the app reports.
-            int gameId = app.getGameIds()[0];
+            int gameId = app.getGameKindsIds()[0];
             FindUserTask findUserTask = new FindUserTask(this);
             findUserTask.appService = appService;
             findUserTask.userId = id;
@@ -143,7 +143,7 @@ public class FriendsInviteActivity extends BaseAppServiceActivity {
         } else if (id == R.id.btn_invite) {
             // This suffix is already URL-encoded: %3D is "=" and %26 is "&".
             String inviteUrlSuffix = "&referrer=utm_source%3Dshare%26utm_medium%3Dbtn_invite";
-            UiUtils.shareInvite(this, getCurrentUserId(), true, inviteUrlSuffix, null);
+            UiUtils.showShareDialog(this, getCurrentUserId(), true, inviteUrlSuffix, null);
         }
     }
 }

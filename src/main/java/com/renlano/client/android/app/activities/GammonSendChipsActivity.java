@@ -20,7 +20,7 @@ public class GammonSendChipsActivity extends SendChipsActivity {
     @Override
     public final void showCashChips(long chips) {
         cashChipsView.setText(MoneyFormatter.format(
-                this, getString(2131952537, StringUtils.NUMBER_FORMAT.format(chips))));
+                this, getString(2131952537, StringUtils.numberFormat.format(chips))));
         // The tag keeps the raw chip count next to the formatted text, so it can be read back as a
         // Long.
         cashChipsView.setTag(Long.valueOf(chips));

@@ -15,14 +15,19 @@ import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
 import unnamed.BackButtonListener;
 import unnamed.BalanceObserver;
+import unnamed.BuddyEntry;
 import unnamed.CareerInfo;
 import unnamed.DispatchRunnable5;
-import unnamed.FriendItem;
-import unnamed.FriendsAdapter;
+import unnamed.FriendsListAdapter;
 import unnamed.FriendsService;
 import unnamed.PickContactRosterListener;
+import unnamed.ReceiveChipsFinishListener;
+import unnamed.ReceiveChipsResultListener;
+import unnamed.ReceiveChipsTask;
 import unnamed.ReceivedChipsAdapter;
 import unnamed.ReceivedChipsItem;
+import unnamed.SendChipsResultListener;
+import unnamed.SendChipsTask;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
@@ -35,10 +40,10 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
         super.onCreate(savedInstanceState);
         setContentView(R.layout.send_chips);
 
-        CareerInfo careerInfo = baseApplication.getCareerInfo();
+        CareerInfo careerInfo = app.getCareerInfo();
 
         cashChipsView = (TextView) findViewById(R.id.cashChips);
-        showCashChips(careerInfo.cashChips);
+        showCashChips(careerInfo.chips);
 
         // Registration happens after cashChipsView is found, so the first callback already has a
         // view to update.
@@ -49,16 +54,16 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
     public final void onDestroy() {
         // The listener is removed before super.onDestroy, so no change reaches this activity after
         // it is destroyed.
-        baseApplication.getCareerInfo().removeListener(this);
+        app.getCareerInfo().removeListener(this);
         super.onDestroy();
     }
 
     public void showCashChips(long cashChips) {
-        cashChipsView.setText(StringUtils.chipsFormat.format(cashChips));
+        cashChipsView.setText(StringUtils.numberFormat.format(cashChips));
     }
 
     @Override
-    public final void onPropertyChanged(Object value, String property) {
+    public final void onClientStateChanged(Object value, String property) {
         // The change is passed to the UI thread, because views may only be touched there.
         runOnUiThread(new DispatchRunnable5(this, property, value, 15));
     }
@@ -76,7 +81,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
             View view = fragment.getView();
             if (view != null) {
                 boolean empty = fragment.adapter2.items.size() == 0;
-                Handler handler = ViewUtils.handler;
+                Handler handler = ViewUtils.mainHandler;
                 View emptyView = view.findViewById(R.id.emptyView);
                 if (emptyView != null) {
                     ViewUtils.setVisibleOrInvisible(emptyView, empty);
@@ -134,7 +139,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
             ReceiveChipsTask action = new ReceiveChipsTask(getActivity(), appService, itemId);
             // Career info auto-update is turned off before the task starts. The result listener
             // receives careerInfo for the later steps.
-            careerInfo.setAutoUpdate(false);
+            careerInfo.setActive(false);
 
             AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), action, null);
             Boolean b = false;

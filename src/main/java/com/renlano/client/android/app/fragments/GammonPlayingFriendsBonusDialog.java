@@ -14,9 +14,9 @@ import com.renlano.client.android.app.activities.PlayingFriendsBonusDialog;
 
 import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
-import unnamed.BonusState;
 import unnamed.EventDispatcher;
 import unnamed.GetMailAndSuperMessagesTask;
+import unnamed.PlayingFriendsBonusData;
 import unnamed.SocialNetwork;
 import unnamed.SocialNetworkUtils;
 import unnamed.StringUtils;
@@ -29,7 +29,7 @@ import unnamed.ViewUtils;
  */
 public class GammonPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
 
-    public BonusState bonusState;
+    public PlayingFriendsBonusData bonusState;
     public int         layoutId;
     public View        actionButton;
     public View        closeButton;
@@ -37,9 +37,9 @@ public class GammonPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
     @Override
     public final void readArguments(Bundle arguments) {
         super.readArguments(arguments);
-        // The cast assumes the bonus info holds a BonusState. getLayoutId reads this field, so it
+        // The bonus info's message is the bonus state. getLayoutId reads this field, so it
         // must be set first.
-        bonusState = (BonusState) bonusInfo.bonusState;
+        bonusState = (PlayingFriendsBonusData) bonusInfo.message;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class GammonPlayingFriendsBonusDialog extends PlayingFriendsBonusDialog {
             }
         } else if (id == 2131427712) {
             final String inviteUrlParams = "&referrer=utm_source%3Dshare%26utm_medium%3Dplaying_friends_bonus_btn_invite";
-            UiUtils.inviteFriends((BaseActivity)getActivity(), getUserId(), false, inviteUrlParams, null);
+            UiUtils.showShareDialog((BaseActivity)getActivity(), getUserId(), false, inviteUrlParams, null);
         } else if (id != 2131428535) {
             dismiss();
         } else {
