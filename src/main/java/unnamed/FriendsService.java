@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.renlano.client.android.app.AppService;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 /**
  * The friends service (id 15).
  */
-public final class FriendsService extends ServiceModule {
+public final class FriendsService extends ServiceModule implements IInterface {
 
     /** The lobby's roster caches that hear the friends list (RosterHandler). */
     public final ArrayList rosterHandlers = new ArrayList();
@@ -28,37 +30,47 @@ public final class FriendsService extends ServiceModule {
         rosterHandlers.remove(handler);
     }
 
-    /** The listener hears the roster of the messaging service: first the whole of it, then each change. */
+    /** Handed out in this process only (IAppService's chat service), never as a remote binder. */
+    @Override
+    public final IBinder asBinder() {
+        return null;
+    }
+
+    // The chats live in the messaging service (5); the chat screens reach them through this one.
+    public final MessagingServiceBinder getChats() {
+        return (MessagingServiceBinder) appService.getMessagingService().getBinder();
+    }
+
+    public final void addChatListener(IChatListener listener) throws RemoteException {
+        getChats().addChatListener(listener);
+    }
+
+    public final void removeChatListener(IChatListener listener) throws RemoteException {
+        getChats().removeChatListener(listener);
+    }
+
+    public final void registerChatListener(String chatKey, ChatListenerStub listener) throws RemoteException {
+        getChats().registerChatListener(chatKey, listener);
+    }
+
+    public final void unregisterChatListener(String chatKey, ChatListenerStub listener) throws RemoteException {
+        getChats().unregisterChatListener(chatKey, listener);
+    }
+
+    public final void markMessagesAsRead(String chatKey) throws RemoteException {
+        getChats().markMessagesAsRead(chatKey);
+    }
+
+    /** The listener hears the roster: first the whole of it, then each change. */
     public final void addRosterListener(IMessagingListener listener) throws RemoteException {
-        appService.getMessagingService().addRosterListener(listener);
+        getChats().addRosterListener(listener);
     }
 
     public final void removeRosterListener(IMessagingListener listener) throws RemoteException {
-        appService.getMessagingService().removeRosterListener(listener);
+        getChats().removeRosterListener(listener);
     }
 
-    /**
-     * Sends the text to the chat of this key (its address); the server echoes a room's messages,
-     * a message to one user joins its chat here.
-     */
-    public final void sendChatMessage(String chatKey, String text) throws RemoteException {
-        RosterMessagingService messaging = appService.getMessagingService();
-        BaseRoom chat = messaging.messageStore.findChat(chatKey, null);
-        TextMessage message = new TextMessage();
-        message.hasTo = true;
-        message.to = chatKey;
-        message.hasType = true;
-        message.type = chat instanceof OnlineRoom ? MessageType.GROUPCHAT : MessageType.CHAT;
-        message.hasBody = true;
-        message.body = text;
-        RunnableFactoryInput stanza = new RunnableFactoryInput();
-        stanza.hasTextMessage = true;
-        stanza.textMessage = message;
-        messaging.sendMessage(stanza);
-        if (chat != null && !(chat instanceof OnlineRoom)) {
-            String from = messaging.buildFullJid(getUserInfo().userId);
-            messaging.messageStore.handleIncomingMessage(chat,
-                    messaging.messageStore.createMessage(chat, from, null, text, System.currentTimeMillis()), false);
-        }
+    public final boolean sendChatMessage(String chatKey, String text) throws RemoteException {
+        return getChats().sendChatMessage(chatKey, text);
     }
 }
