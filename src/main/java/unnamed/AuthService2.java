@@ -75,4 +75,7 @@ public interface AuthService2 extends IInterface {
 
     /** rating 1 to 5; an empty message sends none */
     IOperationResult sendAppReview(int rating, String message) throws RemoteException;
+
+    /** A complaint about the user; type 1 is the first choice of the form, an empty comment sends none. */
+    IOperationResult sendComplaint(long userId, int type, String comment) throws RemoteException;
 }

@@ -9,4 +9,10 @@ public interface BalanceObserver extends IInterface {
     void addListener(SendChipsService listener) throws RemoteException;
 
     void removeListener(SendChipsService listener) throws RemoteException;
+
+    /** Takes the chips of a received item (its id) into the balance: the amount taken, 0 when none. */
+    long receiveChips(int itemId) throws RemoteException;
+
+    /** Sends the user (a friend) the day's gift of chips; false when the server refused. */
+    boolean sendChips(long userId) throws RemoteException;
 }

@@ -95,6 +95,11 @@ public final class ServiceRequest extends MessageMicro {
     public ParamWrapper privacyPropertiesRequest;
     public boolean hasPrivacyPropertiesResponse;
     public EnumFieldsMessage privacyPropertiesResponse;
+    /** A complaint about a user; answered like a review. */
+    public boolean hasComplaintRequest;
+    public ComplaintRequest complaintRequest;
+    public boolean hasComplaintResponse;
+    public ReviewResponse complaintResponse;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -234,6 +239,12 @@ public final class ServiceRequest extends MessageMicro {
         }
         if (hasPrivacyPropertiesResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(42, privacyPropertiesResponse);
+        }
+        if (hasComplaintRequest) {
+            size += CodedOutputStreamMicro.computeMessageSize(43, complaintRequest);
+        }
+        if (hasComplaintResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(44, complaintResponse);
         }
         cachedSize = size;
         return size;
@@ -456,6 +467,16 @@ public final class ServiceRequest extends MessageMicro {
                 input.readMessage(value);
                 hasPrivacyPropertiesResponse = true;
                 privacyPropertiesResponse = value;
+            } else if (tag == 346) {
+                ComplaintRequest value = new ComplaintRequest();
+                input.readMessage(value);
+                hasComplaintRequest = true;
+                complaintRequest = value;
+            } else if (tag == 354) {
+                ReviewResponse value = new ReviewResponse();
+                input.readMessage(value);
+                hasComplaintResponse = true;
+                complaintResponse = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -589,6 +610,12 @@ public final class ServiceRequest extends MessageMicro {
         }
         if (hasPrivacyPropertiesResponse) {
             output.writeMessage(42, privacyPropertiesResponse);
+        }
+        if (hasComplaintRequest) {
+            output.writeMessage(43, complaintRequest);
+        }
+        if (hasComplaintResponse) {
+            output.writeMessage(44, complaintResponse);
         }
     }
 }

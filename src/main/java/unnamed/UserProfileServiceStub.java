@@ -86,6 +86,31 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     }
 
     @Override
+    public final IOperationResult sendComplaint(long userId, int type, String comment) {
+        try {
+            ComplaintRequest complaint = new ComplaintRequest();
+            complaint.hasUserId = true;
+            complaint.userId = userId;
+            complaint.hasType = true;
+            complaint.type = type;
+            if (!StringUtils.isEmpty(comment)) {
+                complaint.hasComment = true;
+                complaint.comment = comment;
+            }
+            ServiceRequest request = new ServiceRequest();
+            request.hasComplaintRequest = true;
+            request.complaintRequest = complaint;
+            ReviewResponse response = requestHost.sendRequest(request, ReviewResponse.class);
+            if (response != null) {
+                return new IOperationResult(response.result);
+            }
+        } catch (ServiceException e) {
+            Log.w("zk4", "Can't send the complaint about user " + userId, e);
+        }
+        return null;
+    }
+
+    @Override
     public final IUserProfile getUserProfile(final long userId, boolean forceLoad) {
         // One-element arrays let the handler write results that this thread can see after it wakes
         // up. The profile array doubles as the monitor for wait.
