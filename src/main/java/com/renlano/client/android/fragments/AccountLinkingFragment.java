@@ -58,8 +58,8 @@ public class AccountLinkingFragment extends AppServiceFragment {
     public RecyclerView linksList;
 
     /**
-     * Renews the Google account's token (AccountLinkTask kind 0) on the fragment manager; its outcome goes to a LinkTaskListener for this
-     * item with code 7.
+     * Renews the Google account's token (AccountLinkTask kind 0) on the fragment manager; its
+     * outcome goes to a LinkTaskListener for this item with code 7.
      */
     public static void startAccountLinkTask(AccountLinkingFragment fragment, LinkItem linkItem) {
         AsyncTaskRunner loginTask = new AsyncTaskRunner(
