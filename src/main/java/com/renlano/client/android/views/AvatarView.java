@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 
 import com.renlano.client.android.app.base.R;
 
+import unnamed.AuthService2;
 import unnamed.ImageService;
 
 /**
@@ -22,6 +23,8 @@ public class AvatarView extends AbstractImageServiceView {
     public Drawable premiumFrame;
     /** the photo service the avatar comes through; null while the screen has none */
     public ImageService imageService;
+    /** Where the user's profile is read from; null while the app service is disconnected. */
+    public AuthService2 userProfileService;
 
     public AvatarView(Context context) {
         this(context, null);
@@ -54,6 +57,10 @@ public class AvatarView extends AbstractImageServiceView {
 
     public void setImageService(ImageService imageService) {
         this.imageService = imageService;
+    }
+
+    public void setUserProfileService(AuthService2 userProfileService) {
+        this.userProfileService = userProfileService;
     }
 
     public void setIsPremium(boolean premium) {
