@@ -45,6 +45,10 @@ public interface AppService3 extends IInterface {
 
     IActionService getActionService() throws RemoteException;
 
+    GiftInfoService getGiftInfoService() throws RemoteException;
+
+    AppService2 getAppService2() throws RemoteException;
+
     BalanceObserver getBalanceObserver() throws RemoteException;
 
     MoneyService getMoneyService() throws RemoteException;

@@ -557,6 +557,17 @@ public final class AppServiceBinder extends Binder implements AppService3 {
         return (IActionService) binderOf(25);
     }
 
+    /** The action service serves the mega bonus chain and the bonus and offer calls. */
+    @Override
+    public final GiftInfoService getGiftInfoService() {
+        return (GiftInfoService) binderOf(25);
+    }
+
+    @Override
+    public final AppService2 getAppService2() {
+        return (AppService2) binderOf(25);
+    }
+
     @Override
     public final BalanceObserver getBalanceObserver() {
         return (BalanceObserver) binderOf(8);

@@ -177,7 +177,7 @@ public final class AuthManager extends ServiceModule {
                     Log.d("jk", "plainAuthenticateUserResponse(): code   = " + plainAuthResponse.resultCode);
                     Log.d("jk", "plainAuthenticateUserResponse(): nick   = " + plainAuthResponse.nick);
                     Log.d("jk", "plainAuthenticateUserResponse(): userId = " + plainAuthResponse.userId);
-                    LogHelper.appendAndLog(new StringBuilder("plainAuthenticateUserResponse(): errr   = "), plainAuthResponse.errorMessage, "jk");
+                    LogUtils.log(new StringBuilder("plainAuthenticateUserResponse(): errr   = "), plainAuthResponse.errorMessage, "jk");
                 }
                 boolean success = AuthManager.isSuccessful(plainResult);
                 logEvent("login", "auth_method", "plain", "result", success ? "success" : "failed");
@@ -230,7 +230,7 @@ public final class AuthManager extends ServiceModule {
                     Log.d("jk", "guestAuthenticateUserRequest(): code   = " + guestAuthResponse.resultCode);
                     Log.d("jk", "guestAuthenticateUserRequest(): nick   = " + guestAuthResponse.nick);
                     Log.d("jk", "guestAuthenticateUserRequest(): userId = " + guestAuthResponse.userId);
-                    LogHelper.appendAndLog(new StringBuilder("guestAuthenticateUserRequest(): errr   = "), guestAuthResponse.errorMessage, "jk");
+                    LogUtils.log(new StringBuilder("guestAuthenticateUserRequest(): errr   = "), guestAuthResponse.errorMessage, "jk");
                 }
                 // ACCOUNT_CREATED counts as a success as well, so a new guest both gets the
                 // welcome flag and has its session saved.
@@ -311,7 +311,7 @@ public final class AuthManager extends ServiceModule {
                         externalAuthRequest.clientInfo = clientInfo;
                         // The stored user id is sent only when one exists; otherwise the field is
                         // left out of the request.
-                        Long storedUserId = UiUtils.getUserId(getApp());
+                        Long storedUserId = UiUtils.getUserId(getUserInfo());
                         if (storedUserId != null) {
                             long userIdValue = storedUserId;
                             externalAuthRequest.hasUserId = true;
@@ -326,7 +326,7 @@ public final class AuthManager extends ServiceModule {
                             Log.d("jk", "externalAuthenticateUserResponse(): code   = " + externalAuthResponse.resultCode);
                             Log.d("jk", "externalAuthenticateUserResponse(): nick   = " + externalAuthResponse.nick);
                             Log.d("jk", "externalAuthenticateUserResponse(): userId = " + externalAuthResponse.userId);
-                            LogHelper.appendAndLog(new StringBuilder("externalAuthenticateUserResponse(): errr   = "), externalAuthResponse.errorMessage, "jk");
+                            LogUtils.log(new StringBuilder("externalAuthenticateUserResponse(): errr   = "), externalAuthResponse.errorMessage, "jk");
                         }
                         boolean created = externalResult == AuthResult.ACCOUNT_CREATED;
                         boolean success = AuthManager.isSuccessful(externalResult);
@@ -402,9 +402,9 @@ public final class AuthManager extends ServiceModule {
                 if (VK.isLoggedIn()) {
                     VkUser vkUser = VkConfig.getCurrentUser();
                     if (vkUser != null) {
-                        VKAccessToken vkAccessToken = VKAccessToken.Companion.restore(VkConfig.tokenStorage);
+                        VKAccessToken vkAccessToken = VKAccessToken.Companion.restore(VkConfig.storage);
                         String token = vkAccessToken != null ? vkAccessToken.getAccessToken() : null;
-                        long vkUserId = vkUser.id;
+                        long vkUserId = vkUser.userId;
                         String externalUserId = CommonUtils2.appendLong(vkUserId, "vk:");
                         String clientVersion = connectionConfiguration.getClientVersion();
                         ExternalAuthRequest externalAuthRequest = new ExternalAuthRequest(0);
@@ -417,7 +417,7 @@ public final class AuthManager extends ServiceModule {
                         ClientInfo clientInfo = UiUtils.getClientInfo(getApp().getApplicationContext());
                         externalAuthRequest.hasClientInfo = true;
                         externalAuthRequest.clientInfo = clientInfo;
-                        Long storedUserId = UiUtils.getUserId(getApp());
+                        Long storedUserId = UiUtils.getUserId(getUserInfo());
                         if (storedUserId != null) {
                             long userIdValue = storedUserId;
                             externalAuthRequest.hasUserId = true;
@@ -432,7 +432,7 @@ public final class AuthManager extends ServiceModule {
                             Log.d("jk", "externalAuthenticateUserResponse(): code   = " + externalAuthResponse.resultCode);
                             Log.d("jk", "externalAuthenticateUserResponse(): nick   = " + externalAuthResponse.nick);
                             Log.d("jk", "externalAuthenticateUserResponse(): userId = " + externalAuthResponse.userId);
-                            LogHelper.appendAndLog(new StringBuilder("externalAuthenticateUserResponse(): errr   = "), externalAuthResponse.errorMessage,
+                            LogUtils.log(new StringBuilder("externalAuthenticateUserResponse(): errr   = "), externalAuthResponse.errorMessage,
                                     "jk");
                         }
                         boolean created = externalResult == AuthResult.ACCOUNT_CREATED;
@@ -527,7 +527,7 @@ public final class AuthManager extends ServiceModule {
                         ClientInfo clientInfo = UiUtils.getClientInfo(getApp().getApplicationContext());
                         externalAuthRequest.hasClientInfo = true;
                         externalAuthRequest.clientInfo = clientInfo;
-                        Long storedUserId = UiUtils.getUserId(getApp());
+                        Long storedUserId = UiUtils.getUserId(getUserInfo());
                         if (storedUserId != null) {
                             long userIdValue = storedUserId;
                             externalAuthRequest.hasUserId = true;
@@ -663,7 +663,7 @@ public final class AuthManager extends ServiceModule {
             ClientInfo clientInfo = UiUtils.getClientInfo(getApp().getApplicationContext());
             externalAuthRequest.hasClientInfo = true;
             externalAuthRequest.clientInfo = clientInfo;
-            Long storedUserId = UiUtils.getUserId(getApp());
+            Long storedUserId = UiUtils.getUserId(getUserInfo());
             if (storedUserId != null) {
                 long userIdValue = storedUserId;
                 externalAuthRequest.hasUserId = true;
@@ -678,7 +678,7 @@ public final class AuthManager extends ServiceModule {
                 Log.d("jk", "externalAuthenticateUserResponse(): code   = " + externalAuthResponse.resultCode);
                 Log.d("jk", "externalAuthenticateUserResponse(): nick   = " + externalAuthResponse.nick);
                 Log.d("jk", "externalAuthenticateUserResponse(): userId = " + externalAuthResponse.userId);
-                LogHelper.appendAndLog(new StringBuilder("externalAuthenticateUserResponse(): errr   = "), externalAuthResponse.errorMessage, "jk");
+                LogUtils.log(new StringBuilder("externalAuthenticateUserResponse(): errr   = "), externalAuthResponse.errorMessage, "jk");
             }
             boolean created = authResult == AuthResult.ACCOUNT_CREATED;
             boolean success = AuthManager.isSuccessful(authResult);
@@ -761,7 +761,7 @@ public final class AuthManager extends ServiceModule {
             // The given nick is replaced only when the server reports success and actually returns
             // a nick.
             ProtoParcelable parcelable = ((AuthService2) appService.getUserProfileService().get()).changeNickname(nick, true);
-            if (parcelable != null && NickUtils.isSuccessResult(((ProfileInfo) parcelable.message).resultCode)) {
+            if (parcelable != null && UserProfileService.isSuccessResult(((ProfileInfo) parcelable.message).resultCode)) {
                 MessageMicro message = parcelable.message;
                 if (((ProfileInfo) message).hasNick) {
                     nick = ((ProfileInfo) message).nick;
@@ -890,8 +890,8 @@ public final class AuthManager extends ServiceModule {
         }
         NotificationChannelUtils notificationHelper = appService.notificationHelper;
         NotificationChannel2 channel = NotificationChannel2.APPLICATION;
-        notificationHelper.getBuilder(channel);
-        NotificationCompat.Builder builder = notificationHelper.getBuilder(channel);
+        notificationHelper.createBuilder(channel);
+        NotificationCompat.Builder builder = notificationHelper.createBuilder(channel);
         // FLAG_UPDATE_CURRENT, so a pending intent that already exists takes this call's extras.
         builder.setContentIntent(UiUtils.getActivityPendingIntent(context, intent, 134217728));
         builder.setContentText(context.getString(R.string.notification_text_account_inactive));
@@ -921,8 +921,8 @@ public final class AuthManager extends ServiceModule {
         }
         NotificationChannelUtils notificationHelper = appService.notificationHelper;
         NotificationChannel2 channel = NotificationChannel2.APPLICATION;
-        notificationHelper.getBuilder(channel);
-        NotificationCompat.Builder builder = notificationHelper.getBuilder(channel);
+        notificationHelper.createBuilder(channel);
+        NotificationCompat.Builder builder = notificationHelper.createBuilder(channel);
         builder.setContentIntent(UiUtils.getActivityPendingIntent(context, intent, 134217728));
         builder.setContentText(context.getString(R.string.notification_text_server_unavailable));
         builder.setDefaults(-1);

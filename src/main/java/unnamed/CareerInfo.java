@@ -19,6 +19,13 @@ public final class CareerInfo {
         this.userId = userId;
     }
 
+    /** The push registration id of this device, or null before one came. */
+    public String registrationId;
+
+    public final String getRegistrationId() {
+        return registrationId;
+    }
+
     /** Career level and the progress to the next one in percent (0-100). */
     public int careerLevel;
     public int careerProgress;

@@ -127,7 +127,7 @@ public final class ChatManager2 {
             AppService appService = this.session.appService;
             // In the background a notification is posted. In the foreground there is only a
             // vibration, if that setting is on (the default).
-            if (!UiUtils.isInForeground(appService)) {
+            if (!UiUtils.isUiVisible(appService)) {
                 NotificationChannelUtils helper = appService.notificationHelper;
                 NotificationCompat.Builder builder = helper.createBuilder(NotificationChannel2.CHAT);
                 Iterator it = this.chatsByJid.values().iterator();
@@ -145,10 +145,10 @@ public final class ChatManager2 {
                     Intent intent = IntentFactory.createIntent("ACTION_OPEN_CHAT");
                     intent.putExtra("contactJid", room.jid);
                     intent.putExtra("contactName", room.name);
-                    PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, intent, 0);
+                    PendingIntent pendingIntent = UiUtils.getActivityPendingIntent(appService, intent, 0);
                     builder.setWhen(System.currentTimeMillis()).setContentTitle(room.name).setContentText(resources.getText(R.string.notification_text_new_message)).setContentIntent(pendingIntent);
                 } else {
-                    PendingIntent pendingIntent = UiUtils.createPendingIntent(appService, IntentFactory.createIntent("ACTION_OPEN_CHATS"), 0);
+                    PendingIntent pendingIntent = UiUtils.getActivityPendingIntent(appService, IntentFactory.createIntent("ACTION_OPEN_CHATS"), 0);
                     builder.setWhen(System.currentTimeMillis()).setContentTitle(resources.getString(R.string.notification_title_new_messages, Integer.valueOf(unreadChats))).setContentText(resources.getString(R.string.notification_text_new_messages, room.name)).setContentIntent(pendingIntent);
                 }
                 ArrayList messages = room.messages;
@@ -240,11 +240,11 @@ public final class ChatManager2 {
         request.roomJid = roomJid;
         request.hasType = true;
         request.type = RoomRequestType.JOIN_ROOM;
-        BaseMessagingService sender = this.session;
+        BaseGameService sender = this.session;
         RunnableFactoryInput clientMessage = new RunnableFactoryInput();
         clientMessage.hasRoomRequest = true;
         clientMessage.roomRequest = request;
-        sender.send(clientMessage);
+        sender.sendMessage(clientMessage);
     }
 
     public final void notifyChatCreated(BaseRoom room) {

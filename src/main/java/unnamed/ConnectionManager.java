@@ -275,7 +275,7 @@ public final class ConnectionManager extends BaseConnectionManager {
 
     public final void postConnectionState(boolean connected)
     {
-        ((BaseApplication) appService.getApplication()).post(new CallbackTask(3, this, connected));
+        ((BaseApplication) appService.getApplication()).mainThreadHandler.post(new SwitchRunnable(3, this, connected));
     }
 
     @Override

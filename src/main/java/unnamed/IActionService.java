@@ -8,12 +8,7 @@ import com.renlano.client.android.services.action.ISpecialOfferInfo;
  * The action service as the screens see it: the mega bonus chain (its GiftManager part), the
  * super jackpot items, special offers and the purchase double bonus.
  */
-public interface IActionService extends GiftManager, AppService2 {
-    /** The holder hears the chain's info at once and on each change until unregistered. */
-    void registerGiftInfoCallback(GiftInfoBinder callback) throws RemoteException;
-
-    void unregisterGiftInfoCallback(GiftInfoBinder callback) throws RemoteException;
-
+public interface IActionService extends GiftManager, AppService2, GiftInfoService {
     void addMegaBonusListener(MegaBonusListener listener) throws RemoteException;
 
     void removeMegaBonusListener(MegaBonusListener listener) throws RemoteException;

@@ -10,4 +10,10 @@ public final class MessageTracker {
     public RosterMessagingService service;
     public ConcurrentHashMap requests;
     public ConcurrentHashMap responses;
+
+    /** The service is active again on a new connection: answers to the old one's messages never come. */
+    public final void onActivated() {
+        requests.clear();
+        responses.clear();
+    }
 }

@@ -46,6 +46,11 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
         }
     }
 
+    /** The builder of a channel's notifications, as AppService made them: 2 the application's, 3 chat. */
+    public final NotificationCompat.Builder createBuilder(NotificationChannel2 channel) {
+        return (NotificationCompat.Builder) builders.get(channel == NotificationChannel2.CHAT ? 3 : 2);
+    }
+
     /** The ongoing status notification. */
     public final Notification buildNotification() {
         return ((NotificationCompat.Builder) builders.get(0)).build();

@@ -106,6 +106,16 @@ public final class RemoteAppService implements AppService3 {
     }
 
     @Override
+    public final GiftInfoService getGiftInfoService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
+    public final AppService2 getAppService2() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
     public final BalanceObserver getBalanceObserver() throws RemoteException {
         throw notLocal();
     }

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.micro.ByteStringMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
@@ -48,7 +49,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 	 */
 	public  ArrayList                    listeners;
 	public  ChatManager2                 messageStore;
-	public  ActiveStateHandler           lifecycleHelper;
+	public  MessageTracker               lifecycleHelper;
 	public  TableManager                 processorQueue;
 	public  ArrayList                    privacyList;
 	public  boolean                      initialized;
@@ -91,7 +92,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		if (!visible)
 		{
 			// On deactivation the network listener is removed and infocenter group 1 is cleared.
-			getNetworkService().removeListener(this);
+			getUserInfo().removeListener(this);
 			Log.d("lo2", "Removing INVITE_TO_FRIENDS group from infocenter, cuz messaging service is not active now");
 			appService.connectionRegistry.removeGroup(1);
 		}
@@ -110,7 +111,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				try
 				{
 					Gson g = new Gson();
-					Set<String> dataList = g.fromJson(data, new StringSetType().getType());
+					Set<String> dataList = g.fromJson(data, new TypeToken<Set<String>>() {}.getType());
 					int index = 1;
 					for (String item: dataList)
 					{
@@ -139,7 +140,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				}
 			}
 			// The network listener is added only after the privacy list is built.
-			getNetworkService().addListener(this);
+			getUserInfo().addListener(this);
 		}
 
 		if (visible)
@@ -175,7 +176,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 	}
 
 	@Override
-	public final void onPreferenceChanged(Object other, String key)
+	public final void onClientStateChanged(Object other, String key)
 	{
 		if ("locale".equals(key))
 		{
@@ -399,7 +400,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 						}
 						if (!allowed)
 						{
-							CompatUtils.logAppended(new StringBuilder("Skipping incoming message, cuz " +
+							LogUtils.log(new StringBuilder("Skipping incoming message, cuz " +
 									"it's not allowed for this user: "), textMessage.from, "lo2");
 							return;
 						}
@@ -411,7 +412,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 					if (ordinal != 0 && ordinal != 1 && ordinal != 2)
 					{
 						Log.w("w70", "Unhandled textMessage, cuz message type is not supported:\n" +
-								ProtoDebug.dump(textMessage));
+								ProtoUtils.toLogString(textMessage));
 						return;
 					}
 					if (!textMessage.hasBody && !textMessage.hasSubject)
@@ -501,11 +502,11 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 					catch (NumberFormatException e)
 					{
 					}
-					boolean currentUserPresent = currentUserId == getNetworkService().userId;
+					boolean currentUserPresent = currentUserId == getUserInfo().userId;
 					RoomPresence roomPresence = (RoomPresence) presence.roomPresence;
 					HashMap<String, RoomPresence> properties =
 							room.properties;
-					String id = room.roomJid;
+					String id = room.jid;
 					RoomRole role = roomPresence.role;
 					if (currentUserPresent)
 					{
@@ -685,7 +686,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 									"showAuthorizationDialog: showing " +
 											"authorization dialog for user " +
 											"with jid " + jid);
-							InfocenterRegistry connectionRegistry = appService.connectionRegistry;
+							ConnectionRegistry connectionRegistry = appService.connectionRegistry;
 							Bundle data2 = new Bundle();
 							data2.putString("contactJid",
 									SharedUtils.beforeSlash(jid));
@@ -816,8 +817,8 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 							{
 								ProtoParcelable response =
 										profileService.findUsers(UiUtils.toUserAccount(local), userIds);
-								if (response != null && NickUtils
-										.isOk(
+								if (response != null && UserProfileService
+										.isSuccessResult(
 												((UsersResponse) response.proto).result))
 								{
 									for (GameUser childAccount :
@@ -942,11 +943,11 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		}
 		else if (msg.hasForwardedQuery)
 		{
-			handleSubMessage(msg.forwardedQuery);
+			handleIncomingStanza(msg.forwardedQuery);
 		}
 		else if (msg.hasForwardedResponse)
 		{
-			handleSubMessage(msg.forwardedResponse);
+			handleIncomingStanza(msg.forwardedResponse);
 		}
 		else if (msg.hasPassThroughMessage)
 		{
@@ -954,7 +955,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		}
 		else if (msg.hasForwardedEvent)
 		{
-			handleSubMessage(msg.forwardedEvent);
+			handleIncomingStanza(msg.forwardedEvent);
 		}
 		else
 		{
@@ -1074,7 +1075,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 	public final void releaseResources()
 	{
 		// close the unread messages database
-		SQLiteDatabase oDB = messageStore.unreadMessagesDb;
+		SQLiteDatabase oDB = messageStore.database;
 		// Closes only an open database, so repeated calls skip the close.
 		if (oDB.isOpen())
 		{
@@ -1156,9 +1157,9 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		// running is dropped without a log.
 		if (processorQueue != null)
 		{
-			if (processorQueue.running)
+			if (processorQueue.initialized)
 			{
-				LinkedBlockingQueue queue = ((LinkedBlockingQueue) processorQueue.queue);
+				LinkedBlockingQueue queue = ((LinkedBlockingQueue) processorQueue.attachment);
 				queue.offer(msg);
 			}
 		}
@@ -1444,7 +1445,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				PresenceMessage presence = new PresenceMessage(0);
 				presence.hasTo = true;
 				presence.to = jid;
-				String ownNick = getNetworkService().userNick;
+				String ownNick = getUserInfo().nick;
 				presence.hasNick = true;
 				presence.nick = ownNick;
 				presence.hasType = true;
@@ -1476,7 +1477,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 			PresenceMessage presence = new PresenceMessage(0);
 			presence.hasType = true;
 			presence.type = PresenceStatus.SUBSCRIBE;
-			String ownNick = getNetworkService().userNick;
+			String ownNick = getUserInfo().nick;
 			presence.hasNick = true;
 			presence.nick = ownNick;
 			presence.hasTo = true;
@@ -1504,7 +1505,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		try
 		{
 			ClientQuery hello = new ClientQuery(1);
-			String registrationId = getNetworkService().getRegistrationId();
+			String registrationId = getUserInfo().getRegistrationId();
 			hello.hasValue = true;
 			hello.value = registrationId;
 			RunnableFactoryInput msg = new RunnableFactoryInput();
@@ -1525,11 +1526,11 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 		AppService appService = this.appService;
 		try
 		{
-			ProtoParcelable response = ((IUserInfoService) ((ServiceWrapper) appService.services.get(15))
+			ProtoParcelable response = ((IUserInfoService) ((ServiceModule) appService.serviceManager.services.get(15))
 					.getService()).getUserInfo(userId);
 			// Nothing is posted for a blank or null nick, or when the lookup fails. A
 			// RemoteException is swallowed.
-			if (response != null && ServiceWrapper.isSuccess((UserInfoResponse) response.proto) &&
+			if (response != null && GameTableController.isResultOk(((UserInfoResponse) response.proto).result) &&
 					!StringUtils.isBlank(userNick))
 			{
 				appService.handler.post(new MessagingTask(this, userNick, 1));
@@ -1634,7 +1635,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 	{
 		Log.d("lo2",
 				"Removing INVITE_TO_FRIENDS child from infocenter");
-		InfocenterRegistry connectionRegistry = appService.connectionRegistry;
+		ConnectionRegistry connectionRegistry = appService.connectionRegistry;
 		Bundle data = new Bundle();
 		data.putString("contactJid",
 							  SharedUtils.beforeSlash(userJid));

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.text.DateFormat;
 import java.text.NumberFormat;
+import java.util.Date;
 import java.util.Locale;
 
 public final class StringUtils {
@@ -62,5 +64,15 @@ public final class StringUtils {
             return (CharSequence) value;
         }
         return value.toString();
+    }
+
+    /** The text itself, or "" for null. */
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** A date in the given java.text.DateFormat style (2 = MEDIUM), e.g. "Jan 12, 2024". */
+    public static String formatDate(int style, long millis) {
+        return DateFormat.getDateInstance(style).format(new Date(millis));
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The game tables this client is at, and the factory that makes them. The same class runs the
- * manager's queue processor: a thread that hands each queued TableEvent to its table in order
+ * manager's queue processor: a thread that hands each queued event (a TableEvent) to its table in order
  * (see the second constructor), so server events and screen actions never reach a table at once.
  */
 public final class TableManager {
@@ -28,12 +28,12 @@ public final class TableManager {
     /** The manager: its queue processor runs. The processor: its thread takes events. */
     public volatile boolean initialized;
     public TableManager queueProcessor;
-    /** The processor's queue of TableEvents. */
+    /** The processor's queue of events. */
     public final Object attachment;
     public final String name;
     public final RunnableFactory runnableFactory;
     /** The event that ends the processor's thread. */
-    public final TableEvent stopEvent;
+    public final Object stopEvent;
     public Thread thread;
 
     public TableManager() {
@@ -45,9 +45,9 @@ public final class TableManager {
     }
 
     /** A queue processor whose runnableFactory turns each event into the task that handles it. */
-    public TableManager(String name, RunnableFactory runnableFactory, TableEvent stopEvent) {
+    public TableManager(String name, RunnableFactory runnableFactory, Object stopEvent) {
         this.dataSource = null;
-        this.attachment = new LinkedBlockingQueue<TableEvent>();
+        this.attachment = new LinkedBlockingQueue<Object>();
         this.name = name;
         this.runnableFactory = runnableFactory;
         this.stopEvent = stopEvent;
@@ -94,12 +94,12 @@ public final class TableManager {
     // queue processor ////////////////////////////////////////////////////////
 
     public final void start() {
-        final LinkedBlockingQueue<TableEvent> queue = (LinkedBlockingQueue<TableEvent>) attachment;
+        final LinkedBlockingQueue<Object> queue = (LinkedBlockingQueue<Object>) attachment;
         thread = new Thread(name) {
             @Override
             public void run() {
                 while (true) {
-                    TableEvent event;
+                    Object event;
                     try {
                         event = queue.take();
                     } catch (InterruptedException e) {
@@ -112,7 +112,7 @@ public final class TableManager {
                         runnableFactory.createRunnable(event).run();
                     } catch (RuntimeException e) {
                         // one table's failure must not stop the others' events
-                        Log.e("vk0", "Error handling table event " + event.type + " (table #" + event.tableId + ")", e);
+                        Log.e("vk0", name + ": error handling " + event, e);
                     }
                 }
                 initialized = false;
@@ -125,7 +125,19 @@ public final class TableManager {
     public final void stop() {
         if (initialized) {
             initialized = false;
-            ((LinkedBlockingQueue<TableEvent>) attachment).offer(stopEvent);
+            ((LinkedBlockingQueue<Object>) attachment).offer(stopEvent);
+        }
+    }
+
+    /** Waits until the processor's thread has handled what was queued before stop(). */
+    public final void awaitTermination() {
+        Thread thread = this.thread;
+        if (thread != null && thread != Thread.currentThread()) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }

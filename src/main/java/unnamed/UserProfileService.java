@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 /**
  * The user profile service (id 4): profiles of this and other players.
@@ -14,5 +17,20 @@ public final class UserProfileService extends ServiceModule {
 
     public UserProfileService(AppService appService, int serviceId, String name, boolean authenticationRequired) {
         super(appService, serviceId, name, authenticationRequired);
+    }
+
+    /** Whether a profile operation's outcome is a success. */
+    public static boolean isSuccessResult(AccountDetails result) {
+        return result != null && result.status == ProfileErrorCode.OK;
+    }
+
+    /** The player's own privacy settings, or null while they are not loaded. */
+    public final IUserPrivacyProperties getPrivacyProperties() {
+        Object binder = getBinder();
+        try {
+            return binder instanceof AuthService2 ? ((AuthService2) binder).getPrivacyProperties(getUserInfo().userId) : null;
+        } catch (RemoteException e) {
+            return null;
+        }
     }
 }

@@ -15,6 +15,11 @@ public final class VK {
         return context != null;
     }
 
+    /** No VK sign-in happens through this stand-in, so there is never a VK session. */
+    public static boolean isLoggedIn() {
+        return false;
+    }
+
     public static void b(VKApiCallback vKApiCallback, Object value) {
     }
 

@@ -50,10 +50,11 @@ import unnamed.AvatarRequestQueue;
 import unnamed.CachedLoader;
 import unnamed.CareerEventHandler;
 import unnamed.CareerLoader;
+import unnamed.ChatManager2;
 import unnamed.ConnectionManager;
 import unnamed.ConnectionRegistry;
 import unnamed.ContextHelper;
-import unnamed.Conversation;
+import unnamed.BaseRoom;
 import unnamed.DeferredAction;
 import unnamed.FriendsService;
 import unnamed.HelperCallbackHolder;
@@ -92,7 +93,6 @@ import unnamed.TournamentListener;
 import unnamed.TournamentListenerRegistry;
 import unnamed.TournamentServiceImpl;
 import unnamed.UnreadMessagesDbHelper;
-import unnamed.UnreadMessagesStore;
 import unnamed.UserCareerService;
 import unnamed.UserProfileLoader;
 import unnamed.UserProfileService;
@@ -290,14 +290,14 @@ public class AppService extends Service
         serviceManager.registerService(profileService);
 
         RosterMessagingService messagingService = new RosterMessagingService(this, 5, "Messaging Service");
-        messagingService.chats = new HashMap<>();
-        messagingService.contacts = new HashMap<>();
+        messagingService.bookmarks = new HashMap<>();
+        messagingService.rosterEntries = new HashMap<>();
         messagingService.listeners = new ArrayList<>();
-        UnreadMessagesStore unreadStore = new UnreadMessagesStore();
-        unreadStore.conversations = new HashMap<>();
-        unreadStore.conversationNames = new HashMap<>();
-        unreadStore.conversationList = new ArrayList<>();
-        unreadStore.messagingService = messagingService;
+        ChatManager2 unreadStore = new ChatManager2();
+        unreadStore.chatsByJid = new HashMap<>();
+        unreadStore.chatsByThread = new HashMap<>();
+        unreadStore.listeners = new ArrayList<>();
+        unreadStore.session = messagingService;
         AppService appService = messagingService.appService;
         // restore unread messages saved in the local database
         Cursor cursor = (unreadStore.database = new UnreadMessagesDbHelper(appService, "unread_messages.db", null, 1, 0).getWritableDatabase())
@@ -312,9 +312,9 @@ public class AppService extends Service
                 String msgType = cursor.getString(cursor.getColumnIndex("msgType"));
                 String msgBody = cursor.getString(cursor.getColumnIndex("msgBody"));
                 long timestamp = cursor.getLong(cursor.getColumnIndex("timestamp"));
-                Conversation conversation = unreadStore.findConversation(fromJid, null);
+                BaseRoom conversation = unreadStore.findChat(fromJid, null);
                 if (conversation == null) {
-                    conversation = unreadStore.createConversation(fromJid, null, fromName);
+                    conversation = unreadStore.createChat(fromJid, null, fromName);
                 } else {
                     // With rows in timestamp order, the name from the newest stored message for a
                     // JID wins.
@@ -323,17 +323,17 @@ public class AppService extends Service
                 MessageOrigin type = MessageOrigin.valueOf(msgType);
                 // Post-increment gives this message the current counter value and advances the
                 // counter by one, so ids stay unique within a conversation.
-                int messageId = conversation.nextMessageId++;
+                int messageId = conversation.messageCounter++;
                 conversation.addMessage(new IMessage(fromJid, fromName, msgBody, timestamp, type, messageId), true);
                 cursor.moveToNext();
             }
         }
-        messagingService.unreadMessages = unreadStore;
+        messagingService.messageStore = unreadStore;
         MessageTracker tracker = new MessageTracker();
         tracker.service = messagingService;
         tracker.requests = new ConcurrentHashMap<>();
         tracker.responses = new ConcurrentHashMap<>();
-        messagingService.messageTracker = tracker;
+        messagingService.lifecycleHelper = tracker;
         serviceManager.registerService(messagingService);
 
         GameTableController gameService = new GameTableController(this, 2, "Game Service");
