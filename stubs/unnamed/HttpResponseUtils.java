@@ -40,4 +40,16 @@ public final class HttpResponseUtils {
     public static boolean handleActivityResult(int requestCode, int resultCode, Intent data, Context context, AuthListener listener) {
         return false;
     }
+
+    /** The OK session's token; no OK sign-in happens through this stand-in, so it stays null. */
+    public static String accessToken;
+
+    public static OkClient createRequest(Context context) {
+        return new OkClient();
+    }
+
+    /** The OK application id given at sign-in; null without one. */
+    public static String getAppId(Context context) {
+        return null;
+    }
 }

@@ -23,6 +23,11 @@ public final class VK {
         return false;
     }
 
+    /** No VK sign-in happens through this stand-in, so there is never a VK session. */
+    public static boolean isLoggedIn() {
+        return false;
+    }
+
     public static void b(VKApiCallback vKApiCallback, Object value) {
     }
 
