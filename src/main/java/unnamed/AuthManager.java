@@ -646,7 +646,7 @@ public final class AuthManager extends ServiceModule {
      * without sending anything when no id token is available.
      */
     public final AuthResult authenticateWithGoogle(IConnectionConfiguration connectionConfiguration) throws ServiceException {
-        GoogleAccountHelper googleAccountHelper = getApp().googleAccountHelper;
+        GoogleAccountHelper googleAccountHelper = getApp().componentHolder;
         googleAccountHelper.updateAccountToken();
         String idToken = googleAccountHelper.idToken;
         if (idToken != null) {

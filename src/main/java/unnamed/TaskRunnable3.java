@@ -448,7 +448,7 @@ public final class TaskRunnable3 implements Runnable {
                     message = fragment.getString(2131953134,
                             text != null ? StringUtils.formatAmount(text.toString()) : null);
                 }
-                fragment.showMessage(message, null);
+                fragment.showToast(message, null);
                 // The frame finishes 1000 ms after the message is shown.
                 moveFrame.finishDelayed(1000);
                 return;

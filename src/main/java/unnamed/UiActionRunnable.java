@@ -290,16 +290,16 @@ public final class UiActionRunnable implements Runnable {
                 ((GammonCashierActivity) obj).updateBuyFragments();
                 return;
             case 27:
-                ((PopupDismissListener) obj).fragment.rollButton.setEnabled(true);
+                ((PopupDismissListener) obj).fragment.smileButton.setEnabled(true);
                 return;
             case 28:
-                ((PopupDismissListener) obj).fragment.doubleButton.setEnabled(true);
+                ((PopupDismissListener) obj).fragment.phraseButton.setEnabled(true);
                 return;
             default:
                 GammonMoveStep moveStep = (GammonMoveStep) obj;
                 GammonGameFragment gammonGameFragment = moveStep.fragment;
                 String pieceTypeToString = gammonGameFragment.getString(2131953133);
-                Pattern pattern = GammonGameFragment.BRACE_PATTERN;
+                Pattern pattern = GammonGameFragment.PLACEHOLDER_PATTERN;
                 gammonGameFragment.showToast(pieceTypeToString, null);
                 gammonGameFragment.playSound(2131886114, true, null, 0);
                 moveStep.scheduleNext(1000);
