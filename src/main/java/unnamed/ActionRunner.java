@@ -9,6 +9,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
 
 import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import com.inmobi.media.E0;
 import com.inmobi.media.Q0;
 import com.inmobi.media.Q5;
@@ -65,11 +68,10 @@ public final class ActionRunner implements java.lang.Runnable {
     @Override public final void run() {
         switch (this.kind) {
             case 0:
-                OfflineLicenseHelper.b((OfflineLicenseHelper) this.target,
-                        (DrmKeyRequest) this.argument);
+                PrivateCall.call(OfflineLicenseHelper.class, "lambda$releaseManagerOnHandlerThread$4", (OfflineLicenseHelper) this.target, new Class<?>[] {SettableFuture.class}, this.argument);
                 break;
             case 1:
-                io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper.b((io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper) this.target, (DrmKeyRequest) this.argument);
+                io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper.b((io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper) this.target, this.argument);
                 break;
             case 2:
                 ((JsonResponseListener) this.target).onSuccess((JSONObject) this.argument);
@@ -191,7 +193,8 @@ public final class ActionRunner implements java.lang.Runnable {
                     }
                 break;
             case 23:
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) this.target, (AdInsertionEvent) this.argument);
+                AdInsertionEvent adInsertion = (AdInsertionEvent) this.argument;
+                PrivateCall.call(ServerSideAdInsertionMediaSource.class, "lambda$setAdPlaybackStates$0", (ServerSideAdInsertionMediaSource) this.target, new Class<?>[] {ImmutableMap.class, com.google.android.exoplayer2.Timeline.class}, adInsertion.adPlaybackStates, adInsertion.contentTimeline);
                 break;
             case 24:
                     SpecialOfferLauncher offerLauncher = (SpecialOfferLauncher) this.target;
@@ -211,14 +214,14 @@ public final class ActionRunner implements java.lang.Runnable {
                 ShowOperationState.d((ShowOperationState) this.target, (UnityAds.UnityAdsShowCompletionState) this.argument);
                 break;
             case 27:
-                SimpleBasePlayer.j((SimpleBasePlayer) this.target, (PlayerStateUpdate) this.argument);
+                SimpleBasePlayer.j((SimpleBasePlayer) this.target, (ListenableFuture) this.argument);
                 break;
             case 28:
-                androidx.media3.common.SimpleBasePlayer.p((androidx.media3.common.SimpleBasePlayer) this.target, (PlayerStateUpdate) this.argument);
+                PrivateCall.call(androidx.media3.common.SimpleBasePlayer.class, "lambda$updateStateForPendingOperation$62", (androidx.media3.common.SimpleBasePlayer) this.target, new Class<?>[] {ListenableFuture.class}, (ListenableFuture) this.argument);
                 break;
             // Kind 29 and above, or any negative kind, ends here.
             default:
-                com.google.android.exoplayer2.SimpleBasePlayer.z((com.google.android.exoplayer2.SimpleBasePlayer) this.target, (PlayerStateUpdate) this.argument);
+                PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$updateStateForPendingOperation$61", (com.google.android.exoplayer2.SimpleBasePlayer) this.target, new Class<?>[] {ListenableFuture.class}, (ListenableFuture) this.argument);
                 break;
         }
     }

@@ -11,6 +11,9 @@ public final class BuyContentResponse extends MessageMicro {
 
     public boolean hasResult;
     public OrderResult result;
+    /** The id of the order the server created. */
+    public boolean hasOrderId;
+    public String orderId = "";
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -28,6 +31,9 @@ public final class BuyContentResponse extends MessageMicro {
         if (hasResult) {
             size += CodedOutputStreamMicro.computeMessageSize(1, result);
         }
+        if (hasOrderId) {
+            size += CodedOutputStreamMicro.computeStringSize(2, orderId);
+        }
         cachedSize = size;
         return size;
     }
@@ -44,6 +50,9 @@ public final class BuyContentResponse extends MessageMicro {
                 input.readMessage(value);
                 hasResult = true;
                 result = value;
+            } else if (tag == 18) {
+                hasOrderId = true;
+                orderId = input.readString();
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -54,6 +63,9 @@ public final class BuyContentResponse extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (hasResult) {
             output.writeMessage(1, result);
+        }
+        if (hasOrderId) {
+            output.writeString(2, orderId);
         }
     }
 }

@@ -105,17 +105,17 @@ public final class CallbackRouter implements
             case 0:
                 BillingController helper = (BillingController) this.target;
                 if (contentBuyResponse != null) {
-                    ContentBuyResult buyResult = (ContentBuyResult) contentBuyResponse.result;
-                    BuyResultCode buyResCode = buyResult.resultCode;
+                    BuyContentResponse buyResult = (BuyContentResponse) contentBuyResponse.message;
+                    OrderResult buyResCode = buyResult.result;
                     if (buyResCode != null) {
-                        if (buyResCode.type == BuyResultCodeType.ORDER_CREATED_SUCCESSFUL) {
+                        if (buyResCode.status == OrderStatus.ORDER_CREATED_SUCCESSFUL) {
                             String orderID = buyResult.orderId;
                             UiUtils.handleOrderCreated(helper.app, orderID);
                             success = true;
                         } else {
                             // Only a non-null result code that is not a success shows an alert. A
                             // null response or a null code reports false without one.
-                            helper.showAlert(buyResCode.message);
+                            helper.showAlert(buyResCode.errorMessage);
                         }
                     }
                 }
@@ -125,15 +125,15 @@ public final class CallbackRouter implements
             default:
                 helper = (BillingController) this.target;
                 if (contentBuyResponse != null) {
-                    ContentBuyResult buyResult = (ContentBuyResult) contentBuyResponse.result;
-                    BuyResultCode buyResCode = buyResult.resultCode;
+                    BuyContentResponse buyResult = (BuyContentResponse) contentBuyResponse.message;
+                    OrderResult buyResCode = buyResult.result;
                     if (buyResCode != null) {
-                        if (buyResCode.type == BuyResultCodeType.ORDER_CREATED_SUCCESSFUL) {
+                        if (buyResCode.status == OrderStatus.ORDER_CREATED_SUCCESSFUL) {
                             String orderID = buyResult.orderId;
                             UiUtils.handleOrderCreated(helper.app, orderID);
                             success = true;
                         } else {
-                            helper.showAlert(buyResCode.message);
+                            helper.showAlert(buyResCode.errorMessage);
                         }
                     }
                 }

@@ -21,6 +21,8 @@ public final class CareerInfo {
 
     /** Career level and the progress to the next one in percent (0-100). */
     public int careerLevel;
+    /** The level before the last career update; it differs from careerLevel after a level-up. */
+    public int previousLevel;
     public int careerProgress;
     public boolean isPremium;
     /** The weekly league the player is in, or null; place in it and ms left as of the update. */

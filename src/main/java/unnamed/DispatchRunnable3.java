@@ -17,6 +17,7 @@ import com.facebook.appevents.codeless.CodelessLoggingEventListener;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.renlano.client.android.app.activities.CashierActivity;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.vungle.ads.internal.load.DefaultAdLoader;
@@ -127,7 +128,7 @@ public final class DispatchRunnable3 implements Runnable {
                 PrivateCall.call(androidx.work.impl.constraints.trackers.ConstraintTracker.class, "_set_state_$lambda$4$lambda$3", null, new Class<?>[] {java.util.List.class, androidx.work.impl.constraints.trackers.ConstraintTracker.class}, (List) this.target, (ConstraintTracker) this.argument);
                 return;
             case 7:
-                ConstraintTrackingWorker.b((ConstraintTrackingWorker) this.target, (WorkFuture) this.argument);
+                PrivateCall.call(ConstraintTrackingWorker.class, "setupAndRunConstraintTrackingWork$lambda$3", null, new Class<?>[] {ConstraintTrackingWorker.class, ListenableFuture.class}, (ConstraintTrackingWorker) this.target, (ListenableFuture) this.argument);
                 return;
             case 8:
                 ((CrashReporter) this.target).setValue((String) this.argument, Boolean.FALSE);

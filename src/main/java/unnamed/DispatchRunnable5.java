@@ -182,8 +182,8 @@ public final class DispatchRunnable5 implements Runnable {
                     final long playerId = fragment.getUserId();
                     if (seatView.userId == playerId) {
                         if ("careerInfo".equals(key)) {
-                            UserProfile info = fragment.getBaseApplication().getUserProfile();
-                            if (info.level != info.previousLevel) {
+                            CareerInfo info = fragment.getBaseApplication().getClientState();
+                            if (info.careerLevel != info.previousLevel) {
                                 UserCareerLevelView levelView = seatView.levelView;
                                 // Runs only when the level changed. It sets the id to 0 and then
                                 // back with refreshing on, so the same id is applied afresh.
@@ -326,7 +326,7 @@ public final class DispatchRunnable5 implements Runnable {
                         userProfileInfoFragment.updateTotalChips((Long) extra);
                     } else if ("premiumAccountInfo".equals(key) && userProfileInfoFragment.isServiceReady()) {
                         userProfileInfoFragment.updatePremiumInfo();
-                        boolean premium = userProfileInfoFragment.getBaseApplication().getUserProfile().premium;
+                        boolean premium = userProfileInfoFragment.getBaseApplication().getClientState().isPremium;
                         userProfileInfoFragment.avatarView.setIsPremium(premium);
                     }
                 }

@@ -182,23 +182,23 @@ public final class DispatchRunnable6 implements Runnable {
                         boolean isFriend = false;
                         if (inviteToTables == ProtoEnum.ACCEPT_FRIEND) {
                             RosterMessagingService messagingService = appService.getMessagingService();
-                            IRosterEntry rosterEntry = messagingService.getRosterEntry(messagingService.buildFullJid(invitation.inviterId));
+                            IRosterEntry rosterEntry = messagingService.getRosterEntry(messagingService.buildFullJid(invitation.inviterUserId));
                             isFriend = rosterEntry != null && rosterEntry.subscription == SubscriptionType.BOTH;
                         }
                         if (!isFriend) {
                             Log.d(
                                     "lj1",
                                     "Skipping invitation to table, cuz it's not allowed for this user: "
-                                            + invitation.inviterId);
+                                            + invitation.inviterUserId);
                             return;
                         }
                     }
-                    String inviterNick = invitation.inviterNick;
+                    String inviterNick = invitation.nick;
                     Bundle bundle = new Bundle();
                     // These keys travel with the notification intent, so any reader of the extras
                     // must use the same names.
                     bundle.putParcelable("tableInfo", new ITableInfo(invitation.tableInfo));
-                    bundle.putLong("inviterUserIdKey", invitation.inviterId);
+                    bundle.putLong("inviterUserIdKey", invitation.inviterUserId);
                     bundle.putString("inviterNick", inviterNick);
                     NotificationChannelUtils notificationHelper = appService.notificationHelper;
                     Resources resources = appService.getResources();
@@ -311,11 +311,11 @@ public final class DispatchRunnable6 implements Runnable {
                 OrderState obj2 = purchaseResult.state;
                 // Both DECLINED and PROCESSED orders are consumed. Every other state is ignored.
                 if (obj2 == OrderState.DECLINED || obj2 == OrderState.PROCESSED) {
-                    OrderParam orderData = null;
+                    PaymentDataParameter orderData = null;
                     // There is no break, so if several params are named INAPP_PURCHASE_DATA, the
                     // last one wins.
-                    for (OrderParam paramPair : (List<OrderParam>) purchaseResult.params) {
-                        if ("INAPP_PURCHASE_DATA".equals(paramPair.name)) {
+                    for (PaymentDataParameter paramPair : (List<PaymentDataParameter>) purchaseResult.params) {
+                        if ("INAPP_PURCHASE_DATA".equals(paramPair.key)) {
                             orderData = paramPair;
                         }
                     }

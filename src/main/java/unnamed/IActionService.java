@@ -25,6 +25,11 @@ public interface IActionService extends GiftManager {
     /** Tells the service the offer was shown to the player. */
     void onSpecialOfferShown(ISpecialOfferInfo offer) throws RemoteException;
 
+    /** The lobby hears the everyday bonus and whether the service is available. */
+    void addEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
+    void removeEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
+    void addServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
+    void removeServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
     void addDoubleBonusListener(FragmentCallback listener) throws RemoteException;
 
     void removeDoubleBonusListener(FragmentCallback listener) throws RemoteException;

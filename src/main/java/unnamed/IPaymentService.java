@@ -25,6 +25,8 @@ public interface IPaymentService extends IInterface {
     IContentBuyResponse buyContent(String contentName, String paymentSystem, int priceId,
             List<IPaymentDataParameters> params) throws RemoteException;
 
+    /** The player's payment info from the server (a ProtoParcelable), or null without an answer. */
+    ProtoParcelable getPaymentInfo() throws RemoteException;
     void addCallback(PaymentServiceCallback callback) throws RemoteException;
 
     void removeCallback(PaymentServiceCallback callback) throws RemoteException;

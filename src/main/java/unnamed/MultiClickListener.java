@@ -59,10 +59,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
             // A null button leaves uri null, and that only dismisses the dialog.
             if (uri != null) {
-               fragment.getAppService().trackEvent("home_ads", "button_click", uri.toString());
+               fragment.getBaseApplication().trackEvent("home_ads", "button_click", uri.toString());
                // With sharing enabled, the link is shared as text instead of being opened.
                if (((HomeAdInfo)fragment.adState.ad).shareEnabled) {
-                  String name = fragment.getAppService().getAccount().name;
+                  String name = fragment.getBaseApplication().getClientState().nick;
                   String text = fragment.getString(R.string.ads_share_text, ((HomeAdInfo)fragment.adState.ad).title, name, uri.toString());
                   StringUtils.shareText(fragment.getActivity(), "", text);
                } else {

@@ -27,11 +27,13 @@ public final class MultiModeAdapter extends EmptyViewAdapter
 {
     public int resId;
     public Object source;
+    /** Mode 1: the emotion shown as chosen (-1: none) and the registry of the emotions' images. */
+    public int selectedPosition;
+    public ChatManager resourceHelper;
     public final int mode;
 
     /**
-     * Mode 1 leaves resId at 0 and source at null. Before binding, source must hold a ChatManager,
-     * and resId must hold the selected position.
+     * Mode 1 leaves resId at 0 and source at null. Before binding, resourceHelper must be set.
      */
     public MultiModeAdapter(Context context, int resource) {
         super(context, resource);
@@ -82,8 +84,7 @@ public final class MultiModeAdapter extends EmptyViewAdapter
             case 1:
                 EmotionItem object = (EmotionItem)o;
                 boolean selected;
-                // In mode 1, resId holds the selected position, not a resource id.
-                if (position == resId) {
+                if (position == selectedPosition) {
                     selected = true;
                 } else {
                     selected = false;
@@ -93,7 +94,7 @@ public final class MultiModeAdapter extends EmptyViewAdapter
                 if (selector != null) {
                     ViewUtils.setVisible(selector, selected);
                 }
-                view.findViewById(R.id.emotion).setBackgroundResource(((ChatManager)source).getResourceId("RATE_APP_EMOTIONS", object.index));
+                view.findViewById(R.id.emotion).setBackgroundResource(resourceHelper.getResourceId("RATE_APP_EMOTIONS", object.index));
                 break;
             default:
                 AwardItem item = (AwardItem)o;

@@ -87,7 +87,7 @@ public final class MultiTaskLoader extends BaseAsyncLoader {
                 // Any unlisted taskType treats source as a VkUser. The result is TRUE even when
                 // the invite fails; the failure is only logged.
                 VkUser inviter = (VkUser) source;
-                VKScope[] scopes = VkInviteHelper.SCOPES;
+                VKScope[] scopes = VkConfig.SCOPES;
                 try {
                     VK.executeSync(new AppsService().appsSendRequest(
                             new UserId(inviter.userId), null, AppsSendRequestType.INVITE, "invite_friend", null, false));

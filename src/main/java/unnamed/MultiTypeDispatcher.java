@@ -27,7 +27,7 @@ import io.bidmachine.media3.exoplayer.source.TrackGroupArray;
  * branch catches all other kinds, including kinds meant for other interfaces; kind 9 passed to
  * apply goes to TrackGroupArray.a.
  */
-public final class MultiTypeDispatcher implements ApiResponseParser, ContentBoughtListener, Function, Bundleable.Creator, androidx.media3.common.Bundleable.Creator, ValueMapper {
+public final class MultiTypeDispatcher implements ApiResponseParser, ContentBoughtListener, Function, Bundleable.Creator, ValueMapper {
     public final int kind;
 
     public MultiTypeDispatcher(int kind) {
@@ -79,8 +79,8 @@ public final class MultiTypeDispatcher implements ApiResponseParser, ContentBoug
         }
     }
 
-    @Override // androidx.media3.common.Bundleable.Creator
-    public androidx.media3.common.Bundleable fromBundle_2(Bundle bundle) {
+    // media3's own fromBundle methods (its classes no longer implement Bundleable)
+    public Object fromBundle_2(Bundle bundle) {
         // Handles the media3 kinds 10, 13, 16, 18, 21 and 24; any other kind goes to
         // TrackSelectionOverride.a.
         switch (this.kind) {

@@ -75,7 +75,7 @@ public final class StateUpdateRunnable implements Runnable {
                 boolean z;
                 // Available when info is null, flag is set, or cooldown is zero or below. For
                 // example, cooldown 30 with flag false means unavailable.
-                if (iGiftInfo == null || flag || (((GiftInfoMessage) iGiftInfo.message).cooldown <= 0)) {
+                if (iGiftInfo == null || flag || (((MediaInfoMessage) iGiftInfo.message).timeLeft <= 0)) {
                     z = true;
                 } else {
                     z = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.DataSetObserver;
+import android.widget.BaseAdapter;
 
 import antistatic.spinnerwheel.AbstractWheel;
 
@@ -41,7 +42,7 @@ public final class ViewObserver2 extends DataSetObserver {
                 return;
             // Any kind above 2 is treated as an adapter.
             default:
-                ((DataSetAdapter) this.target).notifyDataSetChanged();
+                ((BaseAdapter) this.target).notifyDataSetChanged();
                 return;
         }
     }
@@ -59,7 +60,7 @@ public final class ViewObserver2 extends DataSetObserver {
                 ((CheckersLayout) this.target).removeAllViewsInLayout();
                 return;
             default:
-                ((DataSetAdapter) this.target).notifyDataSetInvalidated();
+                ((BaseAdapter) this.target).notifyDataSetInvalidated();
                 return;
         }
     }

@@ -2,7 +2,10 @@
 package com.vk.api.sdk;
 
 import android.content.Context;
+import com.vk.api.sdk.exceptions.VKApiException;
 import com.vk.api.sdk.internal.ApiCommand;
+
+import java.io.IOException;
 
 public final class VK {
     private static Context context;
@@ -22,5 +25,10 @@ public final class VK {
     }
 
     public static void c(ApiCommand apiCommand, VKApiCallback vKApiCallback) {
+    }
+
+    /** Runs a call on this thread; there is no VK server here, so it fails as an unreachable network does. */
+    public static Object executeSync(ApiCommand command) throws InterruptedException, IOException, VKApiException {
+        throw new IOException("VK API is not reachable");
     }
 }

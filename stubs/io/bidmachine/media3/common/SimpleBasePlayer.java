@@ -1,6 +1,8 @@
 // Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
 package io.bidmachine.media3.common;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class SimpleBasePlayer {
 
     public static class State {
@@ -17,5 +19,8 @@ public class SimpleBasePlayer {
     }
 
     public static void F(Tracks tracks, Player.Listener listener) {
+    }
+
+    public static void j(SimpleBasePlayer target, ListenableFuture future) {
     }
 }

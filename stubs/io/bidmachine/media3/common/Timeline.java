@@ -13,5 +13,9 @@ public abstract class Timeline {
     }
 
     public static class Period {
+
+        public static Object fromBundle(Bundle bundle) {
+            return null;
+        }
     }
 }

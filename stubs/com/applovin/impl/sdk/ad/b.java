@@ -3,7 +3,13 @@ package com.applovin.impl.sdk.ad;
 
 import com.applovin.impl.v4;
 
+import unnamed.AdRequestContext;
+
 public class b {
     public static void J(String name, v4 value) {
+    }
+
+    public static Object z(AdRequestContext context, v4 value) {
+        return null;
     }
 }

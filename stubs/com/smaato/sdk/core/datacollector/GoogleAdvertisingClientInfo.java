@@ -11,7 +11,7 @@ public class GoogleAdvertisingClientInfo {
         return null;
     }
 
-    public Object isLimitAdTrackingEnabled() {
-        return null;
+    public boolean isLimitAdTrackingEnabled() {
+        return false;
     }
 }

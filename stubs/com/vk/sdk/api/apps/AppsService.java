@@ -2,8 +2,17 @@
 package com.vk.sdk.api.apps;
 
 import com.google.gson.JsonElement;
+import com.vk.api.sdk.internal.ApiCommand;
+import com.vk.dto.common.id.UserId;
+import com.vk.sdk.api.apps.dto.AppsSendRequestType;
 
 public class AppsService {
+
+    /** The apps.sendRequest call: a request of this app sent to a user. */
+    public ApiCommand appsSendRequest(UserId userId, String text, AppsSendRequestType type, String name, String key,
+            Boolean separate) {
+        return new ApiCommand();
+    }
 
     public static Object i(JsonElement jsonElement) {
         return null;

@@ -2,4 +2,7 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 public class OfflineLicenseHelper {
+
+    public static void b(OfflineLicenseHelper target, Object future) {
+    }
 }
