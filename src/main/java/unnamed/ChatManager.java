@@ -14,7 +14,7 @@ import java.util.HashMap;
  * name, e.g. ("snd", "push_message") or ("smiles", "wink"); the subscription of a table-list
  * listener (22): owner the game service's TableListListeners, target the TableEventsListener.
  */
-public final class ChatManager implements ResponseProcessor {
+public final class ChatManager implements ResponseProcessor, ResultCallback {
     public final int kind;
     public Object owner;
     public Object target;
@@ -56,6 +56,17 @@ public final class ChatManager implements ResponseProcessor {
         }
         ((TableListListeners) owner).listeners.add(listener);
         return Boolean.TRUE;
+    }
+
+    /**
+     * Kind 3: the wait for a rewarded video of the AdManager (owner) ended; the RewardCallback
+     * (target) hears whether it was shown (TRUE).
+     */
+    @Override
+    public final void onResult(Object result) {
+        if (target != null) {
+            ((RewardCallback) target).onRewardFinished(Boolean.TRUE.equals(result));
+        }
     }
 
     public final void addResource(int resourceId, String group, String name) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPairGameInvitationOperationResponse;
@@ -98,6 +99,10 @@ public interface GameActionsService extends IInterface {
     void setPartyMode(int mode, long tableId) throws RemoteException;
 
     void leaveTable(long tableId) throws RemoteException;
+    /** Asks the server for the table's state again. */
+    void updateTable(long tableId) throws RemoteException;
+    /** Adds chips from the balance to the player's stack; the message is an AddChipsResponse, null without an answer. */
+    ProtoParcelable addChips(long tableId, Long amount) throws RemoteException;
 
     IOperationResult executeOperation(long operationId, long partyId) throws RemoteException;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -62,5 +64,13 @@ public final class StringUtils {
             return (CharSequence) value;
         }
         return value.toString();
+    }
+
+    /** Opens the system's share sheet with the text; subject is the sheet's title. */
+    public static void shareText(Activity activity, String subject, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(send, subject));
     }
 }
