@@ -19,6 +19,11 @@ public class EventStore {
         return new ArrayList();
     }
 
+    /** Runs the section while no other section of this store runs. */
+    public synchronized void runCriticalSection(Runnable section) {
+        section.run();
+    }
+
     public void recordDroppedEvent(int count, DropReason reason, String logSource) {
     }
 

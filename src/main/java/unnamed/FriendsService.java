@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -59,5 +60,19 @@ public final class FriendsService extends ServiceModule implements IInterface {
 
     public final void markMessagesAsRead(String chatKey) throws RemoteException {
         getChats().markMessagesAsRead(chatKey);
+    }
+
+    public final void openChat(String jid, String thread, Bundle details) throws RemoteException {
+        getChats().openChat(jid, thread, details);
+    }
+
+    public final void refreshChat(String jid) throws RemoteException {
+        getChats().refreshChat(jid);
+    }
+
+    /** A friend request to the player found by id, under the name the search showed. */
+    public final void inviteFriends(String nick, long userId) throws RemoteException {
+        RosterMessagingService messaging = appService.getMessagingService();
+        messaging.addToFriends(messaging.buildFullJid(userId), nick);
     }
 }

@@ -31,9 +31,9 @@ public interface IActionService extends GiftManager, AppService2 {
 
     /** The lobby hears the everyday bonus and whether the service is available. */
     void addEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
-    void removeEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
+
     void addServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
-    void removeServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
+
     void addDoubleBonusListener(FragmentCallback listener) throws RemoteException;
 
     void removeDoubleBonusListener(FragmentCallback listener) throws RemoteException;
