@@ -75,4 +75,17 @@ public final class FriendsService extends ServiceModule implements IInterface {
         RosterMessagingService messaging = appService.getMessagingService();
         messaging.addToFriends(messaging.buildFullJid(userId), nick);
     }
+
+    /** The listener hears the roster: first the whole of it, then each change. */
+    public final void addRosterListener(IMessagingListener listener) throws RemoteException {
+        getChats().addRosterListener(listener);
+    }
+
+    public final void removeRosterListener(IMessagingListener listener) throws RemoteException {
+        getChats().removeRosterListener(listener);
+    }
+
+    public final boolean sendChatMessage(String chatKey, String text) throws RemoteException {
+        return getChats().sendChatMessage(chatKey, text);
+    }
 }

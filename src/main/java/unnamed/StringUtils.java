@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import java.text.DateFormat;
 import java.text.NumberFormat;
+import java.util.Date;
 import java.util.Locale;
 
 public final class StringUtils {
@@ -72,5 +74,15 @@ public final class StringUtils {
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, text);
         activity.startActivity(Intent.createChooser(send, subject));
+    }
+
+    /** The text itself, or "" for null. */
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** A date in the given java.text.DateFormat style (2 = MEDIUM), e.g. "Jan 12, 2024". */
+    public static String formatDate(int style, long millis) {
+        return DateFormat.getDateInstance(style).format(new Date(millis));
     }
 }
