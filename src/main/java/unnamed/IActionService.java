@@ -24,6 +24,11 @@ public interface IActionService extends GiftManager, AppService2, GiftInfoServic
     /** Tells the service the offer was shown to the player. */
     void onSpecialOfferShown(ISpecialOfferInfo offer) throws RemoteException;
 
+    /** The lobby hears the everyday bonus and whether the service is available. */
+    void addEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
+
+    void addServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
+
     void addDoubleBonusListener(FragmentCallback listener) throws RemoteException;
 
     void removeDoubleBonusListener(FragmentCallback listener) throws RemoteException;
