@@ -19,6 +19,20 @@ public final class CareerInfo {
         this.userId = userId;
     }
 
+    /** the login the user signed in with (shown when the account is deleted) */
+    public String login;
+    /** the language the user chose in the settings ("ru", "en"), or null for the device's */
+    public String locale;
+
+    public final String getLocale() {
+        return locale != null ? locale : java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** Tells the listeners that a property of the user (e.g. "locale") took a new value. */
+    public final void putProperty(String value, String property) {
+        notifyListeners(value, property);
+    }
+
     /** Career level and the progress to the next one in percent (0-100). */
     public int careerLevel;
     public int careerProgress;

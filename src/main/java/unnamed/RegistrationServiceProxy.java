@@ -4,7 +4,7 @@ package unnamed;
  * Client side of a binder service. Each method writes the interface token and arguments, transacts
  * with its code, rethrows any remote exception, then reads the result.
  */
-public final class RegistrationServiceProxy implements RegistrationService {
+public final class RegistrationServiceProxy implements com.renlano.client.android.services.registration.aidl.IRegistrationService {
     public android.os.IBinder remote;
 
     @Override

@@ -13,7 +13,7 @@ public final class StringUtils {
         return s == null || s.isEmpty();
     }
 
-    public static boolean isEmpty(String s) {
+    public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }
 
@@ -46,9 +46,36 @@ public final class StringUtils {
 
     public static final String DEFAULT_STRING = "";
 
+    /**
+     * The text with the style on each part between a pair of markers (null stands for "##"); the
+     * markers themselves are dropped or kept as they are.
+     */
+    public static CharSequence applySpanBetweenMarkers(String text, String marker, boolean dropMarkers,
+            android.text.style.CharacterStyle style) {
+        if (marker == null) {
+            marker = "##";
+        }
+        android.text.SpannableStringBuilder out = new android.text.SpannableStringBuilder();
+        int pos = 0;
+        while (true) {
+            int start = text.indexOf(marker, pos);
+            int end = start < 0 ? -1 : text.indexOf(marker, start + marker.length());
+            if (end < 0) {
+                return out.append(text.substring(pos));
+            }
+            out.append(text, pos, dropMarkers ? start : start + marker.length());
+            int spanStart = out.length();
+            out.append(text, start + marker.length(), end);
+            // one span object can be set only once, so each part gets its own wrapper
+            out.setSpan(android.text.style.CharacterStyle.wrap(style), spanStart, out.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pos = dropMarkers ? end + marker.length() : end;
+        }
+    }
+
     /** Null or only whitespace. */
-    public static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+    public static boolean isBlank(CharSequence s) {
+        return s == null || s.toString().trim().isEmpty();
     }
 
     /** Equal, or both null. */

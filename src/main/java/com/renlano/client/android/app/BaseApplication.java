@@ -99,7 +99,8 @@ public class BaseApplication extends Application implements SharedPreferences.On
 
 	public boolean isUiVisible;
 	public boolean initialized;
-	public Boolean cachedFlag;
+	/** whether a multi-table game switches to the table whose turn it is; null until read from the settings */
+	public Boolean autoSwitchTablesEnabled;
 
     static {
         DEFAULT_ID = 0;

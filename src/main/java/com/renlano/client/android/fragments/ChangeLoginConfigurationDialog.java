@@ -34,7 +34,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         Activity activity = getActivity();
         // Any host that is not a BaseActivity passes null to get.
         IConnectionConfiguration connectionConfiguration = IConnectionConfiguration.get(activity instanceof BaseActivity
-                ? ((BaseActivity) activity).baseApplication : null);
+                ? ((BaseActivity) activity).app : null);
         if (view == saveButton) {
             String url = urlEditText.getText().toString();
             int port = Integer.parseInt(portEditText.getText().toString());
@@ -84,10 +84,10 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
         // without a port shows -1.
         Activity activity = getActivity();
         IConnectionConfiguration connectionConfiguration = IConnectionConfiguration.get(activity instanceof BaseActivity
-                ? ((BaseActivity) activity).baseApplication : null);
+                ? ((BaseActivity) activity).app : null);
 
         // the first configured server
-        Uri defaultServerUri = (Uri) connectionConfiguration.getServerUris().get(0);
+        Uri defaultServerUri = (Uri) connectionConfiguration.getServers().get(0);
         String defaultServerAddress = defaultServerUri.getHost();
         int defaultServerPort = defaultServerUri.getPort();
         urlEditText.setText(defaultServerAddress);

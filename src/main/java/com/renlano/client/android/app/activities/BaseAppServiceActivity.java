@@ -287,6 +287,11 @@ public class BaseAppServiceActivity
         }
     }
 
+    /** False for a screen that has nothing to show without the service. */
+    public boolean allowsNoService() {
+        return true;
+    }
+
     /** True while AppService is bound. */
     public final boolean isServiceConnected() {
         return appService != null;

@@ -105,7 +105,7 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity implement
             Integer bonus = rangeBonusesMap.get(range);
             cell = createCellView();
             cell.setBackgroundColor(color);
-            fillCell(cell, StringUtils.formatNumber(this, 3, bonus.intValue()),
+            fillCell(cell, StringUtils.formatAmount(this, 3, bonus.intValue()),
                     (range.contains(userLevel)) ? R.color.career_level_bonuses_table_row_bonus_actual_color :
                         R.color.career_level_bonuses_table_row_bonus_color,
                     (range.contains(userLevel)) ? R.drawable.table_actual : R.drawable.table_alpha);
@@ -161,8 +161,8 @@ public class CareerLevelBonusesActivity extends BaseAppServiceActivity implement
 
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
-        long userId = app.getUserInfo().userId;
-        int currencyId = app.getSupportedCurrencies()[defaultIndex];
+        long userId = app.getClientState().userId;
+        int currencyId = app.getGameKindsIds()[defaultIndex];
         CareerLevelBonusesLoader loader = new CareerLevelBonusesLoader(this,
                 service, careerService, userId, currencyId);
         return loader;

@@ -114,7 +114,7 @@ public class CareerSeasonTopActivity extends BaseAppServiceActivity implements L
 
     @Override
     public final Loader onCreateLoader(int id, Bundle args) {
-        int currencyId = app.getSupportedCurrencies()[0];
+        int currencyId = app.getGameKindsIds()[0];
         return new SeasonTopLoader(this, appService, currencyId, tournamentName, 100, isPrevSeason);
     }
 

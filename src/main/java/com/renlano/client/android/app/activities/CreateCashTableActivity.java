@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.AppService3;
 import unnamed.BitmapCacheListener;
-import unnamed.CreateTableResult;
+import unnamed.AdResponseMessage;
 import unnamed.GeneralizedParameters;
 import unnamed.LoaderHelper;
 import unnamed.ParamUtils;
@@ -106,8 +106,8 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
         String message;
         // On failure, the server message goes into the error text, or an empty string if the
         // response is null. Only success finishes the activity; the toast is shown in both cases.
-        if (data == null || ((CreateTableResult) ((ICreateTableResponse) data).proto).result.code != ResultCode.OK) {
-            message = getString(R.string.create_cash_table_err, data != null ? (((CreateTableResult) ((ICreateTableResponse) data).proto).result.message) : "");
+        if (data == null || ((AdResponseMessage) ((ICreateTableResponse) data).proto).first.code != ResultCode.OK) {
+            message = getString(R.string.create_cash_table_err, data != null ? (((AdResponseMessage) ((ICreateTableResponse) data).proto).first.message) : "");
         } else {
             message = getString(R.string.create_cash_table_success);
             finish();

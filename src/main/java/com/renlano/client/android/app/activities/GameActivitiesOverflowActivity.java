@@ -100,7 +100,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
                 tableToReplaceRadioButton.setId(i);
             }
             messageView = ((TextView)dialogView.findViewById(R.id.textMessage));
-            messageView.setText(StringUtils.formatMessage(getString(R.string.game_activities_overflow_msg,
+            messageView.setText(StringUtils.applySpanBetweenMarkers(getString(R.string.game_activities_overflow_msg,
                     activeTables.length, ((TableData)pendingTable.proto).title),
                     null, false, new TextAppearanceSpan(messageView.getContext(),
                             R.style.TableName_TextAppearance)));

@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
 
     @Override
     public final TabHost.TabSpec createTabSpec(CharSequence label, String tag) {
-        return buildTabSpec(R.layout.tab_indicator_vert, R.id.tab_indicator_label, label, tag);
+        return inflateTabSpec(R.layout.tab_indicator_vert, R.id.tab_indicator_label, label, tag);
     }
 
     /**
@@ -288,7 +288,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
         /**
          * The preference keys here must match the keys and defaults read in onCreateView, or
          * toggles will not persist. Turning music off releases the player and clears the field.
-         * Auto-switch also updates application.pendingFlag alongside the stored preference.
+         * Auto-switch also updates application.autoSwitchTablesEnabled alongside the stored preference.
          * Unknown view ids are ignored.
          */
         public void onSettingToggled(View view, boolean checked) {
@@ -308,7 +308,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             } else if (viewId == R.id.btnDealer) {
                 PrefsUtils.putBoolean(application.prefs, "settings_dealer_chat_enabled", checked); //$NON-NLS-1$
             } else if (viewId == R.id.btnAutoSwitchTables) {
-                application.pendingFlag = checked;
+                application.autoSwitchTablesEnabled = checked;
                 PrefsUtils.putBoolean(application.prefs, "auto_switch_tables_enabled_global", checked); //$NON-NLS-1$
             }else if (viewId == R.id.btnShowPlayersMessages) {
                 PrefsUtils.putBoolean(application.prefs, "key_settings_show_players_messages", checked); //$NON-NLS-1$
@@ -468,7 +468,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
             // Returns null when the fragment is detached or hosted elsewhere. The callers in this
             // class dereference the result without checking.
             Activity activity = getActivity();
-            return activity instanceof BaseActivity ? ((BaseActivity) activity).baseApplication : null;
+            return activity instanceof BaseActivity ? ((BaseActivity) activity).app : null;
         }
     }
 
@@ -512,7 +512,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
         public final android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v;
             Activity activity = getActivity();
-            BaseApplication application = activity instanceof BaseActivity ? ((BaseActivity) activity).baseApplication : null;
+            BaseApplication application = activity instanceof BaseActivity ? ((BaseActivity) activity).app : null;
             // Guest users get the smaller about layout.
             if (application.getAuthStrategy() == BaseApplication.AuthStrategy.GUEST) {
                 v = inflater.inflate(R.layout.help_fragment_about_small, container, false);
@@ -541,7 +541,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
                     baseActivity.getString(R.string.app_support_email));
 
                 // Replace URL spans with custom spans that handle the click
-                SpannableStringBuilder spannable = IntentFactory.toSpannableStringBuilder(MoneyFormatter.format(baseActivity, html));
+                SpannableStringBuilder spannable = new SpannableStringBuilder(MoneyFormatter.format(baseActivity, html));
                 // Each URLSpan is swapped for a CustomURLSpan over the same start and end, so taps
                 // go through ClickCallback instead of the default URL handling. The new span is
                 // set before the old one is removed.
