@@ -144,6 +144,12 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
         pendingDialog.show(getFragmentManager(), "tables_overflow_dialog");
     }
 
+    /** The activity only hosts the dialog: it goes when the dialog does. */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        finish();
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

@@ -129,7 +129,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
         for (int i = 0; i < members.size(); i++) {
             LeagueMember user = members.get(i);
             if (user.userId == getCurrentUserId()) {
-                ViewUtils.scrollListToPosition(membersListView, i);
+                ViewUtils.setSelectionWhenLaidOut(membersListView, i);
                 break;
             }
         }

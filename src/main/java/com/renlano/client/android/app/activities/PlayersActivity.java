@@ -71,6 +71,6 @@ public class PlayersActivity extends BaseAppServiceTabFragmentActivity {
     public final void onTabChanged(String tabId) {
         super.onTabChanged(tabId);
         // The refresh button is visible only on the online players tab.
-        ViewUtils.setVisible(refreshButton, "tab_online_players".equals(tabId));
+        ViewUtils.setVisibleOrGone(refreshButton, "tab_online_players".equals(tabId));
     }
 }

@@ -24,7 +24,7 @@ import unnamed.IntentFactory;
 import unnamed.PlayRuleMessage;
 import unnamed.ActionDefinition;
 import unnamed.ViewUtils;
-import unnamed.ParameterUtils;
+import unnamed.TableParamUtils;
 
 public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implements View.OnClickListener {
     public static final int NONE = 0;
@@ -43,10 +43,10 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
             Context context = view.getContext();
             PlayRuleMessage roundMessage = (PlayRuleMessage) this.roundInfo.message;
             // A round without a "feecash" parameter is treated as free, with a fee of 0.
-            GameResultParameter feeParameter = ParameterUtils.findParameter("feecash", roundMessage.parameters);
+            GameResultParameter feeParameter = TableParamUtils.find("feecash", roundMessage.parameters);
             long fee;
             if (feeParameter != null) {
-                fee = feeParameter.value.longValue;
+                fee = feeParameter.value.value;
             } else {
                 fee = 0L;
             }
@@ -75,7 +75,7 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
                 // this method again then fills it in.
                 String priceText = null;
                 if (this.paymentSystemPrice != null) {
-                    priceText = this.paymentSystemPrice.formatPrice(context);
+                    priceText = this.paymentSystemPrice.getPriceString(context);
                 }
                 ViewUtils.setTextOrHideById(view, R.id.tournamentFeeMoney, priceText);
             }
@@ -118,11 +118,11 @@ public class RoundsViewPagerAdapter$RoundInfoFragment extends Fragment implement
             hostActivity = ((BaseAppServiceActivity) this.getActivity());
             PlayRuleMessage roundMessage = ((PlayRuleMessage) this.roundInfo.message);
             TournamentInfoActivity2 tournamentActivity = ((TournamentInfoActivity2) hostActivity).roundsAdapter.activity;
-            CareerInfo careerInfo = tournamentActivity.app.getCareerInfo();
-            GameResultParameter feeParameter = ParameterUtils.findParameter("feecash", roundMessage.parameters);
-            long fee = feeParameter != null ? feeParameter.value.longValue : 0L;
+            CareerInfo careerInfo = tournamentActivity.app.getClientState();
+            GameResultParameter feeParameter = TableParamUtils.find("feecash", roundMessage.parameters);
+            long fee = feeParameter != null ? feeParameter.value.value : 0L;
             // Registration needs a balance of at least the fee; an equal balance is enough.
-            if (careerInfo.cashChips >= fee) {
+            if (careerInfo.chips >= fee) {
                 Intent intent = IntentFactory.createIntent("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS");
                 intent.putExtra("ctData", tournamentActivity.careerTournamentData);
                 intent.putExtra("ctRound", roundMessage.round);

@@ -17,12 +17,12 @@ import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IOperationResult;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
+import unnamed.AccountDetails;
 import unnamed.AppService3;
 import unnamed.AuthService2;
 import unnamed.NotificationType;
-import unnamed.OperationResultData;
 import unnamed.ProtoEnum;
-import unnamed.ResultCode;
+import unnamed.ProfileErrorCode;
 import unnamed.UiUtils;
 
 /**
@@ -165,7 +165,7 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
         }
 
         public static boolean isOk(IOperationResult result) {
-            return result != null && ((OperationResultData) result.message).code == ResultCode.OK;
+            return result != null && ((AccountDetails) result.message).status == ProfileErrorCode.OK;
         }
     }
 }
