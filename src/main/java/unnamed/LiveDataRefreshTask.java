@@ -3,7 +3,7 @@ package unnamed;
 import androidx.room.RoomTrackingLiveData;
 
 /**
- * Action chosen by type: 0 calls b on the live data, and any other value calls a.
+ * Action chosen by type: 0 runs the live data's invalidation step, and any other value its refresh.
  */
 public final class LiveDataRefreshTask implements Runnable {
     public final int type;
@@ -18,10 +18,10 @@ public final class LiveDataRefreshTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                RoomTrackingLiveData.b(this.liveData);
+                this.liveData.getInvalidationRunnable().run();
                 return;
             default:
-                RoomTrackingLiveData.a(this.liveData);
+                this.liveData.getRefreshRunnable().run();
                 return;
         }
     }

@@ -68,6 +68,8 @@ public final class VkUser {
         sb.append('\'');
         // deactivated is printed without quotes, unlike the other strings.
         sb.append(", deactivated=");
-        return StringUtils.appendAndClose('}', this.deactivated, sb);
+        sb.append(this.deactivated);
+        sb.append('}');
+        return sb.toString();
     }
 }

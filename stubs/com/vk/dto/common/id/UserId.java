@@ -8,6 +8,10 @@ public final class UserId {
         this.value = value;
     }
 
+    public long getValue() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof UserId && ((UserId) other).value == value;
