@@ -100,7 +100,7 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
                 tableToReplaceRadioButton.setId(i);
             }
             messageView = ((TextView)dialogView.findViewById(R.id.textMessage));
-            messageView.setText(StringUtils.formatMessage(getString(R.string.game_activities_overflow_msg,
+            messageView.setText(StringUtils.applySpanBetweenMarkers(getString(R.string.game_activities_overflow_msg,
                     activeTables.length, ((TableData)pendingTable.proto).title),
                     null, false, new TextAppearanceSpan(messageView.getContext(),
                             R.style.TableName_TextAppearance)));
@@ -142,6 +142,12 @@ public class GameActivitiesOverflowActivity extends BaseAppServiceActivity
         PendingDialogFragment pendingDialog = new PendingDialogFragment();
         pendingDialog.setArguments(intent.getExtras());
         pendingDialog.show(getFragmentManager(), "tables_overflow_dialog");
+    }
+
+    /** The activity only hosts the dialog: it goes when the dialog does. */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        finish();
     }
 
     @Override
