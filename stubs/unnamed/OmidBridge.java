@@ -6,6 +6,13 @@ import android.webkit.WebView;
 public final class OmidBridge {
     public static final OmidBridge INSTANCE = new OmidBridge();
 
+    /** Runs the script in the web view's page; a missing view or script is ignored. */
+    public static void evaluateScript(WebView webView, String script) {
+        if (webView != null && script != null) {
+            webView.evaluateJavascript(script, null);
+        }
+    }
+
     public void invokeMethod(WebView webView, String method, Object[] params) {
     }
 }

@@ -52,7 +52,7 @@ public abstract class BillingController {
     public final void showAlert(final String message) {
         Log.e(this.tag, "Showing alert: " + message);
         // The alert is posted to the handler's thread, so it may show after this method returns.
-        this.handler.post(new DeferredTask(1, this, message));
+        this.handler.post(new TaskRunnable2(1, this, message));
     }
 
     /**

@@ -71,7 +71,7 @@ public final class CareerLevelListHolder {
      * a RemoteException leaves the view with null.
      */
     public final void setServices(AppService3 appService3) {
-        IImages iImages;
+        ImageService iImages;
         ICareerService iCareerService;
         this.service = appService3;
         Iterator it = this.items.iterator();

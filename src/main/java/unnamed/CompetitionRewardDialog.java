@@ -7,7 +7,8 @@ import android.util.Log;
 /**
  * Background requests of the lobby and its dialogs, run by an AsyncTaskRunner. kind 0 picks up
  * the league award of a game kind (IUserLeagueAwardPickupResponse); kind 1 reads the quick
- * game's parameter sets of a game module ("Play now", a list of IGeneralizedParameters). Null
+ * game's parameter sets of a game module ("Play now", a list of IGeneralizedParameters); kind 2
+ * plays a spin of the super jackpot item id (the prize won, an Integer). Null
  * when the service is gone or fails.
  */
 public final class CompetitionRewardDialog extends BaseAsyncLoader {
@@ -31,6 +32,8 @@ public final class CompetitionRewardDialog extends BaseAsyncLoader {
             switch (kind) {
                 case 0:
                     return appService.getCareerService().pickupLeagueAward(id);
+                case 2:
+                    return appService.getActionService().spinSuperJackpot(id);
                 default:
                     return appService.getGameActionsService().getQuickGameParameters(id);
             }

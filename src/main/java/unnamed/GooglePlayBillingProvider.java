@@ -72,8 +72,8 @@ public final class GooglePlayBillingProvider extends BillingController implement
         SkuDetails skuDetails = iPaymentSystemPrice.skuDetails;
         Log.d("ko1", "buyContent: content: " + profileMessage + ", contentName: " + contentName);
         String productId = profileMessage.productId;
-        StringBuilder builder = BuilderHelper.start("Launching purchase flow for ", contentName, " ");
-        StringFormatter.appendParts(profileMessage.title, ", productId: ", productId, ", priceId: ", builder);
+        StringBuilder builder = new StringBuilder("Launching purchase flow for ").append(contentName).append(" ");
+        builder.append(profileMessage.title).append(", productId: ").append(productId).append(", priceId: ");
         builder.append(profileMessage.priceId);
         Log.d("ko1", builder.toString());
         // contentName goes in as the account id and priceId as the profile id.

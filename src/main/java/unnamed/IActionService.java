@@ -25,6 +25,12 @@ public interface IActionService extends GiftManager {
     /** Tells the service the offer was shown to the player. */
     void onSpecialOfferShown(ISpecialOfferInfo offer) throws RemoteException;
 
+    /** Plays one mega bonus spin: the prize won, or null when no spin could be played. */
+    Integer spinMegaBonus() throws RemoteException;
+
+    /** Plays one spin of the super jackpot item bonusId: the prize won, or null when none could be played. */
+    Integer spinSuperJackpot(int bonusId) throws RemoteException;
+
     void addDoubleBonusListener(FragmentCallback listener) throws RemoteException;
 
     void removeDoubleBonusListener(FragmentCallback listener) throws RemoteException;

@@ -54,7 +54,7 @@ public final class PaymentSystemLoader extends BaseAsyncLoader {
 	                        // Names the manager cannot resolve are skipped, and the search
 	                        // continues.
 	                        if (paymentSystem != null) {
-	                            Log.d("wr3", StringUtils2.concat("getPreferredPaymentSystem(", groupId, "): chose ", paySystemName, " payment system"));
+	                            Log.d("wr3", "getPreferredPaymentSystem(" + groupId + "): chose " + paySystemName + " payment system");
 	                            return paymentSystem;
 	                        }
 	                    }

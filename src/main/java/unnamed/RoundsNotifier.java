@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
@@ -115,7 +117,7 @@ public final class RoundsNotifier implements Runnable {
                 return;
             case 3:
                 String tournament = (String) this.argument;
-                ListenerRegistry2 listenerRegistry2 = (ListenerRegistry2) this.target;
+                CompositeRoundsCache listenerRegistry2 = (CompositeRoundsCache) this.target;
                 try {
                     TournamentNameQuery query = new TournamentNameQuery(2);
                     int typeId = listenerRegistry2.typeId;
@@ -126,11 +128,11 @@ public final class RoundsNotifier implements Runnable {
                     query.tournamentId = tournamentId;
                     query.hasName = true;
                     query.name = tournament;
-                    RemoteServiceBase service = (TournamentServiceImpl) listenerRegistry2.service;
+                    TournamentServiceImpl service = (TournamentServiceImpl) listenerRegistry2.service;
                     TournamentMessage request = new TournamentMessage();
                     request.hasRoundsQuery = true;
                     request.roundsQuery = query;
-                    service.sendRequest(request, CompositeRoundsResponse.class, new CompositeHelper(this));
+                    service.requestAndProcess(request, CompositeRoundsResponse.class, new CompositeHelper(this));
                     // Marked as requested only after sendRequest returns; a ServiceException skips
                     // the mark.
                     listenerRegistry2.markRequested(tournament);
@@ -149,7 +151,7 @@ public final class RoundsNotifier implements Runnable {
                 }
                 return;
             case 5:
-                NickUtils nickUtils = (NickUtils) this.target;
+                UserProfileService nickUtils = (UserProfileService) this.target;
                 AccountInfo accountInfo = (AccountInfo) this.argument;
                 // Sends only when no offset is stored or it differs, in whole minutes, from the
                 // raw offset, e.g. 10800000 ms gives 180. getRawOffset ignores daylight saving, so
@@ -157,7 +159,7 @@ public final class RoundsNotifier implements Runnable {
                 if (!accountInfo.hasTimezoneOffset || accountInfo.timezoneOffset != (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset())) {
                     try {
                         int offsetMinutes = (int) TimeUnit.MILLISECONDS.toMinutes(TimeZone.getDefault().getRawOffset());
-                        ((AuthService2) nickUtils.getRemote()).changeTimeZone(offsetMinutes);
+                        ((AuthService2) nickUtils.getBinder()).changeTimeZone(offsetMinutes);
                         return;
                     } catch (RemoteException e2) {
                         return;
@@ -191,7 +193,7 @@ public final class RoundsNotifier implements Runnable {
                             version = VersionParser.parse(new JSONObject(authenticationComponent.service.version()));
                             break resolve;
                         } catch (Exception e3) {
-                            ErrorReporter.report(ErrorCode.ONE_DT_GENERAL_ERROR, e3);
+                            ErrorReporter.getInstance().report(e3);
                             String str = "%s: resolveIgniteServiceVersion : unable to resolve version : %s";
                             LogUtils.warn(str, "IgniteAuthenticationComponent", e3.toString());
                         }
@@ -201,7 +203,7 @@ public final class RoundsNotifier implements Runnable {
                 // serviceVersion is always set before the task is posted, so the task sees either
                 // the parsed or the empty version.
                 authenticationComponent.serviceVersion = version;
-                UiThread.handler.post((VersionResolvedTask) this.argument);
+                new Handler(Looper.getMainLooper()).post((Runnable) this.argument);
                 return;
             // Any unlisted action, including 11 from the WebView constructor, evaluates the
             // script.

@@ -51,6 +51,11 @@ public final class TournamentServiceImpl extends ServiceModule {
         return sendRequest(message, responseClass);
     }
 
+    /** Sends the request and hands the response (null when none came) to the handler, whose result is returned. */
+    public final Object requestAndProcess(MessageMicro message, Class responseClass, ResponseHandler handler) throws ServiceException {
+        return handler.updateTournamentRounds(sendRequest(message, responseClass));
+    }
+
     public final void send(MessageMicro message) {
         sendMessage(message);
     }

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.ImageService;
+
 /**
  * Base of the views that show an image from the server's image service: the loaded bitmap is put
  * into image, from any thread, and the view is then invalidated on the main thread. The bitmap is
@@ -20,6 +22,8 @@ public abstract class AbstractImageServiceView extends View {
     public final Paint imagePaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     public final Rect sourceRect = new Rect();
     public final Rect targetRect = new Rect();
+    /** The service the image comes from; null while the screen is not bound. */
+    public ImageService imageService;
 
     public AbstractImageServiceView(Context context) {
         super(context);
@@ -31,6 +35,10 @@ public abstract class AbstractImageServiceView extends View {
 
     public AbstractImageServiceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setImageService(ImageService imageService) {
+        this.imageService = imageService;
     }
 
     /**

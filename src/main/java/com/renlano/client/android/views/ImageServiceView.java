@@ -1,6 +1,7 @@
 package com.renlano.client.android.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 /**
@@ -20,6 +21,11 @@ public class ImageServiceView extends AbstractImageServiceView {
 
     public ImageServiceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** The background, a level list where no image id is given. */
+    public Drawable getDrawable() {
+        return getBackground();
     }
 
     /**

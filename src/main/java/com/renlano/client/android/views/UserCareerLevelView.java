@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import unnamed.ICareerService;
+
 /**
  * Shows a user's career level as its text and the progress towards the next level as the level
  * of its background drawable (0 to 10000, for a clip or level-list background).
@@ -16,6 +18,8 @@ public class UserCareerLevelView extends TextView {
     public boolean refreshing;
     /** The level shown; 0 while it is not known. */
     public int level;
+    /** Gives the user's level; null while the screen is not bound. */
+    public ICareerService userCareerService;
 
     public UserCareerLevelView(Context context) {
         super(context);
@@ -27,6 +31,10 @@ public class UserCareerLevelView extends TextView {
 
     public UserCareerLevelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setUserCareerService(ICareerService service) {
+        userCareerService = service;
     }
 
     /**

@@ -53,7 +53,7 @@ public class CareerNewLevelReceivedDialog extends AppServiceDialogFragment imple
         if (bonusChips != null) {
             ViewUtils.setVisibleOrGone(bonusChips, levelUpBonus > 0);
         }
-        ViewUtils.setTextById(content, R.id.bonusChips, StringUtils.formatNumber(getActivity(), 3, levelUpBonus));
+        ViewUtils.setTextById(content, R.id.bonusChips, StringUtils.formatAmount(getActivity(), 3, levelUpBonus));
         View btnOk = content.findViewById(R.id.btn_ok);
         if (btnOk != null) {
             btnOk.setOnClickListener(this);
@@ -86,17 +86,17 @@ public class CareerNewLevelReceivedDialog extends AppServiceDialogFragment imple
         Object[] analyticsParams = {"level", newLevel};
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).app.reportAnalyticsEvent("level_up", analyticsParams);
+            ((BaseActivity) activity).app.logFirebaseEvent("level_up", analyticsParams);
         }
         Object[] flurryParams = {"level", newLevel};
         activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).app.reportFlurryEvent("Level_Up", flurryParams);
+            ((BaseActivity) activity).app.logAppMetricaEvent("Level_Up", flurryParams);
         }
         Object[] metricaParams = {"level", newLevel};
         activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).app.reportYandexMetricaEvent(metricaParams);
+            ((BaseActivity) activity).app.logAppsFlyerEvent(metricaParams);
         }
     }
 

@@ -103,7 +103,7 @@ public class CareerNewTournamentUnlockedDialog extends AppServiceDialogFragment 
         Object[] analyticsParams = {"item_id", "tournament", "item_name", tournamentName};
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).app.reportAnalyticsEvent("tournament_unlocked", analyticsParams);
+            ((BaseActivity) activity).app.logFirebaseEvent("tournament_unlocked", analyticsParams);
         }
         // The tournament name is part of the event name, so each tournament reports its own event,
         // with no parameters.
@@ -111,7 +111,7 @@ public class CareerNewTournamentUnlockedDialog extends AppServiceDialogFragment 
         Object[] flurryParams = new Object[0];
         activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).app.reportFlurryEvent(flurryEventName, flurryParams);
+            ((BaseActivity) activity).app.logAppMetricaEvent(flurryEventName, flurryParams);
         }
     }
 

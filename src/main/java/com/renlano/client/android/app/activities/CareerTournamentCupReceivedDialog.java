@@ -102,7 +102,7 @@ public abstract class CareerTournamentCupReceivedDialog extends AppServiceDialog
         Object[] analyticsParams = {"item_id", "award", "item_name", awardData.name};
         Activity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).app.reportAnalyticsEvent("cup_received", analyticsParams);
+            ((BaseActivity) activity).app.logFirebaseEvent("cup_received", analyticsParams);
         }
     }
 

@@ -37,7 +37,7 @@ import unnamed.ActionDefinition;
 import unnamed.ActiveScene;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivityHost;
-import unnamed.AnimUtils;
+import unnamed.HttpResponseUtils;
 import unnamed.AppService3;
 import unnamed.AsyncTaskRunner;
 import unnamed.BackButtonListener;
@@ -62,7 +62,7 @@ import unnamed.SoundManager2;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.WheelAdapter;
-import unnamed.WheelAnimationListener;
+import unnamed.WheelStopListener;
 
 /**
  * Hosts the mega bonus screen as two scenes: a main scene with three simple prize items plus the
@@ -125,8 +125,8 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	 */
 	public final void showMainScene() {
 		if (megaBonusScene.isActive()) {
-			AnimUtils.stopAnimation(megaBonusScene.view.findViewById(R.id.mainLight));
-			AnimUtils.stopAnimation(megaBonusScene.view.findViewById(R.id.auxLight));
+			HttpResponseUtils.clearAnimation(megaBonusScene.view.findViewById(R.id.mainLight));
+			HttpResponseUtils.clearAnimation(megaBonusScene.view.findViewById(R.id.auxLight));
 		}
 		TransitionManager.go(mainScene, new Fade(Fade.IN).setDuration(500));
 	}
@@ -149,8 +149,8 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		// onAppServiceConnected dereferences it.
 		stateHolder = new GiftInfoBinder();
 		super.onCreate(savedInstanceState);
-		wheelSoundId = app.getServiceManager().getIntSetting("snd", "snd_mega_bonus_wheel");
-		wheelEndSoundId = app.getServiceManager().getIntSetting("snd", "snd_mega_bonus_wheel_end");
+		wheelSoundId = app.getServiceManager().getResourceId("snd", "snd_mega_bonus_wheel");
+		wheelEndSoundId = app.getServiceManager().getResourceId("snd", "snd_mega_bonus_wheel_end");
 		soundPlayer = new SoundManager2(app, 1, false);
 		soundPlayer.loadSound(wheelSoundId);
 		soundPlayer.loadSound(wheelEndSoundId);
@@ -341,6 +341,28 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	 * A null price leaves buySpinsLabel as it was but clears both optional main-scene labels. With
 	 * a super jackpot button, the main scene labels are never touched.
 	 */
+	/**
+	 * The prize the server played turns the wheel to an item of that prize; without one (no spin)
+	 * the spin button is free again.
+	 */
+	public final void onSpinResult(Object result) {
+		int item = (result == null || wheelAdapter == null) ? -1 : wheelAdapter.positions.indexOf(result);
+		if (item < 0) {
+			setSpinLock(false);
+			return;
+		}
+		setSpinLock(true);
+		if (SoundManager.isSoundEnabled(app)) {
+			soundPlayer.play(wheelSoundId, null, 0, 500, 0.33f);
+		}
+		// A wheel already resting there doesn't turn, so it stops at once.
+		if (item == wheelView.getCurrentItem()) {
+			onWheelStopped(wheelView);
+		} else {
+			wheelView.setCurrentItem(item, true);
+		}
+	}
+
 	@Override
 	public final void onPriceLoaded(IPaymentSystemPrice price) {
 		String spinsCount;
@@ -357,9 +379,9 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		if (superJackpotButton != null) {
 			return;
 		}
-		ViewUtils.setOptionalTextById(mainScene.view, R.id.megaBonusSpinsCostLabel,
+		ViewUtils.setTextOrHideById(mainScene.view, R.id.megaBonusSpinsCostLabel,
 				priceString != null ? getString(R.string.mega_bonus_item_spins_cost_label, priceString) : null);
-		ViewUtils.setOptionalTextById(mainScene.view, R.id.btn_buy_spins,
+		ViewUtils.setTextOrHideById(mainScene.view, R.id.btn_buy_spins,
 				spinsCount != null ? getString(R.string.mega_bonus_item_btn_buy_spins, spinsCount) : null);
 	}
 
@@ -562,7 +584,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		// hand so the wheel redraws the result.
 		int index = (Integer) wheelAdapter.positions.get(wheel.b);
 		int currentItem = wheel.b;
-		WheelAnimationListener animationListener = new WheelAnimationListener(this, index, 1);
+		WheelStopListener animationListener = new WheelStopListener(this, index, 1);
 		wheelAdapter.wheel = wheel;
 		wheelAdapter.currentItem = currentItem;
 		wheelAdapter.animator.addListener(animationListener);

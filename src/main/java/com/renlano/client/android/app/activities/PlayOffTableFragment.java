@@ -96,7 +96,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
             }
             String gameName = (tournamentData != null) ? tournamentData.getTournament().name : null;
             String title = getString(isIterated ? R.string.playoff_table_title : R.string.playoff_table_simple_title, gameName);
-            ViewUtils.setText((TextView) contentView.findViewById(R.id.po_toolbar_title), title);
+            ViewUtils.setTextSafe((TextView) contentView.findViewById(R.id.po_toolbar_title), title);
         }
     }
 
@@ -141,9 +141,9 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         // Any other id hides both mini games and clears the subtitle.
         boolean isFirstSelected = (miniGameId == R.id.mini_game_1_btn);
         boolean isSecondSelected = (miniGameId == R.id.mini_game_2_btn);
-        ViewUtils.setVisible(firstMiniGame.getView(), isFirstSelected);
-        ViewUtils.setVisible(secondMiniGame.getView(), isSecondSelected);
-        ViewUtils.setText(subtitleView, isFirstSelected ? firstMiniGame.getGameName() :
+        ViewUtils.setVisibleOrGone(firstMiniGame.getView(), isFirstSelected);
+        ViewUtils.setVisibleOrGone(secondMiniGame.getView(), isSecondSelected);
+        ViewUtils.setTextSafe(subtitleView, isFirstSelected ? firstMiniGame.getGameName() :
                 (isSecondSelected ? secondMiniGame.getGameName() :
                         null));
     }
@@ -171,7 +171,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         secondMiniGame = (MiniGameFragment)getFragmentManager().findFragmentById(R.id.PlayOffTableFragmentSecondMiniGame);
         miniGameSelector = playOffTable.findViewById(R.id.mini_game_selection_view);
         miniGameSelector.setOnCheckedChangeListener(this);
-        int defaultCheckedId = getBaseApplication().preferences.getInt("key_current_mini_game", R.id.mini_game_1_btn);
+        int defaultCheckedId = getBaseApplication().prefs.getInt("key_current_mini_game", R.id.mini_game_1_btn);
         // The stored id may not name a RadioButton in this selector, so it falls back to the first
         // mini game.
         if (!(miniGameSelector.findViewById(defaultCheckedId) instanceof RadioButton)) {
@@ -179,11 +179,11 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         }
         miniGameSelector.check(defaultCheckedId);
 
-        CareerInfo careerInfo = getBaseApplication().getCareerInfo();
+        CareerInfo careerInfo = getBaseApplication().getClientState();
         // The listener is removed again in onDestroy.
         careerInfo.addListener(this);
-        long currentDate = careerInfo.currentDate;
-        dateLabel.setText(StringUtils.dateFormat.format(currentDate));
+        long currentDate = careerInfo.chips;
+        dateLabel.setText(StringUtils.numberFormat.format(currentDate));
         // The raw date is kept in the tag next to its formatted text.
         dateLabel.setTag(currentDate);
 
@@ -202,7 +202,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
 
     @Override
     public final void onDestroy() {
-        getBaseApplication().getCareerInfo().removeListener(this);
+        getBaseApplication().getClientState().removeListener(this);
         super.onDestroy();
     }
 
@@ -211,7 +211,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     public final void onPause() {
         // Saves the selected mini game so the next onCreateView can restore it. apply writes in
         // the background.
-        getBaseApplication().preferences.edit().
+        getBaseApplication().prefs.edit().
                 putInt("key_current_mini_game", miniGameSelector.checkedId).
                 apply();
         super.onPause();

@@ -38,12 +38,10 @@ import unnamed.CareerInfo;
 import unnamed.ChangeListener;
 import unnamed.CommonUtils;
 import unnamed.CompetitionRewardDialog;
-import unnamed.FortuneWheelAdapter;
 import unnamed.HttpResponseUtils;
 import unnamed.IActionService;
 import unnamed.AppService3;
 import unnamed.ImageService;
-import unnamed.LogFormatUtils;
 import unnamed.MegaBonusInfo;
 import unnamed.MegaBonusListener;
 import unnamed.MoneyFormatter;
@@ -60,6 +58,7 @@ import unnamed.SuperJackpotAction;
 import unnamed.UiNotifyRunnable;
 import unnamed.ViewTimeOverListener;
 import unnamed.ViewUtils;
+import unnamed.WheelAdapter;
 import unnamed.WheelStopListener;
 
 /**
@@ -69,6 +68,7 @@ import unnamed.WheelStopListener;
 public class SuperJackpotActivity extends BaseAppServiceActivity implements
         BackButtonListener, ChangeListener {
     public static final int DEFAULT_VALUE;
+    public static final int NONE = 0;
     public final Random random = new Random();
     public ActiveScene mainScene;
     public ActiveScene machineScene;
@@ -77,7 +77,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
     public List<IRoyalMegaBonusInfo> bonusInfos;
     public View[] itemViews;
     public WheelVerticalView wheelView;
-    public FortuneWheelAdapter wheelAdapter;
+    public WheelAdapter wheelAdapter;
     public TextView spinButton;
     public TimerView actionTimer;
     public ObjectAnimator animator;
@@ -200,7 +200,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                     }
                 }
             } else {
-                LogFormatUtils.warn(i, "Can't find info for item ", "SuperJackpotActivity");
+                Log.w("SuperJackpotActivity", "Can't find info for item " + i);
             }
         }
         updateSpinButton();
@@ -213,7 +213,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                 queue.add(new SuperJackpotAction(this, 1));
                 // Queued actions are drained only while the UI is ready. Otherwise the switch
                 // stays queued, and the method returns once the queue is empty.
-                while (app.isUiReady()) {
+                while (app.isAppInForeground()) {
                     Runnable action = (Runnable) queue.poll();
                     if (action == null) {
                         return;
@@ -367,13 +367,13 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
             Collections.sort(values);
             int minimum = values.get(0);
 
-            int lose = (Integer) CommonUtils.getFromEnd(1, values);
+            int lose = (Integer) CommonUtils.getFromEnd(1, (ArrayList) values);
 
             setFormattedText(itemRoot, R.id.sjp_item_value1, minimum);
             setFormattedText(itemRoot, R.id.sjp_item_value2, lose);
             // The third value is shown only when there are at least three values.
             if (values.size() > 2) {
-                int maxLose = (Integer) CommonUtils.getFromEnd(2, values);
+                int maxLose = (Integer) CommonUtils.getFromEnd(2, (ArrayList) values);
                 setFormattedText(itemRoot, R.id.sjp_item_value3, maxLose);
             }
 
@@ -479,11 +479,11 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
 
     @Override
     public void onWheelStopped(final AbstractWheel am) {
-        int extraFields = (Integer) wheelAdapter.values.get(am.b);
+        int extraFields = (Integer) wheelAdapter.positions.get(am.b);
         WheelStopListener stopListener = new WheelStopListener(this, extraFields, 2);
-        FortuneWheelAdapter adapter = wheelAdapter;
+        WheelAdapter adapter = wheelAdapter;
         adapter.wheel = am;
-        adapter.currentIndex = am.b;
+        adapter.currentItem = am.b;
         // Observers are notified so views bound to the adapter pick up its new state.
         adapter.animator.addListener(stopListener);
         List observers = adapter.observers;
@@ -497,6 +497,28 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         if (SoundManager.isSoundEnabled(app)) {
             soundPlayer.play(soundId, null, 0,
                     500, 0.33f);
+        }
+    }
+
+    /**
+     * The prize the server played turns the wheel to an item of that prize; without one (no spin)
+     * the spin button is free again.
+     */
+    public void onSpinResult(Object result) {
+        int item = (result == null || wheelAdapter == null) ? -1 : wheelAdapter.positions.indexOf(result);
+        if (item < 0) {
+            spinInProgress = false;
+            return;
+        }
+        spinInProgress = true;
+        if (SoundManager.isSoundEnabled(app)) {
+            soundPlayer.play(wheelSoundId, null, 0, 500, 0.33f);
+        }
+        // A wheel already resting there doesn't turn, so it stops at once.
+        if (item == wheelView.getCurrentItem()) {
+            onWheelStopped(wheelView);
+        } else {
+            wheelView.setCurrentItem(item, true);
         }
     }
 
@@ -540,7 +562,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
                 CareerInfo careerInfo = app.getClientState();
                 careerInfo.setActive(false);
                 CompetitionRewardDialog task = new CompetitionRewardDialog(this,
-                        appService, selectedItem);
+                        appService, selectedItem, 2);
                 AsyncTaskRunner runner = new AsyncTaskRunner(getFragmentManager(), task, null);
                 runner.cancelable = Boolean.FALSE;
                 runner.listener = new MultiRoleHolder(23, this, false,
@@ -558,8 +580,8 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
         super.onCreate(savedInstanceState);
 
         // Both sounds are loaded up front so playback at wheel stop does not wait on loading.
-        wheelSoundId = app.getResourceHelper().getIdentifier("snd", "snd_mega_bonus_wheel");
-        wheelEndSoundId = app.getResourceHelper().getIdentifier("snd", "snd_mega_bonus_wheel_end");
+        wheelSoundId = app.getServiceManager().getResourceId("snd", "snd_mega_bonus_wheel");
+        wheelEndSoundId = app.getServiceManager().getResourceId("snd", "snd_mega_bonus_wheel_end");
         soundPlayer = new SoundManager2(app, 1, false);
         soundPlayer.loadSound(wheelSoundId);
         soundPlayer.loadSound(wheelEndSoundId);
@@ -622,6 +644,6 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
 
     @Override
     public void resetWheel() {
-        wheelAdapter.reset();
+        wheelAdapter.notifyChanged();
     }
 }

@@ -56,7 +56,7 @@ public class GammonLeagueCompetitionResultDialog extends LeagueCompetitionResult
 		ViewUtils.setClickListenerById(dialogView, R.id.okButton, this);
 		ViewUtils.setStringValueById(dialogView, R.id.competitionNameText, resultData.title);
 		ViewUtils.setTextById(dialogView, R.id.pointsText,
-				getString(R.string.competition_league_won_points, StringUtils.formatValue(dialogView.getContext(), 3, resultData.points)));
+				getString(R.string.competition_league_won_points, StringUtils.formatAmount(dialogView.getContext(), 3, resultData.points)));
 		String awardName = resultData.awardName;
 		if (!StringUtils.isEmpty(awardName)) {
 			awardView = (AwardInfoView) dialogView.findViewById(R.id.awardView);
