@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class CareerLevelListHolder {
-    public UserInfoListAdapter adapter;
+    public PlayOffGroup adapter;
     public AppService3 service;
     public ArrayList items;
 
@@ -23,10 +23,10 @@ public final class CareerLevelListHolder {
      * or no adapter.
      */
     public final int findPositionByUserId(long userId) {
-        UserInfoListAdapter listAdapter = this.adapter;
+        PlayOffGroup listAdapter = this.adapter;
         if (listAdapter != null) {
-            for (int i = 0; i < listAdapter.entries.size(); i++) {
-                if (listAdapter.getEntry(i).userId == userId) {
+            for (int i = 0; i < listAdapter.players.size(); i++) {
+                if (listAdapter.getPlayer(i).userId == userId) {
                     return i;
                 }
             }
@@ -52,7 +52,7 @@ public final class CareerLevelListHolder {
     public final void animateRemoval(long userId, boolean animate, AnimationTarget animationTarget) {
         // The user must be present, since the found position indexes both the adapter and items.
         int position = findPositionByUserId(userId);
-        UserInfo userInfo = this.adapter.getEntry(position);
+        PlayOffPlayer userInfo = this.adapter.getPlayer(position);
         PlayerViewHolder holder = (PlayerViewHolder) this.items.get(position);
         ViewUtils.setSiblingsVisibility(holder.avatarView, 0, 4);
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(holder.avatarView, PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.0f), PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.0f));

@@ -30,6 +30,9 @@ public final class HighLowRound extends MessageMicro {
     /** The game state has arrived */
     public boolean hasInitialized;
     public boolean initialized = false;
+    /** Once played: the amount won (above 0) or lost (below 0), 0 for a draw. */
+    public boolean hasResult;
+    public long result = 0L;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -47,6 +50,8 @@ public final class HighLowRound extends MessageMicro {
         highWinFactor = 0;
         hasInitialized = false;
         initialized = false;
+        hasResult = false;
+        result = 0L;
         cachedSize = -1;
     }
 
@@ -81,6 +86,9 @@ public final class HighLowRound extends MessageMicro {
         }
         if (hasInitialized) {
             size += CodedOutputStreamMicro.computeBoolSize(7, initialized);
+        }
+        if (hasResult) {
+            size += CodedOutputStreamMicro.computeInt64Size(8, result);
         }
         cachedSize = size;
         return size;
@@ -128,6 +136,10 @@ public final class HighLowRound extends MessageMicro {
                 boolean value = input.readBool();
                 hasInitialized = true;
                 initialized = value;
+            } else if (tag == 64) {
+                long value = input.readInt64();
+                hasResult = true;
+                result = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -156,6 +168,9 @@ public final class HighLowRound extends MessageMicro {
         }
         if (hasInitialized) {
             output.writeBool(7, initialized);
+        }
+        if (hasResult) {
+            output.writeInt64(8, result);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -53,5 +55,18 @@ public final class StringUtils {
             return (CharSequence) value;
         }
         return value.toString();
+    }
+
+    /**
+     * The text with span over part of it: the first occurrence of part (the last when last is
+     * set), or the whole text when part is null or not found.
+     */
+    public static CharSequence buildSpanned(CharSequence text, String part, boolean last, Object span) {
+        SpannableString spanned = new SpannableString(text);
+        String plain = text.toString();
+        int start = part == null ? -1 : (last ? plain.lastIndexOf(part) : plain.indexOf(part));
+        int end = start < 0 ? plain.length() : start + part.length();
+        spanned.setSpan(span, Math.max(start, 0), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spanned;
     }
 }

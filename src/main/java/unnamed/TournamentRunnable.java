@@ -79,7 +79,7 @@ public final class TournamentRunnable implements Runnable {
                 }
             default:
                 try {
-                    ((GameActionsService) ((TournamentActionHandler) obj).owner.serviceHolder.getBinding().getService()).openTournament(j, -1, false);
+                    ((GameActionsService) ((TournamentActionHandler) obj).gameModule.getService()).performTableAction(j, -1, false);
                     return;
                 } catch (RemoteException unused3) {
                     return;

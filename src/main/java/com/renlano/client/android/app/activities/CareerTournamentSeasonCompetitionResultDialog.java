@@ -102,7 +102,7 @@ public class CareerTournamentSeasonCompetitionResultDialog extends AppServiceDia
 		if (rankView != null) {
 			// Places 1 to 3 are shown only by the award image. The rank number and its message
 			// appear from place 4 on.
-			ViewUtils.setTextOrHide(rankView, place > 3 ? place : null);
+			ViewUtils.setObjectTextOrHide(rankView, place > 3 ? place : null);
 		}
 		View rankMsgView = dialogView.findViewById(R.id.rankMsg);
 		if (rankMsgView != null) {

@@ -27,12 +27,14 @@ import unnamed.AppService3;
 import unnamed.BackButtonListener;
 import unnamed.CareerInfo;
 import unnamed.CareerLevelListHolder;
-import unnamed.CompositeRound;
 import unnamed.DispatchRunnable5;
 import unnamed.GameFlowManager;
 import unnamed.ICareerService;
 import unnamed.ITournamentService;
-import unnamed.OmSdk;
+import unnamed.LayoutHolder;
+import unnamed.ParamUtils;
+import unnamed.PlayOffGroup;
+import unnamed.PlayOffPlayer;
 import unnamed.PlayOffTableCallbacks;
 import unnamed.PlayOffTableInitializer;
 import unnamed.PlayOffTableRefresher;
@@ -40,7 +42,7 @@ import unnamed.PlayerAvatarAdapter;
 import unnamed.RegistrationProgressHandler;
 import unnamed.ResultSceneFragment;
 import unnamed.StringUtils;
-import unnamed.UserInfo;
+import unnamed.TournamentInfoMessage;
 import unnamed.ViewCreatedListener;
 import unnamed.ViewUtils;
 
@@ -65,6 +67,8 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     public ITournamentService tournamentInfoService;
     public ICareerService careerService;
     public PlayOffTableInitializer pendingActions;
+    /** The table's layout and its group views, shared with pendingActions. */
+    public LayoutHolder layoutHolder;
     public PlayerAvatarAdapter dataHolder;
     public ViewCreatedListener viewCreatedListener;
     public final GameFlowManager gameFlowManager = new GameFlowManager("PO");
@@ -87,8 +91,8 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
             ITournamentInfo tournamentInfo = refreshTask.tournamentInfo;
             // A composite round above 1 gets the iterated title, and round 1 or lower gets the
             // simple one. For example, round 2 uses playoff_table_title.
-            boolean isIterated = OmSdk.getIntProperty("compositetournamentround", tournamentInfo.message.properties).intValue() > 1;
-            String tournamentUnifiedId = OmSdk.getStringProperty("compositetournamentname", tournamentInfo.message.properties);
+            boolean isIterated = ParamUtils.getInteger("compositetournamentround", ((TournamentInfoMessage) tournamentInfo.message).attributes).intValue() > 1;
+            String tournamentUnifiedId = ParamUtils.getString("compositetournamentname", ((TournamentInfoMessage) tournamentInfo.message).attributes);
             ICareerTournamentData tournamentData = null;
             try {
                 tournamentData = careerService.getTournamentData(tournamentUnifiedId);
@@ -103,9 +107,9 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     /**
      * Only players with a positive user id count. For example, ids 5, 0, 12 and -1 give 2.
      */
-    public static int countActivePlayers(CompositeRound round) {
+    public static int countActivePlayers(PlayOffGroup round) {
         int counter = 0;
-        for (UserInfo player : (List<UserInfo>) round.players) {
+        for (PlayOffPlayer player : (List<PlayOffPlayer>) round.players) {
             if (player.userId > 0) counter++;
         }
         return counter;
@@ -187,6 +191,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         // The raw date is kept in the tag next to its formatted text.
         dateLabel.setTag(currentDate);
 
+        layoutHolder = new LayoutHolder(playOffTable);
         pendingActions = new PlayOffTableInitializer(this, view);
 
         timerLabel = playOffTable.findViewById(R.id.po_timer);

@@ -47,7 +47,7 @@ public class GammonCareerNewTournamentUnlockedDialog extends CareerNewTournament
 	public final CharSequence getUnlockedMessage() {
 		// The status name is shown in upper case inside the message.
 		return getString(R.string.congratulations_your_tournament_unlocked,
-				careerStatusHolder.getStatus().name.toUpperCase());
+				tournamentData.getTournament().name.toUpperCase());
 	}
 
 	@Override

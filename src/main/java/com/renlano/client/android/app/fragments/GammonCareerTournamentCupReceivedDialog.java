@@ -23,7 +23,7 @@ import unnamed.TransitionCallback;
 public class GammonCareerTournamentCupReceivedDialog extends CareerTournamentCupReceivedDialog {
 
 	public View cupView;
-	public boolean ready;
+	public boolean animationFinished;
 	public boolean taken;
 	public final Random random = new Random();
 
@@ -35,7 +35,7 @@ public class GammonCareerTournamentCupReceivedDialog extends CareerTournamentCup
 	@Override
 	public final CharSequence getCupMessage() {
 		return getString(R.string.congratulations_cup,
-				careerStatusHolder.getStatus().name.toUpperCase());
+				tournamentData.getTournament().name.toUpperCase());
 	}
 
 	@Override
@@ -66,9 +66,9 @@ public class GammonCareerTournamentCupReceivedDialog extends CareerTournamentCup
 	}
 
 	public final void takeReward() {
-		// One-shot. It only acts once ready is true, and taken stops repeated clicks or
+		// One-shot. It only acts once animationFinished is true, and taken stops repeated clicks or
 		// onPendingReady calls.
-		if (ready && !taken) {
+		if (animationFinished && !taken) {
 			taken = true;
 			BaseApplication app = getBaseApplication();
 			SoundManager.playSound(app, "take_cup");
