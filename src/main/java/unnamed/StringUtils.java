@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
 
+import java.text.DateFormat;
 import java.text.NumberFormat;
+import java.util.Date;
 import java.util.Locale;
 
 public final class StringUtils {
@@ -77,5 +79,15 @@ public final class StringUtils {
         int end = start < 0 ? plain.length() : start + part.length();
         spanned.setSpan(span, Math.max(start, 0), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanned;
+    }
+
+    /** The text itself, or "" for null. */
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** A date in the given java.text.DateFormat style (2 = MEDIUM), e.g. "Jan 12, 2024". */
+    public static String formatDate(int style, long millis) {
+        return DateFormat.getDateInstance(style).format(new Date(millis));
     }
 }
