@@ -3,6 +3,8 @@ package com.renlano.client.android.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import unnamed.PlayerStatisticsService;
+
 /**
  * Shows an award, named by its award id; the award's info gives the image to show.
  */
@@ -10,6 +12,8 @@ public class AwardInfoView extends ImageServiceView {
 
     /** The award shown, by name; info that arrives for another name is not shown. */
     public String awardId;
+    /** Gives the award's info; null while the screen is not bound. */
+    public PlayerStatisticsService playerStatisticsService;
 
     public AwardInfoView(Context context) {
         super(context);
@@ -21,6 +25,10 @@ public class AwardInfoView extends ImageServiceView {
 
     public AwardInfoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setPlayerStatisticsService(PlayerStatisticsService service) {
+        playerStatisticsService = service;
     }
 
     /**
