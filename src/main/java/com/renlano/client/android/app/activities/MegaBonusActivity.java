@@ -176,6 +176,7 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 
 		megaBonusScene = createScene(sceneRoot, R.layout.mega_bonus_scene_mega_bonus, this);
 		spinButton = (TextView) ViewUtils.setClickListenerById(megaBonusScene.view, R.id.btn_spin, this);
+		wheelView = (WheelVerticalView) megaBonusScene.view.findViewById(R.id.fortuneWheel);
 		megaBonusScene.enterAction = new SceneEnterAction(this, 1);
 
 		// The super jackpot button is optional in the layout. When present, it also turns off the
@@ -457,6 +458,13 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 		}
 
 		List<Integer> items = giftInfo.items;
+		// The wheel shows the chain's prizes, once the first gift info names them.
+		if (wheelAdapter == null && wheelView != null && !items.isEmpty()) {
+			wheelAdapter = new WheelAdapter(this, items);
+			wheelView.setViewAdapter(wheelAdapter);
+			wheelView.setCyclic(true);
+			wheelView.p.add(wheelAdapter);
+		}
 		// With an empty items list, these stay at Integer.MAX_VALUE and Integer.MIN_VALUE and are
 		// displayed as such.
 		int simpleItemMinAmount = Integer.MAX_VALUE;
