@@ -30,6 +30,11 @@ public interface IActionService extends GiftManager, AppService2, GiftInfoServic
     /** Plays one spin of the super jackpot item bonusId: the prize won, or null when none could be played. */
     Integer spinSuperJackpot(int bonusId) throws RemoteException;
 
+    /** The lobby hears the everyday bonus and whether the service is available. */
+    void addEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
+
+    void addServiceStatusListener(ServiceStatusListener listener) throws RemoteException;
+
     void addDoubleBonusListener(FragmentCallback listener) throws RemoteException;
 
     void removeDoubleBonusListener(FragmentCallback listener) throws RemoteException;
