@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 
 import unnamed.AppService3;
@@ -19,6 +20,8 @@ public class TournamentInfoActivity extends BaseAppServiceActivity {
     public long tournamentId;
     /** the pending "open the tournament's table" request; replaced by each new one */
     public ConfigResolver tournamentResolver;
+    /** Loads the rounds of the round type last asked for; a finished one is replaced. */
+    public AsyncTask loadTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
