@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AuthService2;
-import unnamed.ImageService;
 
 /**
  * Shows a user's avatar, with the layout's premiumFrame drawn over it while the user has a
@@ -21,8 +20,6 @@ public class AvatarView extends AbstractImageServiceView {
     public boolean premium;
     /** Drawn over the whole view for premium users; none when the layout gives none. */
     public Drawable premiumFrame;
-    /** the photo service the avatar comes through; null while the screen has none */
-    public ImageService imageService;
     /** Where the user's profile is read from; null while the app service is disconnected. */
     public AuthService2 userProfileService;
 
@@ -53,10 +50,6 @@ public class AvatarView extends AbstractImageServiceView {
             premium = false;
             clearImage();
         }
-    }
-
-    public void setImageService(ImageService imageService) {
-        this.imageService = imageService;
     }
 
     public void setUserProfileService(AuthService2 userProfileService) {
