@@ -284,7 +284,7 @@ public final class ActionRunnable2 implements Runnable {
                         // Group views are keyed by "Tour" + tour number + "Group" + group number,
                         // for example "Tour2Group1". A missing key yields null and the next line
                         // throws.
-                        PlayOffGroupView groupView = (PlayOffGroupView) ((HashMap) layoutHolder.groupViews).get("Tour" + tourNumber + "Group" + groupNumber);
+                        CareerLevelListHolder groupView = (CareerLevelListHolder) ((HashMap) layoutHolder.groupViews).get("Tour" + tourNumber + "Group" + groupNumber);
                         PlayOffGroup previousGroup = groupView.adapter;
                         // The previous group is kept in a local, so players can still be compared
                         // with it after the adapter is replaced.

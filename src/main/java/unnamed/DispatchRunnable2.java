@@ -300,7 +300,7 @@ public final class DispatchRunnable2 implements Runnable {
                             activity.progressBar.getBackground().setLevel(progressValue);
                         }
                         String name = activity.tournamentData.getTournament().name;
-                        ViewUtils.setText((TextView) activity.findViewById(R.id.tournamentName),
+                        ViewUtils.setTextSafe((TextView) activity.findViewById(R.id.tournamentName),
                                 activity.getString(R.string.career_tournament_info_title, name));
                     }
                 }

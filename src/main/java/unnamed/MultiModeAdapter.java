@@ -92,7 +92,7 @@ public final class MultiModeAdapter extends EmptyViewAdapter
 
                 View selector = view.findViewById(R.id.selector);
                 if (selector != null) {
-                    ViewUtils.setVisible(selector, selected);
+                    ViewUtils.setVisibleOrGone(selector, selected);
                 }
                 view.findViewById(R.id.emotion).setBackgroundResource(resourceHelper.getResourceId("RATE_APP_EMOTIONS", object.index));
                 break;

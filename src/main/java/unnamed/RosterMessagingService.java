@@ -104,7 +104,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 			privacyList = new ArrayList<PrivacyItem>();
 
 			// load last received privacy list
-			String data = getApp().preferences.getString("LocalPrivacyList", null);
+			String data = getApp().prefs.getString("LocalPrivacyList", null);
 			Log.d("lo2", "Loaded local privacy list data: " + data);
 			if (data != null)
 			{
@@ -325,7 +325,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 				jids.add(item.value);
 			}
 		}
-		getApp().preferences.edit().putString("LocalPrivacyList", new Gson().toJson(jids)).apply();
+		getApp().prefs.edit().putString("LocalPrivacyList", new Gson().toJson(jids)).apply();
 	}
 
 	public final PrivacyItem findPrivacyItem(long userId)

@@ -40,7 +40,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
         super.onCreate(savedInstanceState);
         setContentView(R.layout.send_chips);
 
-        CareerInfo careerInfo = app.getCareerInfo();
+        CareerInfo careerInfo = app.getClientState();
 
         cashChipsView = (TextView) findViewById(R.id.cashChips);
         showCashChips(careerInfo.chips);
@@ -54,7 +54,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
     public final void onDestroy() {
         // The listener is removed before super.onDestroy, so no change reaches this activity after
         // it is destroyed.
-        app.getCareerInfo().removeListener(this);
+        app.getClientState().removeListener(this);
         super.onDestroy();
     }
 
@@ -133,7 +133,7 @@ public class SendChipsActivity extends BaseAppServiceActivity implements BackBut
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             ReceivedChipsItem item = (ReceivedChipsItem) parent.getItemAtPosition(position);
-            CareerInfo careerInfo = getBaseApplication().getCareerInfo();
+            CareerInfo careerInfo = getBaseApplication().getClientState();
             int itemId = item.id;
 
             ReceiveChipsTask action = new ReceiveChipsTask(getActivity(), appService, itemId);
