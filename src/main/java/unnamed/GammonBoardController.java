@@ -287,20 +287,20 @@ public final class GammonBoardController {
         }
         ImageView view = (ImageView) pooled;
         view.setImageResource(color == 0 ? sprites.firstCheckerRes : sprites.secondCheckerRes);
-        ViewUtils.getRelativeOffset(from, view, this.offsetPoint);
-        int fromY = from.getCheckerY(view.getHeight());
-        int fromX = to.getCheckerX(fromY, view.getWidth(), view.getHeight());
+        ViewUtils.computeViewOffset(from, view, this.offsetPoint);
+        int fromY = from.getTopOffset(view.getHeight());
+        int fromX = from.getHorizontalOffset(fromY, view.getWidth(), view.getHeight());
         int startX = from.getLeft() + fromX + this.offsetPoint.x;
         int top = from.getTop() + fromY;
         Point offset = this.offsetPoint;
         int startY = top + offset.y;
         // This overwrites offsetPoint with the destination offset, so the start coordinates have
         // to be computed before this line.
-        ViewUtils.getRelativeOffset(to, view, offset);
+        ViewUtils.computeViewOffset(to, view, offset);
         int toY;
         if (z) {
             int height = view.getHeight();
-            toY = to.getCheckerY(height);
+            toY = to.getTopOffset(height);
             if (to.getChildCount() != 0) {
                 int paddingTop = to.getPaddingTop();
                 int bottom = to.getBottom() - to.getTop() - to.getPaddingBottom();
@@ -318,9 +318,9 @@ public final class GammonBoardController {
                 toY = Math.max(paddingTop, Math.min(toY, bottom - height));
             }
         } else {
-            toY = to.getCheckerY(view.getHeight());
+            toY = to.getTopOffset(view.getHeight());
         }
-        int toX = to.getCheckerX(toY, view.getWidth(), view.getHeight());
+        int toX = to.getHorizontalOffset(toY, view.getWidth(), view.getHeight());
         int endX = to.getLeft() + toX + this.offsetPoint.x;
         int endY = to.getTop() + toY + this.offsetPoint.y;
         long duration = this.gameFragment.getResources().getInteger(2131492867);
@@ -334,7 +334,7 @@ public final class GammonBoardController {
         CheckerAdapter toAdapter = (CheckerAdapter) to.adapter;
         // The end listener receives both adapters, so moving the checker between cells happens
         // when the animation ends.
-        animator.addListener(new CheckerMoveEndListener(this, fromAdapter, z, toAdapter, color, to, view, runnable));
+        animator.addListener(new CheckersAnimatorListener(this, fromAdapter, z, toAdapter, color, to, view, runnable));
         return animator;
     }
 
@@ -360,19 +360,19 @@ public final class GammonBoardController {
      */
     public final void onHumanMoveChanged(final HumanMove humanMove) {
         final HumanMoveController controller = this.humanMoveController;
-        final GammonBoardController gammonBoardController = (GammonBoardController) controller.board;
+        final GammonBoardController gammonBoardController = (GammonBoardController) controller.boardController;
         controller.humanMove = humanMove;
         if (humanMove != null) {
-            if (controller.selectCanceled) {
-                controller.selectCanceled = false;
-                int n = controller.selectedCheckerIndex;
+            if (controller.pendingRelease) {
+                controller.pendingRelease = false;
+                int n = controller.selectedChecker;
                 if (n != -1) {
                     int target = humanMove.moveType;
                     if (target != -1) {
                         n = target;
                     }
                     Log.d("uw", "onHumanMoveChanged: select has been canceled, putting checker to " + n);
-                    controller.putCheckerTo(n);
+                    controller.putChecker(n);
                     return;
                 }
             }
@@ -382,7 +382,7 @@ public final class GammonBoardController {
                 // fromPoint other than 2 cancels interaction.
                 if (n == 1 && humanMove.toPoint == 1) {
                     Log.d("uw", "onHumanMoveChanged: startSelectChecker");
-                    CheckerSelectTouchListener viewOnTouchListener = new CheckerSelectTouchListener(gammonBoardController);
+                    CheckersTouchListener viewOnTouchListener = new CheckersTouchListener(gammonBoardController);
                     // Cells with no true fromFlags entry get a null listener, which clears any
                     // listener left from an earlier move. fromFlags needs one entry per cell.
                     for (int i = 0; i < gammonBoardController.cellLayouts.length; ++i) {
@@ -394,7 +394,7 @@ public final class GammonBoardController {
                         } else {
                             selectable = false;
                         }
-                        CheckerSelectTouchListener cellListener = selectable ? viewOnTouchListener : null;
+                        CheckersTouchListener cellListener = selectable ? viewOnTouchListener : null;
                         gammonBoardController.getCellLayout(i).setOnTouchListener(cellListener);
                     }
                     controller.showAvailableMoves();
@@ -404,10 +404,10 @@ public final class GammonBoardController {
                     controller.cancelInteraction();
                     return;
                 }
-                if (controller.dragging) {
+                if (controller.dragActive) {
                     Log.d("uw", "onHumanMoveChanged: startDrag");
                 }
-                else if (controller.selectedCheckerIndex != -1) {
+                else if (controller.selectedChecker != -1) {
                     controller.showAvailableMoves();
                 }
                 else {
@@ -415,7 +415,7 @@ public final class GammonBoardController {
                 }
                 // The checker in cell moveType is highlighted only when not dragging and a checker
                 // is selected.
-                if (!controller.dragging && controller.selectedCheckerIndex != -1) {
+                if (!controller.dragActive && controller.selectedChecker != -1) {
                     ((CheckerAdapter) gammonBoardController.getCellLayout(humanMove.moveType).adapter).setCheckerSelected(true);
                 }
             }
@@ -443,8 +443,8 @@ public final class GammonBoardController {
                 int count = b & 0xF;
                 CheckerAdapter adapter = (CheckerAdapter) r2.adapter;
                 // The adapter keeps the logical index, not the layout index.
-                if (adapter.cellIndex != n) {
-                    adapter.cellIndex = n;
+                if (adapter.index != n) {
+                    adapter.index = n;
                 }
                 for (int i = 0; i < count; ++i) {
                     adapter.addChecker(n2);

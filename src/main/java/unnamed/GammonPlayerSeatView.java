@@ -22,9 +22,14 @@ import com.renlano.client.android.views.UserCareerLevelView;
  * Seat view for one player. It listens to career info only while the seat holds the local user's
  * id.
  */
-public final class GammonPlayerSeatView extends GameState implements CareerInfoListener {
+public final class GammonPlayerSeatView extends GameState implements BackButtonListener {
 
     public View highlightView;
+    public View selectionFrame;
+    public View leftBadge;
+    public View rightBadge;
+    public View bottomBadge;
+    public TextView infoView;
 
     /**
      * pendingPlaceIndex of -1 means no pending place. Checker resources are looked up once here
@@ -88,9 +93,9 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         this.placeIndex = placeIndex;
         // Each cell's start and end become cellX and cellY. Views outside seatContainer also get
         // the place offsets added. A missing view is logged and skipped.
-        for (int index = 0; index < seatPlace.cells.size(); index++) {
-            LoadInfo loadInfo = (LoadInfo) seatPlace.cells.valueAt(index);
-            int key = seatPlace.cells.keyAt(index);
+        for (int index = 0; index < seatPlace.views.size(); index++) {
+            LoadInfo loadInfo = (LoadInfo) seatPlace.views.valueAt(index);
+            int key = seatPlace.views.keyAt(index);
             View view = (View) views.get(key);
             if (view == null) {
                 Log.d("cn1", "bindToPlaceIndex: view=null #" + Integer.toHexString(key));
@@ -99,8 +104,8 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
                 layoutParams.column = loadInfo.start;
                 layoutParams.row = loadInfo.end;
                 if (view.getParent() != seatContainer) {
-                    layoutParams.column += seatPlace.cellXOffset;
-                    layoutParams.row += seatPlace.cellYOffset;
+                    layoutParams.column += seatPlace.column;
+                    layoutParams.row += seatPlace.row;
                 }
                 view.setLayoutParams(layoutParams);
             }
@@ -154,7 +159,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
             setUserId(bundle.getLong("userId"));
             // For the local user the name comes from the career info, not the bundle.
             if (userId == fragment.getMyUserId()) {
-                setPlayerName(presenceNotifier.userName);
+                setPlayerName(presenceNotifier.nick);
             } else {
                 setPlayerName(string);
             }
@@ -323,13 +328,13 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         long duration = timerBundle.getLong("timerDuration");
         long millisLeft = timerBundle.getLong("timerMillisUntilFinished");
         if (started) {
-            int id = timerType.id;
+            int id = timerType.number;
             // Resumes from the elapsed time, duration - millisLeft; for example, 30000 and 12000
             // start it at 18000. When not started, MOVE stops, PARTY shows static progress and
             // QUORUM is left alone.
             timerManager.startTimer(id, (int) (duration - millisLeft), (int) duration, 25L);
         } else if (timerType == TimerType.MOVE) {
-            int id = timerType.id;
+            int id = timerType.number;
             timerManager.stopTimer(id);
         } else if (timerType == TimerType.PARTY) {
             setTimerProgress(2, millisLeft, duration);
@@ -366,7 +371,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
     }
 
     @Override
-    public final void onCareerInfoChanged(Object value, String key) {
+    public final void onClientStateChanged(Object value, String key) {
         // Posted to seatContainer so the update runs on that view's thread, whichever thread
         // reported the change.
         seatContainer.post(new DispatchRunnable5(this, key, value, 5));
@@ -389,6 +394,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
     public boolean hasPlayer;
     public byte color;
     public final CareerInfo presenceNotifier;
+    public final GammonGameFragment fragment;
     public final int blackCheckerRes;
     public final int whiteCheckerRes;
 

@@ -41,6 +41,11 @@ public final class TableParamUtils {
         return param != null && param.type == type ? param.value : null;
     }
 
+    public static String getStringParam(String name, List params) {
+        GameResultParameter param = find(name, params);
+        return param == null ? null : param.value.stringValue;
+    }
+
     /** The smallest buy-in of a table's limits ("minbuyin"); 0 when not limited. */
     public static long getMinBuyIn(List limits) {
         Long minBuyIn = getLongParam("minbuyin", limits);

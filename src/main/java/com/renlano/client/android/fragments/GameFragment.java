@@ -103,7 +103,7 @@ import unnamed.ChatTouchListener;
 import unnamed.DispatchRunnable6;
 import unnamed.UiActionRunnable;
 import unnamed.ImageService;
-import unnamed.CharEncoder;
+import unnamed.TableParamUtils;
 import unnamed.GameActionsCallback;
 import unnamed.SharedUtils;
 import unnamed.ViewUtils;
@@ -211,7 +211,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 					seat.avatarView.setImageService(imageService);
 					seat.awardView.setPlayerStatisticsService(service.getStatisticsService());
 					seat.awardView.setImageService(imageService);
-					seat.careerLevelView.setUserCareerService(service.getCareerService());
+					seat.levelView.setUserCareerService(service.getCareerService());
 				} catch (RemoteException e) {
 					// no op
 				}
@@ -223,7 +223,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// Two chat keys count as the same chat when they match after SharedUtils.beforeSlash
 			// and lower-casing, so a key that differs only in case or after the first slash leaves
 			// the controller's key as it is.
-			boolean equals = UiUtils.areEqual(chatKey == null ? null : SharedUtils.beforeSlash(chatKey).toLowerCase(),
+			boolean equals = StringUtils.areEqual(chatKey == null ? null : SharedUtils.beforeSlash(chatKey).toLowerCase(),
 					newChatKey == null ? null : SharedUtils.beforeSlash(newChatKey).toLowerCase());
 			if (!equals) {
 				// The key is swapped only while the controller has no service attached; an
@@ -524,12 +524,12 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	 */
 	public void high(String errText) {
 		BaseBundle settings = CommonUtils.bundleOf("errText", errText);
-		List parameters = ((TableData) tableInfo.data).settings.parameters;
-		Long minBuyIn = CharEncoder.getMinBuyIn(parameters);
-		Integer maxBuyInParam = CharEncoder.getIntParam("maxbuyin", parameters);
+		List parameters = ((TableData) tableInfo.proto).settings.params;
+		Long minBuyIn = TableParamUtils.getMinBuyIn(parameters);
+		Integer maxBuyInParam = TableParamUtils.getIntParam("maxbuyin", parameters);
 		// Without a maxbuyin parameter the maximum equals the minimum; with a minimum of 100 the
 		// allowed range is 100 to 100.
-		long maxBuyIn = maxBuyInParam == null ? CharEncoder.getMinBuyIn(parameters) : maxBuyInParam;
+		long maxBuyIn = maxBuyInParam == null ? TableParamUtils.getMinBuyIn(parameters) : maxBuyInParam;
 		long currentBuyIn = settings.getLong("currentUserBuyIn", 0);
 		long currentBuyInAdded = settings.getLong("currentUserBuyInAdded", 0);
 		// When current plus added buy-in already reaches the maximum, only a toast is shown and no
@@ -549,7 +549,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 		arguments.putLong("minBuyIn", minBuyIn2);
 		arguments.putLong("maxBuyIn", maxBuyIn2);
-		arguments.putString("gameMoneyType", CharEncoder.getStringParam("gamemoney", parameters));
+		arguments.putString("gameMoneyType", TableParamUtils.getStringParam("gamemoney", parameters));
 		activityIntent.putExtras(arguments);
 		startActivityForResult(activityIntent, 0);
 	}
@@ -613,7 +613,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		if (chatPanel != null) {
 			enabled &= getBaseApplication().prefs.getBoolean("key_settings_show_players_messages", true);
 			ArrayList views = new ArrayList();
-			ViewUtils.findViewsByTag("dependsOnActiveChat", chatPanel, views);
+			ViewUtils.collectViewsByTag("dependsOnActiveChat", chatPanel, views);
 			for (View view : (ArrayList<View>) views) {
 				view.setEnabled(enabled);
 			}
@@ -709,16 +709,16 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		// Assumes onViewCreated ran and filled seats; seats is null until then.
 		for (int i = 0; i < seats.size(); i++) {
 			GammonPlayerSeatView seat = (GammonPlayerSeatView) seats.valueAt(i);
-			ChatManager seatChatManager = seat.chatManager;
-			SparseArrayCompat entries = (SparseArrayCompat) seatChatManager.entries;
-			// Always removes the first remaining key, so removeEntry must drop that key from
+			ChatManager seatChatManager = seat.timerManager;
+			SparseArrayCompat entries = (SparseArrayCompat) seatChatManager.timers;
+			// Always stops the first remaining key, so stopTimer must drop that key from
 			// entries or this loop never ends.
 			while (entries.size() > 0) {
-				seatChatManager.removeEntry(entries.keyAt(0));
+				seatChatManager.stopTimer(entries.keyAt(0));
 			}
 			seat.setPulseActive(false);
 			seat.setTurnHighlight(false);
-			seat.owner.anchorView.setTag(null);
+			seat.fragment.turnIndicator.setTag(null);
 			seat.presenceNotifier.removeListener(seat);
 		}
 
@@ -761,26 +761,26 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			GammonPlayerSeatView seat = (GammonPlayerSeatView) gameState;
 
 			// inflate the seat layout and cache its child views
-			ViewGroup container = seat.getSeatContainer();
+			ViewGroup container = seat.findSeatContainer();
 			ViewGroup seatView = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(2131624512, container, false);
-			seat.seatView = seatView;
-			seat.nickView = (TextView) seatView.findViewById(2131428815);
+			seat.seatContainer = seatView;
+			seat.nameView = (TextView) seatView.findViewById(2131428815);
 			seat.avatarView = (AvatarView) seatView.findViewById(2131427532);
 			seat.pulseView = seatView.findViewById(2131428876);
-			seat.pulseAnimator = ObjectAnimator.ofFloat(seat.pulseView, "alpha", new float[] {0.0f, 1.0f, 0.0f});
-			seat.pulseAnimator.setInterpolator(new LinearInterpolator());
-			seat.pulseAnimator.setDuration(1500L);
+			seat.blinkAnimator = ObjectAnimator.ofFloat(seat.pulseView, "alpha", new float[] {0.0f, 1.0f, 0.0f});
+			seat.blinkAnimator.setInterpolator(new LinearInterpolator());
+			seat.blinkAnimator.setDuration(1500L);
 			// -1 is ValueAnimator.INFINITE: the pulse fades 0 to 1 to 0 every 1500 ms until
 			// stopped.
-			seat.pulseAnimator.setRepeatCount(-1);
+			seat.blinkAnimator.setRepeatCount(-1);
 			seat.highlightView = seatView.findViewById(2131427992);
 			seat.selectionFrame = seatView.findViewById(2131427862);
-			View leftBadge = seat.seatView.findViewById(2131428777);
+			View leftBadge = seat.seatContainer.findViewById(2131428777);
 			if (leftBadge != null) {
 				leftBadge.setVisibility(View.INVISIBLE);
 			}
 			seat.leftBadge = leftBadge;
-			View rightBadge = seat.seatView.findViewById(2131428865);
+			View rightBadge = seat.seatContainer.findViewById(2131428865);
 			if (rightBadge != null) {
 				rightBadge.setVisibility(View.INVISIBLE);
 			}
@@ -788,8 +788,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			seat.infoView = (TextView) seatView.findViewById(2131429169);
 			seat.awardView = (LastUserAwardView) seatView.findViewById(2131427904);
 			seat.awardView.setHighLevelAward(true);
-			seat.careerLevelView = (UserCareerLevelView) seatView.findViewById(2131427811);
-			View bottomBadge = seat.seatView.findViewById(2131429122);
+			seat.levelView = (UserCareerLevelView) seatView.findViewById(2131427811);
+			View bottomBadge = seat.seatContainer.findViewById(2131429122);
 			if (bottomBadge != null) {
 				bottomBadge.setVisibility(View.INVISIBLE);
 			}
@@ -797,14 +797,14 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			seat.statusView = (TextView) seatView.findViewById(2131428099);
 			ArrayList childViews = ViewUtils.findViewsByClass(seatView, View.class);
 			// Child views without an id are left out of the map.
-			seat.viewsById = new SparseArrayCompat(childViews.size());
+			seat.views = new SparseArrayCompat(childViews.size());
 			for (View child : (ArrayList<View>) childViews) {
 				if (child.getId() != View.NO_ID) {
-					seat.viewsById.put(child.getId(), child);
+					seat.views.put(child.getId(), child);
 				}
 			}
 			seat.setPulseActive(false);
-			seat.setNick("");
+			seat.setPlayerName("");
 			seat.setVacant(true);
 
 			// seatPositions is indexed first by seat count, then by the 0-based place, so it needs
@@ -852,7 +852,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	}
 
 	@Override
-	public void onAppServiceDisconnected() {
+	public void onServiceDisconnected() {
 		try {
 			Log.d(TAG, "removing game actions listener from table: " + tableId);
 			// If a remote call throws, the remaining steps are skipped, but appService is still
@@ -865,7 +865,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				seat.avatarView.setImageService(null);
 				seat.awardView.setImageService(null);
 				seat.awardView.setPlayerStatisticsService(null);
-				seat.careerLevelView.setUserCareerService(null);
+				seat.levelView.setUserCareerService(null);
 			}
 			tournamentState = null;
 			tableState = null;

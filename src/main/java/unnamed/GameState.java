@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.collection.SparseArrayCompat;
+
+import java.util.ArrayList;
+
+/**
+ * One seat of a game table as the table screen shows it. The seat hears its own timers: a start
+ * shows the timer, a tick moves its progress and the end hides it.
+ */
+public abstract class GameState implements GammonGameListener {
+    public long userId;
+    public boolean vacant;
+    public boolean sitOut;
+    public boolean ready;
+    public PlayerPresence presence;
+    /** -1 while no place is pending. */
+    public int pendingPlaceIndex;
+    /** 1-based seat number; placeIndex is the 0-based place the seat is bound to. */
+    public int seatIndex;
+    public int placeIndex;
+    /** The seat's views by id, for placing them in the table grid. */
+    public SparseArrayCompat views;
+    public Handler handler;
+    public ChatManager timerManager;
+
+    public abstract void hideTimer(int timerId);
+
+    public abstract void setTimerProgress(int timerId, long millisLeft, long duration);
+
+    public abstract void showTimer(int timerId, long millisLeft, long duration);
+
+    public abstract void bindToPlaceIndex(int placeIndex, SeatPlace seatPlace);
+
+    public abstract void updateClickListeners();
+
+    /**
+     * Puts the seat at its place and starts listening to its timers; the listener is added once.
+     */
+    public final void bindPlace(int placeIndex, SeatPlace seatPlace) {
+        bindToPlaceIndex(placeIndex, seatPlace);
+        ArrayList listeners = (ArrayList) timerManager.listeners;
+        if (!listeners.contains(this)) {
+            listeners.add(this);
+        }
+        updateClickListeners();
+    }
+
+    public final void setVacant(boolean vacant) {
+        this.vacant = vacant;
+    }
+
+    @Override
+    public final void onTimerStarted(int timerId, long millisLeft, long duration) {
+        showTimer(timerId, millisLeft, duration);
+    }
+
+    @Override
+    public final void onTimerTick(int timerId, long millisLeft, long duration) {
+        setTimerProgress(timerId, millisLeft, duration);
+    }
+
+    @Override
+    public final void onTimerFinished(int timerId) {
+        hideTimer(timerId);
+    }
+}
