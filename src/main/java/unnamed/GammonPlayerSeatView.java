@@ -158,7 +158,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         if (!vacant) {
             setUserId(bundle.getLong("userId"));
             // For the local user the name comes from the career info, not the bundle.
-            if (userId == fragment.getMyUserId()) {
+            if (userId == fragment.getUserId()) {
                 setPlayerName(presenceNotifier.nick);
             } else {
                 setPlayerName(string);
@@ -250,7 +250,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         // The listener follows the local user: it is removed when the seat leaves that id and
         // added when it takes it. Child views update only on a change.
         if (userId != id) {
-            long myUserId = fragment.getMyUserId();
+            long myUserId = fragment.getUserId();
             long oldUserId = userId;
             CareerInfo careerInfo = presenceNotifier;
             if (oldUserId == myUserId) {

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import unnamed.ICareerService;
+
 /**
  * Shows a user's career level as its text and the progress towards the next level as the level
  * of its background drawable (0 to 10000, for a clip or level-list background).
@@ -16,6 +18,8 @@ public class UserCareerLevelView extends TextView {
     public boolean refreshing;
     /** The level shown; 0 while it is not known. */
     public int level;
+    /** Where the user's level comes from; null while the app service is not bound. */
+    public ICareerService careerService;
 
     public UserCareerLevelView(Context context) {
         super(context);
@@ -50,5 +54,9 @@ public class UserCareerLevelView extends TextView {
         if (background != null) {
             background.setLevel((int) (Math.max(0f, Math.min(1f, progress)) * 10000));
         }
+    }
+
+    public void setUserCareerService(ICareerService careerService) {
+        this.careerService = careerService;
     }
 }
