@@ -236,9 +236,9 @@ public final class GammonBoardController {
      */
     public final CheckersLayout createCellLayout(String str, int i, int i1, int i2, int i3, int i4) {
         Activity activity = this.gameFragment.getActivity();
-        float dimen = ResUtils.getDimension(activity, i);
-        float dimen1 = ResUtils.getDimension(activity, i1);
-        float dimen2 = ResUtils.getDimension(activity, i2);
+        float dimen = activity.getResources().getDimension(i);
+        float dimen1 = activity.getResources().getDimension(i1);
+        float dimen2 = activity.getResources().getDimension(i2);
         ViewGroup r0 = this.boardView;
         CheckersLayout r5 = (CheckersLayout) r0.findViewWithTag(str);
         View label = r0.findViewWithTag(str + "Label");
