@@ -25,4 +25,9 @@ public final class FriendsService extends ServiceModule {
     public final synchronized void removeRosterHandler(RosterHandler handler) {
         rosterHandlers.remove(handler);
     }
+
+    /** The key of a table's chat: the jid of the table's room, as subscribeTable joins it. */
+    public final String getTableChatKey(long tableId) {
+        return tableId + "@" + SharedUtils.packageName;
+    }
 }

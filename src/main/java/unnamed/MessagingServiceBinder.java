@@ -145,7 +145,7 @@ public final class MessagingServiceBinder extends Binder implements IInterface {
     }
 
     /** Joins the chat room of the table, with the messages said there before. */
-    public final void subscribeTable(long tableId) {
+    public final void subscribeTable(long tableId) throws RemoteException {
         ChatManager2 store = service.messageStore;
         String jid = tableId + "@" + SharedUtils.packageName;
         OnlineRoom room = store.findRoom(jid);

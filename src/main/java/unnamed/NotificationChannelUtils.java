@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.SparseArray;
 import androidx.core.app.NotificationCompat;
 import com.renlano.client.android.app.AppService;
@@ -38,6 +41,18 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
     public final String tag = "NotificationHelper";
     /** Screens that show some dialogs themselves (IDialogNotificationListener); asked first. */
     public final ArrayList dialogListeners = new ArrayList();
+    /**
+     * Message 0 (obj: the channel) comes when the countdown a notification told of runs out; the
+     * notification on id 0 is then taken down.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                notificationManager.cancel(0);
+            }
+        }
+    };
 
     /** From Android O a notification needs an existing channel. */
     public static void createNotificationChannels(NotificationManager notificationManager) {

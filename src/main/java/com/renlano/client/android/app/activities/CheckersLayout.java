@@ -16,9 +16,10 @@ import android.widget.ImageView;
 import com.calsatix.client.android.app.gammon.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
-import unnamed.BaseItemsAdapter;
+import unnamed.EmptyViewAdapter;
 import unnamed.MiscUtils;
 import unnamed.MultiModeAdapter;
 import unnamed.ViewObserver2;
@@ -87,12 +88,12 @@ public class CheckersLayout extends AdapterView<Adapter> {
             } else {
                 res = 2131232345;
             }
-            BaseItemsAdapter adapter = new MultiModeAdapter(this, getContext(),
+            EmptyViewAdapter adapter = new MultiModeAdapter(this, getContext(),
                     checkedDrawable, res);
             if (checkedDrawable != null) {
-                adapter.add(new Object[10]);
+                adapter.addAll(Arrays.asList(new Object[10]));
             } else {
-                adapter.add(new Object[5]);
+                adapter.addAll(Arrays.asList(new Object[5]));
             }
             setAdapter(adapter);
         }

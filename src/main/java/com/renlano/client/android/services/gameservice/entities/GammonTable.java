@@ -38,7 +38,7 @@ import unnamed.ContextHolderBase;
 import unnamed.DeviceInfoMessage;
 import unnamed.DispatchRunnable6;
 import unnamed.EntryMessage;
-import unnamed.FriendsService;
+import unnamed.MessagingServiceBinder;
 import unnamed.GameActionsService;
 import unnamed.GameEventType;
 import unnamed.GameResult;
@@ -119,7 +119,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
 
         // A failed subscription is ignored and construction goes on.
         try {
-            ((FriendsService) matchingService.getService()).subscribeTable(tableId);
+            ((MessagingServiceBinder) matchingService.getService()).subscribeTable(tableId);
         } catch (RemoteException e) {
         }
 
