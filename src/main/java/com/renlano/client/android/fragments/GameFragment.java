@@ -348,13 +348,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 	}
 
-	public void onSeatStateRestored(Bundle bundle, String type) {
+	public void onPlaceAction(Bundle stateBundle, String actionName) {
 	}
 
 	public void onSeatsUpdated(List list, Bundle savedSeatState) {
 	}
 
-	public void onSettingsRestored(Bundle savedSettings, String screenName) {
+	public void onGameAction(Bundle stateBundle, String actionName) {
 	}
 
 	/**
@@ -606,6 +606,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		toast.action = action;
 		toastQueue.offer(toast);
 		showNextToast();
+	}
+
+	/**
+	 * The table's chat room can be written to (true) or not; the chat controls follow.
+	 */
+	public final void onChatForegroundChanged(boolean foreground) {
+		setChatEnabled(foreground);
 	}
 
 	// enables chat controls unless the user hides messages of other players
