@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.renlano.client.android.app.BaseApplication;
 
-/** A main-thread handler; kind says whose messages it handles. */
+/** A main-thread handler; kind says whose messages it handles: 3 the application, 7 a seat. */
 public final class ChatStateListener extends Handler {
     /** Kind 3, the application: the delayed notice that the app went to the background. */
     public static final int MSG_APP_BACKGROUND = 1;
@@ -25,6 +25,9 @@ public final class ChatStateListener extends Handler {
         if (kind == 3 && msg.what == MSG_APP_BACKGROUND) {
             // No activity resumed within the delay after the last pause.
             ((BaseApplication) target).setAppInForeground(false);
+        } else if (kind == 7 && msg.what == 0) {
+            // A seat's chat bubble has been shown long enough.
+            ((GammonPlayerSeatView) target).showMessage(null);
         }
     }
 }

@@ -16,11 +16,11 @@ public abstract class GameState implements GammonGameListener {
     public boolean sitOut;
     public boolean ready;
     public PlayerPresence presence;
-    /** -1 while no place is pending. */
-    public int pendingPlaceIndex;
-    /** 1-based seat number; placeIndex is the 0-based place the seat is bound to. */
-    public int seatIndex;
-    public int placeIndex;
+    /** The seat number of the user's own seat; -1 while the user has none. */
+    public int humanPlace;
+    /** 1-based seat number; position is the 0-based table place the seat is shown at. */
+    public int placeNumber;
+    public int position;
     /** The seat's views by id, for placing them in the table grid. */
     public SparseArrayCompat views;
     public Handler handler;
@@ -32,15 +32,15 @@ public abstract class GameState implements GammonGameListener {
 
     public abstract void showTimer(int timerId, long millisLeft, long duration);
 
-    public abstract void bindToPlaceIndex(int placeIndex, SeatPlace seatPlace);
+    public abstract void bindToPlaceIndex(int position, SeatPlace seatPlace);
 
     public abstract void updateClickListeners();
 
     /**
      * Puts the seat at its place and starts listening to its timers; the listener is added once.
      */
-    public final void bindPlace(int placeIndex, SeatPlace seatPlace) {
-        bindToPlaceIndex(placeIndex, seatPlace);
+    public final void setPosition(int position, SeatPlace seatPlace) {
+        bindToPlaceIndex(position, seatPlace);
         ArrayList listeners = (ArrayList) timerManager.listeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
@@ -48,7 +48,7 @@ public abstract class GameState implements GammonGameListener {
         updateClickListeners();
     }
 
-    public final void setVacant(boolean vacant) {
+    public final void setFree(boolean vacant) {
         this.vacant = vacant;
     }
 

@@ -32,17 +32,17 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
     public TextView infoView;
 
     /**
-     * pendingPlaceIndex of -1 means no pending place. Checker resources are looked up once here
-     * and reused by bindPlayerState.
+     * humanPlace of -1 means the user has no seat. Checker resources are looked up once here
+     * and reused by update.
      */
     public GammonPlayerSeatView(GammonGameFragment gammonGameFragment, int i) {
         sitOut = false;
-        pendingPlaceIndex = -1;
+        humanPlace = -1;
         presence = PlayerPresence.ON_PLACE;
         handler = new ChatStateListener(this, 7);
         timerManager = new ChatManager();
         fragment = gammonGameFragment;
-        seatIndex = i;
+        placeNumber = i;
         presenceNotifier = gammonGameFragment.getClientService().getCareerInfo();
         blackCheckerRes = gammonGameFragment.getResourceId("checkerBlackBig");
         whiteCheckerRes = gammonGameFragment.getResourceId("checkerWhiteBig");
@@ -90,7 +90,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
 
     @Override
     public final void bindToPlaceIndex(int placeIndex, SeatPlace seatPlace) {
-        this.placeIndex = placeIndex;
+        this.position = placeIndex;
         // Each cell's start and end become cellX and cellY. Views outside seatContainer also get
         // the place offsets added. A missing view is logged and skipped.
         for (int index = 0; index < seatPlace.views.size(); index++) {
@@ -125,7 +125,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         // pending and kind 1 otherwise. An occupied seat hides the action and gives the avatar
         // kind 2.
         if (vacant) {
-            boolean hasPendingPlace = pendingPlaceIndex != -1;
+            boolean hasPendingPlace = humanPlace != -1;
             if (!fragment.observerMode) {
                 if (hasPendingPlace) {
                     actionView.setVisibility(View.VISIBLE);
@@ -150,11 +150,11 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         seatContainer.forceLayout();
     }
 
-    public final void bindPlayerState(Bundle bundle) {
+    public final void update(Bundle bundle) {
         // An empty or missing playerName marks the seat vacant, and the rest of the bundle is
         // ignored.
         String string = bundle.getString("playerName");
-        setVacant(StringUtils.isEmpty(string));
+        setFree(StringUtils.isEmpty(string));
         if (!vacant) {
             setUserId(bundle.getLong("userId"));
             // For the local user the name comes from the career info, not the bundle.
@@ -201,7 +201,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
     }
 
     public final ViewGroup findSeatContainer() {
-        int seat = seatIndex;
+        int seat = placeNumber;
         GammonGameFragment gammonGameFragment = fragment;
         int mySeat = gammonGameFragment.mySeatIndex;
         int containerId;
@@ -231,7 +231,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         nameView.setText(str);
     }
 
-    public final void setPulseActive(boolean active) {
+    public final void setWaiting(boolean active) {
         ViewUtils.setVisibleOrInvisible(pulseView, active);
         if (active) {
             // Start and cancel happen only on a real state change, so repeated calls don't restart
@@ -341,7 +341,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         }
     }
 
-    public final void setTurnHighlight(boolean highlighted) {
+    public final void setTurnActive(boolean highlighted) {
         // The pulse animator is cached in the indicator's tag, so it is built once for this
         // fragment's turnIndicator.
         View view = fragment.turnIndicator;
@@ -392,6 +392,8 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
     public ObjectAnimator blinkAnimator;
     public AnimatorSet pulseAnimatorSet;
     public boolean hasPlayer;
+    /** Shown while the table waits for this player's ready at the quorum. */
+    public boolean quorumPending;
     public byte color;
     public final CareerInfo presenceNotifier;
     public final GammonGameFragment fragment;

@@ -723,8 +723,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			while (entries.size() > 0) {
 				seatChatManager.stopTimer(entries.keyAt(0));
 			}
-			seat.setPulseActive(false);
-			seat.setTurnHighlight(false);
+			seat.setWaiting(false);
+			seat.setTurnActive(false);
 			seat.fragment.turnIndicator.setTag(null);
 			seat.presenceNotifier.removeListener(seat);
 		}
@@ -810,15 +810,15 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 					seat.views.put(child.getId(), child);
 				}
 			}
-			seat.setPulseActive(false);
+			seat.setWaiting(false);
 			seat.setPlayerName("");
-			seat.setVacant(true);
+			seat.setFree(true);
 
 			// seatPositions is indexed first by seat count, then by the 0-based place, so it needs
 			// a row at index seatCount holding seatCount entries. With 2 seats, places 0 and 1
 			// read seatPositions[2][0] and seatPositions[2][1].
-			gameState.bindPlace(place, (SeatPlace) seatLayouts.get(seatPositions[seatCount][place]));
-			// Seats are keyed from 1 (place + 1), while bindPlace gets the 0-based place; getSeat
+			gameState.setPosition(place, (SeatPlace) seatLayouts.get(seatPositions[seatCount][place]));
+			// Seats are keyed from 1 (place + 1), while setPosition gets the 0-based place; getSeat
 			// and selectedSeatIndex use the 1-based key.
 			seats.put(place + 1, gameState);
 		}
