@@ -78,8 +78,8 @@ public final class GammonBoardController {
         this.gameFragment = gammonGameFragment;
         this.boardView = root;
         int variant = this.gameVariant = gammonGameFragment.variant;
-        this.skinConfig = gammonGameFragment.getSkinConfig();
-        String string = gammonGameFragment.getSkinConfig().optString("dicesSkin");
+        this.skinConfig = gammonGameFragment.loadTableOptions();
+        String string = gammonGameFragment.loadTableOptions().optString("dicesSkin");
         BoardColors object = new BoardColors();
         object.handler = new Handler(Looper.getMainLooper());
         object.random = new Random();
@@ -115,12 +115,12 @@ public final class GammonBoardController {
         this.dragHelper = dragController;
         this.rootView = root;
         this.touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
-        int checkerWhite = gammonGameFragment.getSkinResource("checkerWhite");
-        int checkerBlack = gammonGameFragment.getSkinResource("checkerBlack");
-        int checkerWhiteOffBottom = gammonGameFragment.getSkinResource("checkerWhiteOffBottom");
-        int checkerBlackOffBottom = gammonGameFragment.getSkinResource("checkerBlackOffBottom");
-        int checkerWhiteOffTop = gammonGameFragment.getSkinResource("checkerWhiteOffTop");
-        int checkerBlackOffTop = gammonGameFragment.getSkinResource("checkerBlackOffTop");
+        int checkerWhite = gammonGameFragment.resolveResourceId("checkerWhite");
+        int checkerBlack = gammonGameFragment.resolveResourceId("checkerBlack");
+        int checkerWhiteOffBottom = gammonGameFragment.resolveResourceId("checkerWhiteOffBottom");
+        int checkerBlackOffBottom = gammonGameFragment.resolveResourceId("checkerBlackOffBottom");
+        int checkerWhiteOffTop = gammonGameFragment.resolveResourceId("checkerWhiteOffTop");
+        int checkerBlackOffTop = gammonGameFragment.resolveResourceId("checkerBlackOffTop");
         // Variant 1 has 24 points plus 2 off cells. Other variants add 2 hit cells, giving 28.
         this.cellLayouts = new CheckersLayout[variant == 1 ? 26 : 28];
         // Points 0..23 are found by the tags "cell1".."cell24".
@@ -260,7 +260,7 @@ public final class GammonBoardController {
      * checkers.
      */
     public final ObjectAnimator createCheckerMoveAnimator(CheckersLayout from, CheckersLayout to, boolean z, int color, Runnable runnable) {
-        CheckerSprites sprites = this.gameFragment.checkerSprites;
+        CheckerSprites sprites = this.gameFragment.checkerImages;
         ViewPool pool = sprites.pool;
         Object pooled;
         // The pool is locked while it is read. The last free view is reused; if none is free, a

@@ -43,9 +43,9 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
         timerManager = new ChatManager();
         fragment = gammonGameFragment;
         placeNumber = i;
-        presenceNotifier = gammonGameFragment.getClientService().getCareerInfo();
-        blackCheckerRes = gammonGameFragment.getResourceId("checkerBlackBig");
-        whiteCheckerRes = gammonGameFragment.getResourceId("checkerWhiteBig");
+        presenceNotifier = gammonGameFragment.getBaseApplication().getClientState();
+        blackCheckerRes = gammonGameFragment.resolveResourceId("checkerBlackBig");
+        whiteCheckerRes = gammonGameFragment.resolveResourceId("checkerWhiteBig");
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
     public final ViewGroup findSeatContainer() {
         int seat = placeNumber;
         GammonGameFragment gammonGameFragment = fragment;
-        int mySeat = gammonGameFragment.mySeatIndex;
+        int mySeat = gammonGameFragment.selectedSeatIndex;
         int containerId;
         // When the local user is seated, their seat goes to the first container and every other
         // seat to the second. Without one, seat 1 takes the first.

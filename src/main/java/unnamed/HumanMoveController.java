@@ -28,7 +28,7 @@ public final class HumanMoveController {
         Log.d("uw", "putChecker: " + cellIndex);
         Bundle data = new Bundle();
         data.putInt("KEY_CHECKER_INDEX", cellIndex);
-        boardController.gameFragment.sendEvent(5, data);
+        boardController.gameFragment.sendGameRequest(5, data);
         cancelInteraction();
     }
 

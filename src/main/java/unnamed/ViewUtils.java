@@ -274,6 +274,22 @@ public abstract class ViewUtils {
     }
     
     /**
+     * Where view lies in the parent of its ancestor: the lefts and tops of view and of every
+     * parent up to the ancestor, itself included, added up.
+     */
+    public static void getPositionInAncestor(View view, View ancestor, Point out) {
+        out.set(0, 0);
+        View current = view;
+        while (current != null) {
+            out.offset(current.getLeft(), current.getTop());
+            if (current == ancestor) {
+                return;
+            }
+            current = current.getParent() instanceof View ? (View) current.getParent() : null;
+        }
+    }
+
+    /**
      * Each view's window location minus its own x/y gives its parent's window origin. The result
      * is the difference of those origins. For example, anchor at window x 300 with x 100 (origin
      * 200) and target at 150 with x 50 (origin 100) gives an offset of 100.
