@@ -71,7 +71,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             2 -> {
                 val instance = HumanMove()
                 instance.moveType = -1
-                instance.moveList = ArrayList()
+                instance.moveList = ArrayList<Any?>()
                 // The empty list set above is replaced by whatever list was written, including
                 // null.
                 instance.moveList = source.readArrayList(HumanMove::class.java.classLoader)
@@ -108,7 +108,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val instance = IGeneralizedParameters(GeneralizedParameters().mergeFrom(source.createByteArray()) as GeneralizedParameters)
                     // com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters
                     val list = source.readArrayList(IGeneralizedParameters::class.java.classLoader)
-                    IGeneralizedParameters.fillEntries(instance.generalized, list, 0)
+                    IGeneralizedParameters.fillEntries(instance.proto, list, 0)
                     return instance
                 } catch (ex: InvalidProtocolBufferMicroException) {
                     return null
@@ -145,7 +145,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 instance.address = source.readString()
                 instance.statusText = source.readString()
                 instance.presenceType = PresenceKind.getByNumber(source.readInt())
-                instance.availability = PresenceStatus.getByNumber(source.readInt())
+                instance.availability = PresenceStatus.fromNumber(source.readInt())
                 instance.online = source.readByte() == 1.toByte()
                 // The list must have been written non-null; a null list throws here.
                 instance.groups!!.addAll(source.createStringArrayList()!!)
