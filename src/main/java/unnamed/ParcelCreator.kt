@@ -108,7 +108,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val instance = IGeneralizedParameters(GeneralizedParameters().mergeFrom(source.createByteArray()) as GeneralizedParameters)
                     // com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters
                     val list = source.readArrayList(IGeneralizedParameters::class.java.classLoader)
-                    IGeneralizedParameters.fillEntries(instance.proto, list, 0)
+                    IGeneralizedParameters.fillEntries(instance.parametersRoot, list, 0)
                     return instance
                 } catch (ex: InvalidProtocolBufferMicroException) {
                     return null

@@ -7,6 +7,8 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
+import java.util.List;
+
 import unnamed.GameParameter;
 import unnamed.GeneralizedParameters;
 import unnamed.ProtoParcelCreator;
@@ -28,6 +30,21 @@ public class IGeneralizedParameters extends ProtoParcelable<GeneralizedParameter
     public IGeneralizedParameters(Parcel source) throws InvalidProtocolBufferMicroException {
         super(source);
         parametersRoot = GameParameter.fromParameters(this.message);
+    }
+
+    /**
+     * Puts the values the user picked back into the tree, in tree order: a parameter, then the
+     * parameters under its value. Returns the index after the last value taken.
+     */
+    public static int fillEntries(GameParameter parameter, List values, int index) {
+        if (parameter == null || values == null || index >= values.size()) {
+            return index;
+        }
+        parameter.setValue(values.get(index++));
+        for (GameParameter child : parameter.getChildren(parameter.value)) {
+            index = fillEntries(child, values, index);
+        }
+        return index;
     }
 
     @Override
