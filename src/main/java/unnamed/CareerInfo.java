@@ -19,6 +19,13 @@ public final class CareerInfo {
         this.userId = userId;
     }
 
+    /** The push registration id of this device, or null before one came. */
+    public String registrationId;
+
+    public final String getRegistrationId() {
+        return registrationId;
+    }
+
     /** Career level and the progress to the next one in percent (0-100). */
     public int careerLevel;
     public int careerProgress;
@@ -29,6 +36,13 @@ public final class CareerInfo {
     public long leagueTimeLeft;
     /** When the league info arrived (currentTimeMillis); leagueTimeLeft counts from here. */
     public long leagueUpdateTime;
+
+    /** The last change of career level and progress (percent), and when it came (currentTimeMillis). */
+    public int fromLevel;
+    public int fromProgress;
+    public int toLevel;
+    public int toProgress;
+    public long changeTime;
 
     /** The chip balance; negative while it is not known. */
     public long chips = -1;

@@ -35,15 +35,15 @@ public final class TableParamUtils {
         return param == null ? null : (int) param.value.value;
     }
 
+    public static String getStringParam(String name, List params) {
+        GameResultParameter param = find(name, params);
+        return param == null ? null : param.value.stringValue;
+    }
+
     /** The value of the parameter of that name and type; null when the table has none. */
     public static ParameterBound findParam(ParameterMessagesContainer.ParamType type, String name, List params) {
         GameResultParameter param = find(name, params);
         return param != null && param.type == type ? param.value : null;
-    }
-
-    public static String getStringParam(String name, List params) {
-        GameResultParameter param = find(name, params);
-        return param == null ? null : param.value.stringValue;
     }
 
     /** The smallest buy-in of a table's limits ("minbuyin"); 0 when not limited. */
