@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * The messages of a table's chat on the game screen. Each change tells the adapter listener, which
- * keeps the newest message in sight.
+ * keeps the newest message in sight, and the callback hears each new message.
  */
 public final class ChatAdapter extends MessageListAdapter {
     public ChatListener chatListener;
@@ -14,6 +14,10 @@ public final class ChatAdapter extends MessageListAdapter {
     public boolean disableAntialiasing;
     public ChatRenderer renderer;
     public AdapterListener adapterListener;
+    /** Hears each message the list gains, so the sender's seat can show it too. */
+    public ChatMessageCallback callback;
+    /** How many of the items the callback has heard of. */
+    public int toldCount;
 
     public ChatAdapter(Activity activity, int resource) {
         super(activity, resource);
@@ -32,6 +36,14 @@ public final class ChatAdapter extends MessageListAdapter {
     @Override
     public final void notifyDataSetChanged() {
         super.notifyDataSetChanged();
+        if (items.size() < toldCount) {
+            toldCount = items.size();
+        }
+        for (; toldCount < items.size(); toldCount++) {
+            if (callback != null) {
+                callback.onChatMessage(((MessageItem) items.get(toldCount)).message);
+            }
+        }
         if (adapterListener != null) {
             adapterListener.run();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.Log;
+import android.widget.EditText;
 
 import androidx.collection.SparseArrayCompat;
 
@@ -140,6 +141,17 @@ public final class ChatManager implements ResponseProcessor {
         timers.remove(id);
         for (Object listener : new ArrayList(listeners)) {
             ((GammonGameListener) listener).onTimerFinished(id);
+        }
+    }
+
+    /** Kind 11: the smile goes into the message at the cursor; with sendAtOnce the message goes too. */
+    public final void onSmileSelected(String smile) {
+        EditText editor = (EditText) owner;
+        int start = Math.max(editor.getSelectionStart(), 0);
+        int end = Math.max(editor.getSelectionEnd(), 0);
+        editor.getText().replace(Math.min(start, end), Math.max(start, end), smile);
+        if (sendAtOnce) {
+            ((Runnable) target).run();
         }
     }
 }

@@ -77,7 +77,7 @@ public final class GammonBoardController {
     public GammonBoardController(GammonGameFragment gammonGameFragment, ViewGroup root) {
         this.gameFragment = gammonGameFragment;
         this.boardView = root;
-        int variant = this.gameVariant = gammonGameFragment.variant;
+        int variant = this.gameVariant = gammonGameFragment.gameType;
         this.skinConfig = gammonGameFragment.loadTableOptions();
         String string = gammonGameFragment.loadTableOptions().optString("dicesSkin");
         BoardColors object = new BoardColors();
@@ -179,7 +179,7 @@ public final class GammonBoardController {
      * the dice. Both showDie calls share one AnimationTarget that wraps the restore task, and a
      * pending count is added before each call. z2 also enables the dice sound.
      */
-    public final void applyGameState(Bundle bundle, boolean z, boolean z2, Runnable runnable) {
+    public final void applyBoardState(Bundle bundle, boolean z, boolean z2, Runnable runnable) {
         byte b = bundle.getByte("KEY_CURRENT_MOVING_PLAYER_COLOR");
         BoardState state = (BoardState) bundle.getParcelable("KEY_BOARD_STATE");
         this.boardState = state;
@@ -260,7 +260,7 @@ public final class GammonBoardController {
      * checkers.
      */
     public final ObjectAnimator createCheckerMoveAnimator(CheckersLayout from, CheckersLayout to, boolean z, int color, Runnable runnable) {
-        CheckerSprites sprites = this.gameFragment.checkerImages;
+        CheckerSprites sprites = this.gameFragment.checkerSprites;
         ViewPool pool = sprites.pool;
         Object pooled;
         // The pool is locked while it is read. The last free view is reused; if none is free, a
@@ -358,7 +358,7 @@ public final class GammonBoardController {
      * moveType, or back at its own index when moveType is -1. If no checker is selected, the flag
      * is still cleared and nothing else happens.
      */
-    public final void setHumanMove(final HumanMove humanMove) {
+    public final void onHumanMoveChanged(final HumanMove humanMove) {
         final HumanMoveController controller = this.humanMoveController;
         final GammonBoardController gammonBoardController = (GammonBoardController) controller.boardController;
         controller.humanMove = humanMove;

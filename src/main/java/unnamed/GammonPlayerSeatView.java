@@ -332,7 +332,7 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
             // Resumes from the elapsed time, duration - millisLeft; for example, 30000 and 12000
             // start it at 18000. When not started, MOVE stops, PARTY shows static progress and
             // QUORUM is left alone.
-            timerManager.startTimer(id, (int) (duration - millisLeft), (int) duration, 25L);
+            timerManager.startTimer(id, (int) (duration - millisLeft), (int) duration, 25);
         } else if (timerType == TimerType.MOVE) {
             int id = timerType.number;
             timerManager.stopTimer(id);
@@ -343,8 +343,8 @@ public final class GammonPlayerSeatView extends GameState implements BackButtonL
 
     public final void setTurnActive(boolean highlighted) {
         // The pulse animator is cached in the indicator's tag, so it is built once for this
-        // fragment's turnIndicator.
-        View view = fragment.turnIndicator;
+        // fragment's "your move" text.
+        View view = fragment.yourMoveText;
         ObjectAnimator objectAnimator = (ObjectAnimator) view.getTag();
         if (highlighted) {
             view.setVisibility(View.VISIBLE);

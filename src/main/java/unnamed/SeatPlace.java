@@ -10,7 +10,8 @@ public final class SeatPlace {
     /** Grid column and row of the place; added to the cells of views outside the seat container. */
     public int column;
     public int row;
-    public String id;
+    /** The key of the place in the table's seat layouts: a table position, or -1 for the user's own seat. */
+    public int placeId;
     /** view id to LoadInfo (start is the column, end the row). */
     public SparseArrayCompat views;
 }

@@ -434,7 +434,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 		result.column = XmlUtils.getIntAttribute(parser, "col");
 		result.row = XmlUtils.getIntAttribute(parser, "row");
-		result.id = parser.getAttributeValue(null, "id");
+		result.placeId = XmlUtils.getIntAttribute(parser, "id");
 		result.views = new SparseArrayCompat();
 
 		Resources resources = getResources();
@@ -522,7 +522,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	 * The settings bundle is built here with only errText, so the current and added buy-in read as
 	 * 0 and the min and max fall back to the table parameters.
 	 */
-	public void high(String errText) {
+	public void showTimeoutDialog(String errText) {
 		BaseBundle settings = CommonUtils.bundleOf("errText", errText);
 		List parameters = ((TableData) tableInfo.proto).settings.params;
 		Long minBuyIn = TableParamUtils.getMinBuyIn(parameters);
@@ -725,7 +725,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			}
 			seat.setWaiting(false);
 			seat.setTurnActive(false);
-			seat.fragment.turnIndicator.setTag(null);
+			seat.fragment.yourMoveText.setTag(null);
 			seat.presenceNotifier.removeListener(seat);
 		}
 

@@ -3,6 +3,8 @@ package com.renlano.client.android.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import unnamed.PlayerStatisticsService;
+
 /**
  * Shows the last award a user has won, or with highLevelAward the last of the high-level ones.
  */
@@ -12,6 +14,8 @@ public class LastUserAwardView extends ImageServiceView {
     /** The award shown; info that arrives for another award is not shown. */
     public long awardId;
     public boolean highLevelAward;
+    /** Where the user's last award comes from; null while the app service is not bound. */
+    public PlayerStatisticsService statisticsService;
 
     public LastUserAwardView(Context context) {
         super(context);
@@ -38,5 +42,9 @@ public class LastUserAwardView extends ImageServiceView {
             awardId = 0L;
             setImageId(0L);
         }
+    }
+
+    public void setPlayerStatisticsService(PlayerStatisticsService statisticsService) {
+        this.statisticsService = statisticsService;
     }
 }

@@ -1503,7 +1503,7 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         }
         ArrayList<String> messages = new ArrayList<>(situations.size());
         for (KeyValueMessage message : (List<KeyValueMessage>) situations) {
-            messages.add(message.type + ":" + message.text);
+            messages.add(message.field1 + ":" + message.field2);
         }
         bundle.putStringArrayList("KEY_GAME_SITUATION_MESSAGES", messages);
 
