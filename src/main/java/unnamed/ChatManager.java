@@ -20,7 +20,7 @@ import java.util.HashMap;
  * a table's countdowns (25): timers by id (4 is the quorum), heard by GammonGameListeners; the
  * chat's smile helper (11): owner the message editor, target the send action.
  */
-public final class ChatManager implements ResponseProcessor {
+public final class ChatManager implements ResponseProcessor, ResultCallback {
     public final int kind;
     public Object owner;
     public Object target;
@@ -80,6 +80,17 @@ public final class ChatManager implements ResponseProcessor {
         }
         ((TableListListeners) owner).listeners.add(listener);
         return Boolean.TRUE;
+    }
+
+    /**
+     * Kind 3: the wait for a rewarded video of the AdManager (owner) ended; the RewardCallback
+     * (target) hears whether it was shown (TRUE).
+     */
+    @Override
+    public final void onResult(Object result) {
+        if (target != null) {
+            ((RewardCallback) target).onRewardFinished(Boolean.TRUE.equals(result));
+        }
     }
 
     public final void addResource(int resourceId, String group, String name) {
