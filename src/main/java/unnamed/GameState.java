@@ -48,8 +48,12 @@ public abstract class GameState implements GammonGameListener {
         updateClickListeners();
     }
 
+    /** A seat that becomes free or taken offers the taps that fit (sit down, or the player's profile). */
     public final void setFree(boolean vacant) {
-        this.vacant = vacant;
+        if (this.vacant != vacant) {
+            this.vacant = vacant;
+            updateClickListeners();
+        }
     }
 
     @Override

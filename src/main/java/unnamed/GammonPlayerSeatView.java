@@ -25,11 +25,6 @@ import com.renlano.client.android.views.UserCareerLevelView;
 public final class GammonPlayerSeatView extends GameState implements BackButtonListener {
 
     public View highlightView;
-    public View selectionFrame;
-    public View leftBadge;
-    public View rightBadge;
-    public View bottomBadge;
-    public TextView infoView;
 
     /**
      * humanPlace of -1 means the user has no seat. Checker resources are looked up once here

@@ -781,18 +781,18 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// stopped.
 			seat.blinkAnimator.setRepeatCount(-1);
 			seat.highlightView = seatView.findViewById(2131427992);
-			seat.selectionFrame = seatView.findViewById(2131427862);
+			seat.actionView = seatView.findViewById(2131427862);
 			View leftBadge = seat.seatContainer.findViewById(2131428777);
 			if (leftBadge != null) {
 				leftBadge.setVisibility(View.INVISIBLE);
 			}
-			seat.leftBadge = leftBadge;
+			seat.timerViewA = leftBadge;
 			View rightBadge = seat.seatContainer.findViewById(2131428865);
 			if (rightBadge != null) {
 				rightBadge.setVisibility(View.INVISIBLE);
 			}
-			seat.rightBadge = rightBadge;
-			seat.infoView = (TextView) seatView.findViewById(2131429169);
+			seat.timerViewB = rightBadge;
+			seat.messageView = (TextView) seatView.findViewById(2131429169);
 			seat.awardView = (LastUserAwardView) seatView.findViewById(2131427904);
 			seat.awardView.setHighLevelAward(true);
 			seat.levelView = (UserCareerLevelView) seatView.findViewById(2131427811);
@@ -800,7 +800,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			if (bottomBadge != null) {
 				bottomBadge.setVisibility(View.INVISIBLE);
 			}
-			seat.bottomBadge = bottomBadge;
+			seat.awardContainer = bottomBadge;
 			seat.statusView = (TextView) seatView.findViewById(2131428099);
 			ArrayList childViews = ViewUtils.findViewsByClass(seatView, View.class);
 			// Child views without an id are left out of the map.
