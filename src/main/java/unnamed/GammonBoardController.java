@@ -426,6 +426,18 @@ public final class GammonBoardController {
     }
 
     /**
+     * The board state follows a move the board has shown: one checker leaves cell from for cell
+     * to, which then holds the mover's color. The cells themselves were moved by the animation.
+     */
+    public final void moveChecker(int from, int to) {
+        byte[] board = this.boardState.board;
+        int color = board[from] & 0x80;
+        int left = (board[from] & 0xF) - 1;
+        board[from] = (byte) (left > 0 ? color | left : 0);
+        board[to] = (byte) (color | ((board[to] & 0x80) == color ? (board[to] & 0xF) + 1 : 1));
+    }
+
+    /**
      * Empties every cell and refills it from boardState.board, indexed by logical cell. With no
      * board state, the cells are just left empty.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import java.util.ArrayList;
 
@@ -20,13 +21,22 @@ public final class ViewPool {
         this.container = container;
     }
 
-    /** A new view joins the container; a reused one is already in it and is shown again. */
+    /** The view taken joins the container (a recycled one left it) and is shown on top. */
     public final void onAcquired(Object view, boolean created) {
         View acquired = (View) view;
-        if (created) {
+        if (acquired.getParent() == null) {
             container.addView(acquired);
         }
         acquired.setVisibility(View.VISIBLE);
         acquired.bringToFront();
+    }
+
+    /** A view done with leaves its parent and waits for the next taker. */
+    public final synchronized void recycle(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+        freeViews.add(view);
     }
 }
