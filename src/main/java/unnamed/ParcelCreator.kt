@@ -32,9 +32,15 @@ import com.renlano.client.android.services.userprofile.IUserPrivacyProperty
  * One creator serves many classes, picked by type; createFromParcel and newArray must keep the
  * same number-to-class mapping, and any type outside 0 to 20 is read as a VastAd.
  */
-class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
-    override fun createFromParcel(source: Parcel): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = read(source) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayFor(size) as Array<T>
+
+    private fun read(source: Parcel): Any? {
         when (type) {
             0 -> {
                 val instance = BoardState()
@@ -220,7 +226,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
     }
 
-    override fun newArray(size: Int): Array<out Any?> {
+    private fun arrayFor(size: Int): Array<out Any?> {
         when (type) {
             0 -> return arrayOfNulls<BoardState>(size)
             1 -> return arrayOfNulls<GammonTable>(size)

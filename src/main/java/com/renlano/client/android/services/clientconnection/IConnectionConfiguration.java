@@ -2,6 +2,7 @@ package com.renlano.client.android.services.clientconnection;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Parcel;
 import android.preference.PreferenceManager;
 
 import com.renlano.client.android.app.BaseApplication;
@@ -35,6 +36,16 @@ public final class IConnectionConfiguration implements Runnable {
     private IConnectionConfiguration(BaseApplication app) {
         this.app = app;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    /**
+     * A configuration handed over in a parcel (ParcelCreator kind 5): the server of the last
+     * connect and its time; the settings themselves are those of the configuration made at start.
+     */
+    public IConnectionConfiguration(Parcel source) {
+        this(getInstance(null).app);
+        lastConnectedServer = source.readParcelable(Uri.class.getClassLoader());
+        lastConnectTime = source.readLong();
     }
 
     public static synchronized IConnectionConfiguration getInstance(BaseApplication app) {
