@@ -24,6 +24,12 @@ public interface IActionService extends GiftManager, AppService2, GiftInfoServic
     /** Tells the service the offer was shown to the player. */
     void onSpecialOfferShown(ISpecialOfferInfo offer) throws RemoteException;
 
+    /** Plays one mega bonus spin: the prize won, or null when no spin could be played. */
+    Integer spinMegaBonus() throws RemoteException;
+
+    /** Plays one spin of the super jackpot item bonusId: the prize won, or null when none could be played. */
+    Integer spinSuperJackpot(int bonusId) throws RemoteException;
+
     /** The lobby hears the everyday bonus and whether the service is available. */
     void addEverydayBonusListener(EverydayBonusListener listener) throws RemoteException;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -93,6 +95,19 @@ public final class StringUtils {
             return (CharSequence) value;
         }
         return value.toString();
+    }
+
+    /**
+     * The text with span over part of it: the first occurrence of part (the last when last is
+     * set), or the whole text when part is null or not found.
+     */
+    public static CharSequence buildSpanned(CharSequence text, String part, boolean last, Object span) {
+        SpannableString spanned = new SpannableString(text);
+        String plain = text.toString();
+        int start = part == null ? -1 : (last ? plain.lastIndexOf(part) : plain.indexOf(part));
+        int end = start < 0 ? plain.length() : start + part.length();
+        spanned.setSpan(span, Math.max(start, 0), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spanned;
     }
 
     /** Opens the system's share sheet with the text; subject is the sheet's title. */

@@ -18,8 +18,8 @@ public class UserCareerLevelView extends TextView {
     public boolean refreshing;
     /** The level shown; 0 while it is not known. */
     public int level;
-    /** Where the user's level comes from; null while the app service is not bound. */
-    public ICareerService careerService;
+    /** Gives the user's level; null while the screen is not bound. */
+    public ICareerService userCareerService;
 
     public UserCareerLevelView(Context context) {
         super(context);
@@ -31,6 +31,10 @@ public class UserCareerLevelView extends TextView {
 
     public UserCareerLevelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setUserCareerService(ICareerService service) {
+        userCareerService = service;
     }
 
     /**
@@ -54,9 +58,5 @@ public class UserCareerLevelView extends TextView {
         if (background != null) {
             background.setLevel((int) (Math.max(0f, Math.min(1f, progress)) * 10000));
         }
-    }
-
-    public void setUserCareerService(ICareerService careerService) {
-        this.careerService = careerService;
     }
 }
