@@ -16,6 +16,6 @@ public final class ScreenshotRunnable implements Runnable {
 
     @Override
     public final void run() {
-        callback.onScreenshotCaptured(bitmap);
+        callback.showSaveScreenshotDialog(bitmap);
     }
 }

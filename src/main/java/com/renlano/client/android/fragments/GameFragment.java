@@ -146,7 +146,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public final ConcurrentLinkedQueue toastQueue;
 	public final GameActionsCallback gameActionsCallback;
 	public long pendingRequestId;
-	public boolean screenshotTaken;
+	public boolean isTakingScreenshot;
 	public MediaPlayer clickSound;
 
 	public GameFragment() {
@@ -156,7 +156,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		toastQueue = new ConcurrentLinkedQueue();
 		gameActionsCallback = new GameActionsCallback(this);
 		pendingRequestId = -1;
-		screenshotTaken = false;
+		isTakingScreenshot = false;
 		clickSound = null;
 	}
 
@@ -251,10 +251,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		if (buttonId == R.id.btnLeaveTable) {
 			leaveTable();
 		} else if (buttonId == R.id.btnMakeScreenshot) {
-			// The flag is set before capturing, so further taps do nothing; this class never
-			// clears it.
-			if (!screenshotTaken) {
-				screenshotTaken = true;
+			// The flag is set before capturing, so further taps do nothing until the screenshot
+			// dialog is due (NotificationParams clears it).
+			if (!isTakingScreenshot) {
+				isTakingScreenshot = true;
 				View rootView = getView().getRootView();
 				NotificationParams screenshotCallback = new NotificationParams(this, 15);
 				// The drawing cache is on only while its bitmap is copied; createBitmap makes a
@@ -263,7 +263,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
 				rootView.setDrawingCacheEnabled(false);
 				if (bitmap == null) {
-					screenshotCallback.onScreenshotCaptured(null);
+					screenshotCallback.showSaveScreenshotDialog(null);
 					return;
 				}
 				rootView.getContext();
