@@ -51,6 +51,12 @@ public abstract class BaseListAdapter extends BaseAdapter {
         }
     }
 
+    public final void remove(Object item) {
+        if (items.remove(item)) {
+            notifyDataSetChanged();
+        }
+    }
+
     public final void clear() {
         items.clear();
         notifyDataSetChanged();

@@ -69,7 +69,7 @@ public final class CheckersTouchListener implements View.OnTouchListener {
                         // Event 4 carries the selected cell under KEY_CHECKER_INDEX.
                         var data = new Bundle();
                         data.putInt("KEY_CHECKER_INDEX", cellIdx);
-                        ((GammonBoardController) humanMoveController.boardController).gameFragment.sendEvent(4, data);
+                        ((GammonBoardController) humanMoveController.boardController).gameFragment.sendGameRequest(4, data);
                     }
                     break;
                 }
@@ -92,9 +92,9 @@ public final class CheckersTouchListener implements View.OnTouchListener {
                         Log.d("uw", "startDragChecker: cellIdx=" + cellIdx);
 
                         HumanMove humanMove = (HumanMove) humanMoveController.humanMove;
-                        // A drag is allowed only when both the game state and the user state equal
-                        // 2. Otherwise the event is consumed and the reason is logged.
-                        if (humanMove != null && humanMove.gameState == 2 && humanMove.userState == 2) {
+                        // A drag is allowed only when both the game state (fromPoint) and the user state
+                        // (toPoint) equal 2. Otherwise the event is consumed and the reason is logged.
+                        if (humanMove != null && humanMove.fromPoint == 2 && humanMove.toPoint == 2) {
                             humanMoveController.dragActive = true;
                             Log.d("uw", "startDragChecker: cellIdx=" + cellIdx + " ok");
 
@@ -133,9 +133,9 @@ public final class CheckersTouchListener implements View.OnTouchListener {
                             // top.
                             View dragView = gammonBoardController.getCellLayout(checkerIdx).getChildAt(gammonBoardController.getCellLayout(checkerIdx).getChildCount() - 1);
 
-                            DragHelper dragHelper = gammonBoardController.dragHelper;
+                            DragController dragHelper = gammonBoardController.dragHelper;
                             ViewGroup rootView = gammonBoardController.rootView;
-                            Point targetOffset = dragHelper.targetOffset;
+                            Point targetOffset = dragHelper.touchPoint;
                             dragHelper.rootView = rootView;
                             dragHelper.dragView = dragView;
                             dragHelper.targets = avaliableTargets;
@@ -147,7 +147,7 @@ public final class CheckersTouchListener implements View.OnTouchListener {
                                 ViewUtils.getPositionInAncestor(avaliableTargets.get(0), rootView, targetOffset);
                                 targetOffset.offset(-rootView.getLeft(), -rootView.getTop());
                             }
-                            dragHelper.rootView.setOnDragListener(dragHelper.dragListener);
+                            dragHelper.rootView.setOnDragListener(dragHelper.touchHandler);
                             ClipData clipData = ClipData.newPlainText("", "");
                             View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(dragHelper.dragView);
                             // When the system refuses the drag, the helper is told the drag was
@@ -164,8 +164,8 @@ public final class CheckersTouchListener implements View.OnTouchListener {
                         }
                         if (humanMove != null) {
                             Log.d("uw", "startDragChecker: cellIdx=" + cellIdx + " ignore gs="
-                                    + GammonTable.getGameStateName(humanMove.gameState, false) + " us="
-                                    + GammonTable.getGameStateName(humanMove.userState, true));
+                                    + GammonTable.getGameStateName(humanMove.fromPoint, false) + " us="
+                                    + GammonTable.getGameStateName(humanMove.toPoint, true));
                         }
                         // Past the slop the event is consumed even when no drag starts. dragging
                         // stays true, so later moves retry the state checks.

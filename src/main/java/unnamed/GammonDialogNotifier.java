@@ -111,7 +111,7 @@ public final class GammonDialogNotifier extends Binder implements IDialogNotific
                 // With no fragment manager or no play-off fragment, the results are dropped, yet
                 // true is still returned.
                 if (playOffFragment != null) {
-                    playOffFragment.showTournamentResults(dialogArgs, callback);
+                    playOffFragment.initWhenReady(dialogArgs, callback);
                 }
                 return true;
             }

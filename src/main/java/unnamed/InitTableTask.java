@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * One queued game frame. Its kind picks the work: 0 sets up the table, 1 restores saved settings,
- * and any other value shows the game results dialog. Every path calls complete() once.
+ * and any other value shows the game results dialog. Every path calls finish() once.
  */
 public final class InitTableTask extends GameFrame {
     public final int kind;
@@ -26,16 +26,14 @@ public final class InitTableTask extends GameFrame {
     public final Parcelable payload;
     public final Object extra;
 
-    public InitTableTask(final GameTableListener listener, final Bundle bundle, final Bundle bundle2, final List list) {
-        super("InitTable", bundle);
+    public InitTableTask(final GameActionsCallback listener, final Bundle bundle, final Bundle bundle2, final List list) {
         this.kind = 0;
         this.payload = bundle2;
         this.extra = list;
         this.owner = listener;
     }
 
-    public InitTableTask(final GameTableListener listener, final String frameName, final Bundle bundle, final String tableName, final Bundle bundle2) {
-        super(frameName, bundle);
+    public InitTableTask(final GameActionsCallback listener, final String frameName, final Bundle bundle, final String tableName, final Bundle bundle2) {
         this.kind = 1;
         this.payload = bundle2;
         this.extra = tableName;
@@ -44,7 +42,6 @@ public final class InitTableTask extends GameFrame {
 
     public InitTableTask(final GammonGameFragment fragment, final ITableInfo info, final ArrayList list) {
         // This frame carries no bundle of its own. Its data travels in payload and extra.
-        super("ShowGameResultDialog", null);
         this.kind = 2;
         this.extra = list;
         this.payload = info;
@@ -52,12 +49,21 @@ public final class InitTableTask extends GameFrame {
     }
 
     @Override
-    public final void execute() {
+    public final boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public final void onUpdate() {
+    }
+
+    @Override
+    public final void onStart() {
         switch (this.kind) {
             case 0: {
                 final Bundle bundle = (Bundle)this.payload;
                 final Object o = this.owner;
-                final GameFragment gameFragment = ((GameTableListener)o).fragment;
+                final GameFragment gameFragment = ((GameActionsCallback)o).fragment;
                 // If the fragment can no longer handle frames, the UI is left alone but the frame
                 // is still completed.
                 if (gameFragment.canHandleGameFrames()) {
@@ -92,21 +98,21 @@ public final class InitTableTask extends GameFrame {
                         ++i;
                     }
                 }
-                this.complete();
+                this.finish();
                 return;
             }
             case 1: {
                 final String tableName = (String)this.extra;
-                final GameFragment gameFragment = ((GameTableListener)this.owner).fragment;
+                final GameFragment gameFragment = ((GameActionsCallback)this.owner).fragment;
                 if (gameFragment.canHandleGameFrames()) {
                     gameFragment.onSettingsRestored((Bundle)this.payload, tableName);
-                    this.complete();
+                    this.finish();
                 }
                 else {
                     // The frame is completed on both branches, whether or not the settings were
                     // applied.
-                    LogHelper.logConcat("Canceling all GameFrames, cuz we are not able to handle them anymore: ", tableName, "AppServiceFragment");
-                    this.complete();
+                    LogUtils.log(new StringBuilder("Canceling all GameFrames, cuz we are not able to handle them anymore: "), tableName, "AppServiceFragment");
+                    this.finish();
                 }
                 return;
             }
@@ -119,7 +125,7 @@ public final class InitTableTask extends GameFrame {
                         final String name = GammonGameResultsDialogFragment.class.getName();
                         final ITableInfo it = (ITableInfo)this.payload;
                         final ArrayList list = (ArrayList)this.extra;
-                        final int defaultFlags = GammonGameResultsDialogFragment.defaultFlags;
+                        final int defaultFlags = GammonGameResultsDialogFragment.NO_RESULT;
                         final Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("tableInfo", it);
                         // The results are copied into a new ArrayList before going into the
@@ -131,7 +137,7 @@ public final class InitTableTask extends GameFrame {
                         // the results dialog is simply not shown
                     }
                 }
-                this.complete();
+                this.finish();
                 return;
             }
         }

@@ -22,7 +22,7 @@ import unnamed.AppService3;
 import unnamed.GameActionsService;
 import unnamed.IntentFactory;
 import unnamed.PlayerAvatarAdapter;
-import unnamed.PlayerInfoProto;
+import unnamed.ItemMessage;
 import unnamed.SpectatorsListListener;
 
 /**
@@ -87,7 +87,7 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment imple
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        PlayerInfoProto player = (PlayerInfoProto) ((IPlayerInfo) parent.getItemAtPosition(position)).message;
+        ItemMessage player = (ItemMessage) ((IPlayerInfo) parent.getItemAtPosition(position)).message;
         Intent intent = IntentFactory.createIntent("ACTION_USER_PROFILE");
         intent.putExtra("userId", player.userId);
         startActivity(intent);
@@ -95,9 +95,9 @@ public class SpectatorsListDialogFragment extends AppServiceDialogFragment imple
 
     /** The row of this spectator, matched by user id; -1 if the list has none. */
     public final int indexOf(IPlayerInfo spectator) {
-        long userId = ((PlayerInfoProto) spectator.message).userId;
+        long userId = ((ItemMessage) spectator.message).userId;
         for (int i = 0; i < spectatorsAdapter.getCount(); i++) {
-            if (((PlayerInfoProto) ((IPlayerInfo) spectatorsAdapter.getItem(i)).message).userId == userId) {
+            if (((ItemMessage) ((IPlayerInfo) spectatorsAdapter.getItem(i)).message).userId == userId) {
                 return i;
             }
         }

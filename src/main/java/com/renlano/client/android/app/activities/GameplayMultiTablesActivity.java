@@ -23,9 +23,9 @@ import java.util.Collections;
 import unnamed.BaseTablesPagerAdapter;
 import unnamed.DetailMessage;
 import unnamed.DialogClickListener3;
-import unnamed.OmSdk;
 import unnamed.StringUtils2;
 import unnamed.TableItem;
+import unnamed.TableParamUtils;
 import unnamed.TablesPagerAdapter;
 import unnamed.UiUtils;
 
@@ -117,7 +117,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
     public final Fragment findFragmentByTableId(long tableId) {
         for (int i = 0; i < pagerAdapter.items.size(); i++) {
             TableItem item = (TableItem) pagerAdapter.items.get(i);
-            if (item.table.id == tableId) {
+            if (item.table.tableId == tableId) {
                 return null;
             }
         }
@@ -211,10 +211,10 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
      * so lookup depends on TableItem equality.
      */
     public final void setActiveTableAt(Table table, int index) {
-        Log.i("GameplayMultiTablesActivity", StringUtils2.newBuilder(index, "setActiveTable(", ")=").append(table == null ? null : Long.valueOf(table.id)).toString());
+        Log.i("GameplayMultiTablesActivity", StringUtils2.builderWithValue(index, "setActiveTable(", ")=").append(table == null ? null : Long.valueOf(table.tableId)).toString());
 
         ArrayList items = pagerAdapter.items;
-        Log.i("ViewPager_Adapter", StringUtils2.newBuilder(index, "setGameFrame(", ")=").append(table != null ? table.tableData.name : null).toString());
+        Log.i("ViewPager_Adapter", StringUtils2.builderWithValue(index, "setGameFrame(", ")=").append(table != null ? table.tableInfo.title : null).toString());
         TableItem newItem = new TableItem(pagerAdapter);
         newItem.index = index;
         if (table == null) {
@@ -229,9 +229,9 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
             pagerAdapter.onItemsChanged();
         } else {
             newItem.table = table;
-            DetailMessage desc = table.tableData.detailMessage;
-            String prizeType = OmSdk.getStringParam("gamemoney", desc.params);
-            if (!"TOURNAMENT".equals(desc.header.details.tourType)) {
+            DetailMessage desc = table.tableInfo.settings;
+            String prizeType = TableParamUtils.getStringParam("gamemoney", desc.params);
+            if (!"TOURNAMENT".equals(desc.category)) {
                 "jm".equals(prizeType);
             }
             int itemPos = items.indexOf(newItem);

@@ -50,7 +50,7 @@ public class GameplaySingleTableActivity extends GameplayActivity {
                 getFragmentManager().beginTransaction().
                         remove(gameFragment).commitAllowingStateLoss();
             }
-            gameFragment = createGameFragment(new ITableInfo(table.tableData));
+            gameFragment = createGameFragment(new ITableInfo(table.tableInfo));
         } else {
             if (gameFragment == null) {
                 finish();

@@ -17,8 +17,8 @@ import unnamed.AppService3;
 import unnamed.DelayedAction;
 import unnamed.DetailMessage;
 import unnamed.GammonDialogNotifier;
-import unnamed.OmSdk;
 import unnamed.PendingDialog;
+import unnamed.TableParamUtils;
 
 /**
  * Single-table gammon screen. It adds tournament play-off panels, queued game requests and back
@@ -56,8 +56,8 @@ public class GammonActiveTablesActivity extends GameplaySingleTableActivity {
         // super has already created the new fragment. It is attached to tableContainer only while
         // the activity is active.
         if ((table != null) && isActive()) {
-            DetailMessage desc = table.tableData.detailMessage;
-            String tourType = desc == null ? null : desc.header.details.tourType;
+            DetailMessage desc = table.tableInfo.settings;
+            String tourType = desc == null ? null : desc.category;
             boolean isTournamentTable = "TOURNAMENT".equals(tourType);
 
             FragmentManager fm = getFragmentManager();
@@ -67,7 +67,7 @@ public class GammonActiveTablesActivity extends GameplaySingleTableActivity {
                 // contain "tournamentid".
                 boolean playoffFragmentFound = (PlayOffTableFragment) fm.findFragmentById(R.id.playOffFragment) != null;
                 if (!playoffFragmentFound) {
-                    long tournamentId = OmSdk.getLongParam("tournamentid", table.tableData.parameters).longValue();
+                    long tournamentId = TableParamUtils.getLongParam("tournamentid", desc.params).longValue();
                     ft.add(R.id.playOffFragment, PlayOffTableFragment.newInstance(tournamentId));
                 }
             }

@@ -124,6 +124,8 @@ public class GammonGameFragment extends GameFragment {
     public TextView titleView;
     public TextView subtitleView;
     public SizeAdjustingTextView yourMoveText;
+    /** A dice panel over the board, when one is shown; back hides it before leaving the table. */
+    public View dicesView;
     public ICareerService careerService;
     public int gameType;
     public String tableAlias;
@@ -1060,6 +1062,12 @@ public class GammonGameFragment extends GameFragment {
         GammonPlayerSeatView seat = getBaseSeat(placeNumber);
         if (seat != null) {
             seat.setWaiting(true);
+        }
+    }
+
+    public final void hideDicesView() {
+        if (dicesView != null) {
+            dicesView.setVisibility(View.GONE);
         }
     }
 

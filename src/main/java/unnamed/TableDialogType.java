@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The table dialogs that InitTableTask shows over the board (GameFragment.currentDialog). */
+public enum TableDialogType {
+    TABLE_ACTIVATION
+}
