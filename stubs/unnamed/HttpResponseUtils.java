@@ -41,8 +41,21 @@ public final class HttpResponseUtils {
         return false;
     }
 
-    /** The OK session's token; no OK sign-in happens through this stand-in, so it stays null. */
+    /** The OK session's token; null until an OK sign-in result is stored. */
     public static String accessToken;
+
+    /** The OK permissions the app asks for. */
+    public static final String[] OK_SCOPES = {"VALUABLE_ACCESS"};
+
+    /** Asks the OK app or page to sign the user in; the stand-in has neither, so nothing opens. */
+    public final void requestAuthorization(Activity activity, String redirectUri, String[] scopes) {
+        Log.i("HttpResponseUtils", "OK sign-in is not available: " + redirectUri);
+    }
+
+    /** Keeps the session token of an OK sign-in result. */
+    public static void storeAuthResult(org.json.JSONObject result) {
+        accessToken = result.optString("access_token", accessToken);
+    }
 
     public static OkClient createRequest(Context context) {
         return new OkClient();

@@ -24,7 +24,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     /**
      * action is always 0 here, price holds a String, and the long argument is ignored.
      */
-    public ActionClickListener(AccountLinkingFragment fragment, AccountLinkEntry entry, long ignored, String key, String price) {
+    public ActionClickListener(AccountLinkingFragment fragment, LinkItem entry, long ignored, String key, String price) {
         this.action = 0;
         this.target = fragment;
         this.activityRef = entry;
@@ -48,33 +48,32 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0:
                 AccountLinkingFragment accountLinkingFragment = (AccountLinkingFragment) this.target;
-                AccountLinkEntry entry = (AccountLinkEntry) this.activityRef;
+                LinkItem entry = (LinkItem) this.activityRef;
                 String str = (String) this.price;
                 int i2 = AccountLinkingFragment.defaultLinkMode;
                 Activity activity = accountLinkingFragment.getActivity();
-                AccountLinkTask linkTask = new AccountLinkTask(activity, accountLinkingFragment.platformLinks, entry.platform, this.key, entry.externalId, str);
+                AccountLinkTask linkTask = new AccountLinkTask(activity, accountLinkingFragment.platformLinks, entry.type, this.key, entry.subtitle, str, entry.appId);
                 FragmentManager fragmentManager = accountLinkingFragment.getFragmentManager();
                 AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(fragmentManager, linkTask, null);
                 // The listener is set before execute so the result of the linking task is
-                // delivered.
-                asyncTaskRunner.listener = new AccountLinkCallback(accountLinkingFragment, entry, 4);
+                // delivered; code 3 takes the server's answer to the link.
+                asyncTaskRunner.listener = new LinkTaskListener(accountLinkingFragment, entry, 3);
                 asyncTaskRunner.execute();
                 return;
             case 1:
-                // target must be a BillingControllerImpl, not just any BillingController, or the
-                // cast throws.
-                BillingControllerImpl controller = (BillingControllerImpl) this.target;
+                // target must be a BillingController, or the cast throws.
+                BillingController controller = (BillingController) this.target;
                 BaseActivity baseActivity = (BaseActivity) this.activityRef;
-                PriceMessage priceInfo = (PriceMessage) ((IPaymentSystemPrice) this.price).price;
+                ProfileMessage priceInfo = (ProfileMessage) ((IPaymentSystemPrice) this.price).message;
                 Objects.toString(priceInfo);
-                controller.purchase(baseActivity, priceInfo, this.key, new CallbackRouter(controller, 0));
+                controller.launchPurchase(baseActivity, priceInfo, this.key, new CallbackRouter(controller, 0));
                 return;
             default:
-                BillingControllerImpl controller2 = (BillingControllerImpl) this.target;
+                BillingController controller2 = (BillingController) this.target;
                 BaseActivity baseActivity2 = (BaseActivity) this.activityRef;
-                PriceMessage priceInfo2 = (PriceMessage) ((IPaymentSystemPrice) this.price).price;
+                ProfileMessage priceInfo2 = (ProfileMessage) ((IPaymentSystemPrice) this.price).message;
                 Objects.toString(priceInfo2);
-                controller2.purchase(baseActivity2, priceInfo2, this.key, new CallbackRouter(controller2, 1));
+                controller2.launchPurchase(baseActivity2, priceInfo2, this.key, new CallbackRouter(controller2, 1));
                 return;
         }
     }

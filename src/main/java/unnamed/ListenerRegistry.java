@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.SparseArray;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class ListenerRegistry {
@@ -12,4 +14,10 @@ public abstract class ListenerRegistry {
     static {
         listeners = new CopyOnWriteArrayList();
     }
+
+    /** The values registered under each key; a key with no value left is dropped. */
+    public final SparseArray listenersByKey = new SparseArray();
+
+    /** Told after the values of a key changed; -1 when the key is not named. */
+    public abstract void onRegistryChanged(int key);
 }

@@ -7,9 +7,9 @@ import android.os.RemoteException;
 
 /**
  * Transaction 1 returns the user id, 2 forwards a status, and 3 only acknowledges, matching the
- * empty onClosed.
+ * empty onDone.
  */
-public final class PlayerStatusListenerStub extends Binder implements IPlayerStatusListener {
+public final class PlayerStatusListenerStub extends Binder implements PlayerStatusListener {
 	public final long userId;
 	public final PlayerStatusCallback listener;
 
@@ -20,12 +20,12 @@ public final class PlayerStatusListenerStub extends Binder implements IPlayerSta
 	}
 
 	@Override
-	public final void onStatusChanged(int status) {
+	public final void onStatus(int status) {
 		this.listener.onStatusChanged(status);
 	}
 
 	@Override
-	public final void onClosed() {
+	public final void onDone() {
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class PlayerStatusListenerStub extends Binder implements IPlayerSta
 				reply.writeLong(this.userId);
 				break;
 			case 2:
-				this.onStatusChanged(data.readInt());
+				this.onStatus(data.readInt());
 				reply.writeNoException();
 				break;
 			case 3:

@@ -53,8 +53,8 @@ public final class ViewUpdateRunnable implements Runnable {
                     adapter.notifyDataSetChanged();
                 }
                 // The first update only initialises the flag; later changes refresh the prices.
-                if (changed && listener.seenFirstUpdate) {
-                    int logLevel = AppServiceFragment.logLevel;
+                if (changed && listener.enabled) {
+                    int logLevel = AppServiceFragment.DEFAULT_ID;
                     Log.d("AppServiceFragment", "handlePurchaseDoubleBonusInfoChange: refreshing price list");
                     fragment.priceListAdapter.refreshPrices();
                     CashierActivity activity = (CashierActivity)fragment.getActivity();
@@ -65,7 +65,7 @@ public final class ViewUpdateRunnable implements Runnable {
                         }
                     }
                 }
-                listener.seenFirstUpdate = true;
+                listener.enabled = true;
                 return;
             }
             case 1: {

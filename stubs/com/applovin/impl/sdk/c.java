@@ -13,6 +13,6 @@ public class c {
     public static class a {
     }
 
-    public static void a(c target, b value1, c.b value2) {
+    public static void a(c target, com.applovin.impl.sdk.ad.b value1, c.b value2) {
     }
 }

@@ -3,5 +3,5 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 public class c {
 
-    public static Object b;
+    public static int b;
 }

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated internal of the myTarget ad SDK (not served by any registry): only the members this code calls.
+package com.my.target;
+
+import android.content.Context;
+
+public class h8 {
+    public void a(r7 value, Context context) {
+    }
+}
