@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendResultContinuation extends CoroutineContinuationBase {
     public int label;
@@ -21,6 +22,6 @@ public final class SuspendResultContinuation extends CoroutineContinuationBase {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result(value);
+        return PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, value);
     }
 }

@@ -3,4 +3,7 @@ package com.facebook.ads;
 
 public interface Ad {
     void destroy();
+
+    interface LoadConfigBuilder {
+    }
 }

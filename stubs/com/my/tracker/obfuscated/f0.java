@@ -16,4 +16,13 @@ public class f0 {
 
     public static void E(f0 target, f0.a value, List list) {
     }
+
+    public static void o(f0 target, long time, float value) {
+    }
+
+    public static void H(f0 target, long time, float value) {
+    }
+
+    public static void x(f0 target, long time, float value) {
+    }
 }

@@ -3,6 +3,7 @@ package com.appodeal.ads.services;
 import com.appodeal.ads.modules.common.internal.service.Service;
 
 import kotlin.Result;
+import unnamed.PrivateCall;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +28,6 @@ public final class InitializeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.initialize_0E7RQCE(null, null, this);
         // COROUTINE_SUSPENDED is passed up; any other outcome is wrapped as a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, outcome);
     }
 }

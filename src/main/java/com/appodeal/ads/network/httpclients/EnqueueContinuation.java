@@ -5,6 +5,7 @@ import com.appodeal.ads.network.HttpClient;
 import com.appodeal.ads.network.NetworkResponseHandler;
 
 import kotlin.Result;
+import unnamed.PrivateCall;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -36,6 +37,6 @@ public final class EnqueueContinuation extends ContinuationImpl {
         Object outcome = this.owner.enqueue_tZkwj4A(null, null, null, 0L, 0L, null, false, null, this);
         // A COROUTINE_SUSPENDED return is passed up unchanged; any other outcome is wrapped as a
         // Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, outcome);
     }
 }

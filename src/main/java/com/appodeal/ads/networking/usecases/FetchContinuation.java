@@ -3,6 +3,7 @@ package com.appodeal.ads.networking.usecases;
 import com.appodeal.ads.adapters.applovin_max.mediation.amazon.AmazonUseCases;
 
 import kotlin.Result;
+import unnamed.PrivateCall;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,6 +27,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.fetchServicesConfig(this);
         // COROUTINE_SUSPENDED is passed up untouched; anything else is wrapped as a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, outcome);
     }
 }

@@ -1,6 +1,7 @@
 package com.appodeal.ads.regulator.usecases;
 
 import kotlin.Result;
+import unnamed.PrivateCall;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,6 +24,6 @@ public final class ClearContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.c(null, this);
         // COROUTINE_SUSPENDED is passed up as is; other outcomes become a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, outcome);
     }
 }

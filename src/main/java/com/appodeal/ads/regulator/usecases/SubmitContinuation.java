@@ -3,6 +3,7 @@ package com.appodeal.ads.regulator.usecases;
 import com.appodeal.ads.adapters.applovin_max.mediation.amazon.AmazonUseCases;
 
 import kotlin.Result;
+import unnamed.PrivateCall;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,6 +26,6 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.requestConsentUpdate(null, false, null, null, this);
         // COROUTINE_SUSPENDED is passed up as is; other outcomes become a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, outcome);
     }
 }

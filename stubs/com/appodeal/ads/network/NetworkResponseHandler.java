@@ -1,0 +1,5 @@
+// Stand-in for the Appodeal SDK's response handler type (not served by any registry).
+package com.appodeal.ads.network;
+
+public interface NetworkResponseHandler {
+}
