@@ -14,6 +14,15 @@ public class AdSessionContext {
         }
     };
 
+    // AndroidSVG's renderer (the SDK repackaged it under this name): its state, canvas and visibility
+    public Object state;
+    public Object canvas;
+    public boolean visible = true;
+
+    public boolean isVisible() {
+        return visible;
+    }
+
     public AdSessionContext(CustomUserEventBuilderService service, List<String> impressionTrackers,
             List<String> clickTrackers, List<String> buttonTrackers) {
     }

@@ -16,6 +16,10 @@ public final class CreativeInfo
     public int duration;
     public int delay;
     public boolean enabled;
+    // the far texture corner (u2, v2) and whether the region is stored rotated, as meshes read them
+    public float posX;
+    public float posY;
+    public boolean visible;
     
     /**
      * Returns content as is, so toString() can return null.

@@ -4,6 +4,6 @@ public abstract class Dispatchers2 {
     /**
      * Main and background dispatchers kept as shared constants.
      */
-    public static final kotlinx.coroutines.d mainDispatcher = kotlinx.coroutines.d.b;
-    public static final BackgroundDispatcher defaultDispatcher = BackgroundDispatcher.INSTANCE;
+    public static final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+    public static final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -14,7 +16,7 @@ public final class SerialExecutor2 implements Executor {
         Runnable poll = (Runnable) this.queue.poll();
         this.active = poll;
         if (poll != null) {
-           SharedExecutors.background.execute(poll);
+           AsyncTask.THREAD_POOL_EXECUTOR.execute(poll);
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * A mesh attachment whose UVs are remapped into its region of `id`.
  */
 public final class TexturedMesh extends Attachment {
-    public final RgbaColor tint = new RgbaColor(1.0f, 1.0f, 1.0f, 1.0f);
+    public final Color tint = new Color(1.0f, 1.0f, 1.0f, 1.0f);
 
     public CreativeInfo id;
     public short[] indices;
