@@ -60,4 +60,17 @@ public final class FriendsService extends ServiceModule implements IInterface {
     public final void markMessagesAsRead(String chatKey) throws RemoteException {
         getChats().markMessagesAsRead(chatKey);
     }
+
+    /** The listener hears the roster: first the whole of it, then each change. */
+    public final void addRosterListener(IMessagingListener listener) throws RemoteException {
+        getChats().addRosterListener(listener);
+    }
+
+    public final void removeRosterListener(IMessagingListener listener) throws RemoteException {
+        getChats().removeRosterListener(listener);
+    }
+
+    public final boolean sendChatMessage(String chatKey, String text) throws RemoteException {
+        return getChats().sendChatMessage(chatKey, text);
+    }
 }
