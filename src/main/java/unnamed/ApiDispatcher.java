@@ -64,9 +64,9 @@ public final class ApiDispatcher implements ValueValidator, ApiResponseParser, T
 
     @Override // androidx.media3.exoplayer.trackselection.TrackSelector.InvalidationListener
     public void onRendererCapabilitiesChanged(Renderer renderer) {
-        // The two renderer overloads differ only in the Renderer type; each passes this and the
-        // renderer to its own helper.
-        RendererCapabilityHandler.onCapabilitiesChanged(this, renderer);
+        // The two renderer overloads differ only in the Renderer type; each runs its own
+        // interface's default.
+        TrackSelector.InvalidationListener.super.onRendererCapabilitiesChanged(renderer);
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class ApiDispatcher implements ValueValidator, ApiResponseParser, T
 
     @Override // io.bidmachine.media3.exoplayer.trackselection.TrackSelector.InvalidationListener
     public void onRendererCapabilitiesChanged(io.bidmachine.media3.exoplayer.Renderer renderer) {
-        ExoRendererCapabilityHandler.onCapabilitiesChanged(this, renderer);
+        io.bidmachine.media3.exoplayer.trackselection.TrackSelector.InvalidationListener.super.onRendererCapabilitiesChanged(renderer);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A runnable which will finalize the future completion.
  */
 public final class CompletionRunnable implements Runnable {
-    public final PlayerState2 future;
+    public final ListenableFuture future;
     public final DrmKeyRequest owner;
 
     /**
@@ -14,7 +16,7 @@ public final class CompletionRunnable implements Runnable {
      * @param owner  the future to finalize after the completed future completes.
      * @param future the future that has been completed.
      */
-    public CompletionRunnable(DrmKeyRequest owner, PlayerState2 future) {
+    public CompletionRunnable(DrmKeyRequest owner, ListenableFuture future) {
         this.owner = owner;
         this.future = future;
     }

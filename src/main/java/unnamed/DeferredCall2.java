@@ -59,10 +59,10 @@ public final class DeferredCall2 implements ThrowableRunnable, ListenerSet.Event
                 io.bidmachine.media3.common.SimpleBasePlayer.a((io.bidmachine.media3.common.SimpleBasePlayer.State) this.value, this.data, (Player.Listener) obj);
                 return;
             case 5:
-                SimpleBasePlayer.W((SimpleBasePlayer.State) this.value, this.data, (androidx.media3.common.Player.Listener) obj);
+                PrivateCall.call(SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$32", null, new Class<?>[] {PrivateCall.type("androidx.media3.common.SimpleBasePlayer$State"), int.class, androidx.media3.common.Player.Listener.class}, this.value, this.data, (androidx.media3.common.Player.Listener) obj);
                 return;
             default:
-                com.google.android.exoplayer2.SimpleBasePlayer.H((com.google.android.exoplayer2.SimpleBasePlayer.State) this.value, this.data, (com.google.android.exoplayer2.Player.Listener) obj);
+                PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$updateStateAndInformListeners$31", null, new Class<?>[] {PrivateCall.type("com.google.android.exoplayer2.SimpleBasePlayer$State"), int.class, com.google.android.exoplayer2.Player.Listener.class}, this.value, this.data, (com.google.android.exoplayer2.Player.Listener) obj);
                 return;
         }
     }

@@ -91,7 +91,7 @@ public final class DeferredTask2 implements Runnable {
             case 2 -> VungleWebClient.b(
                     (WebViewAPI.MraidDelegate) target,
                     (String) firstArg,
-                    (kotlinx.serialization.json.c) secondArg,
+                    (kotlinx.serialization.json.JsonObject) secondArg,
                     (Handler) context,
                     (VungleWebClient) thirdArg,
                     (WebView) fourthArg);

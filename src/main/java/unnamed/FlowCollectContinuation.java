@@ -1,9 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends rg0 {
-    public po3 L$0;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public FlowCollector L$0;
     public Object result;
     public int label;
     public final /* synthetic */ FunctionFlow this$0;

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import com.inmobi.media.H7;
 import com.inmobi.media.Q7;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import io.bidmachine.media3.common.Format;
 import io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper;
 
@@ -40,7 +42,7 @@ public final class OfflineLicenseTask implements Runnable {
             case 0: {
                 OfflineLicenseHelper helper = (OfflineLicenseHelper)this.first;
                 byte[] data = (byte[])this.second;
-                ResultFuture result = (ResultFuture)this.third;
+                SettableFuture result = (SettableFuture)this.third;
                 Format format = (Format)this.fourth;
                 OfflineLicenseHelper.a(helper, this.mode, data, result, format);
                 return;
@@ -48,17 +50,17 @@ public final class OfflineLicenseTask implements Runnable {
             case 1: {
                 androidx.media3.exoplayer.drm.OfflineLicenseHelper helper = (androidx.media3.exoplayer.drm.OfflineLicenseHelper)this.first;
                 byte[] data = (byte[])this.second;
-                ResultFuture result = (ResultFuture)this.third;
+                SettableFuture result = (SettableFuture)this.third;
                 androidx.media3.common.Format format = (androidx.media3.common.Format)this.fourth;
-                androidx.media3.exoplayer.drm.OfflineLicenseHelper.d(helper, this.mode, data, result, format);
+                PrivateCall.call(androidx.media3.exoplayer.drm.OfflineLicenseHelper.class, "lambda$acquireFirstSessionOnHandlerThread$2", helper, new Class<?>[] {int.class, byte[].class, SettableFuture.class, androidx.media3.common.Format.class}, this.mode, data, result, format);
                 return;
             }
             case 2: {
                 com.google.android.exoplayer2.drm.OfflineLicenseHelper helper = (com.google.android.exoplayer2.drm.OfflineLicenseHelper)this.first;
                 byte[] data = (byte[])this.second;
-                ResultFuture result = (ResultFuture)this.third;
+                SettableFuture result = (SettableFuture)this.third;
                 com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format)this.fourth;
-                com.google.android.exoplayer2.drm.OfflineLicenseHelper.e(helper, this.mode, data, result, format);
+                PrivateCall.call(com.google.android.exoplayer2.drm.OfflineLicenseHelper.class, "lambda$acquireFirstSessionOnHandlerThread$2", helper, new Class<?>[] {int.class, byte[].class, SettableFuture.class, com.google.android.exoplayer2.Format.class}, this.mode, data, result, format);
                 return;
             }
         }

@@ -35,4 +35,13 @@ public final class PrivateCall {
             throw new IllegalStateException(e);
         }
     }
+
+    /** A class by its binary name, for a parameter type that the caller can't name (a protected nested class). */
+    public static Class<?> type(String binaryName) {
+        try {
+            return Class.forName(binaryName);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

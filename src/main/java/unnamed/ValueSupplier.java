@@ -6,7 +6,7 @@ import io.bidmachine.media3.common.SimpleBasePlayer;
  * Defers one call into a SimpleBasePlayer from one of three libraries. Each call takes a player, a
  * state and three ints.
  */
-public final class ValueSupplier implements Supplier3 {
+public final class ValueSupplier implements com.google.common.base.Supplier {
     // Selects which player implementation get() calls into.
     public final int kind;
     public final int firstArg;
@@ -32,9 +32,9 @@ public final class ValueSupplier implements Supplier3 {
             case 0:
                 return SimpleBasePlayer.c0((SimpleBasePlayer) this.player, (SimpleBasePlayer.State) this.state, this.firstArg, this.secondArg, this.thirdArg);
             case 1:
-                return androidx.media3.common.SimpleBasePlayer.L((androidx.media3.common.SimpleBasePlayer) this.player, (androidx.media3.common.SimpleBasePlayer.State) this.state, this.firstArg, this.secondArg, this.thirdArg);
+                return PrivateCall.call(androidx.media3.common.SimpleBasePlayer.class, "lambda$moveMediaItems$4", this.player, new Class<?>[] {PrivateCall.type("androidx.media3.common.SimpleBasePlayer$State"), int.class, int.class, int.class}, this.state, this.firstArg, this.secondArg, this.thirdArg);
             default:
-                return com.google.android.exoplayer2.SimpleBasePlayer.k((com.google.android.exoplayer2.SimpleBasePlayer) this.player, (com.google.android.exoplayer2.SimpleBasePlayer.State) this.state, this.firstArg, this.secondArg, this.thirdArg);
+                return PrivateCall.call(com.google.android.exoplayer2.SimpleBasePlayer.class, "lambda$moveMediaItems$4", this.player, new Class<?>[] {PrivateCall.type("com.google.android.exoplayer2.SimpleBasePlayer$State"), int.class, int.class, int.class}, this.state, this.firstArg, this.secondArg, this.thirdArg);
         }
     }
 }

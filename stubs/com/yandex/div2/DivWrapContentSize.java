@@ -3,10 +3,11 @@ package com.yandex.div2;
 
 public class DivWrapContentSize {
 
+    // Validators of a constraint size: it may not be negative.
     public static class ConstraintSize {
 
-        public static Object a(Long longValue) {
-            return null;
+        public static boolean a(Long longValue) {
+            return longValue >= 0;
         }
     }
 }

@@ -3,14 +3,15 @@ package com.yandex.div2;
 
 public class DivWrapContentSizeTemplate {
 
+    // Validators of a constraint size: it may not be negative.
     public static class ConstraintSizeTemplate {
 
-        public static Object a(Long longValue) {
-            return null;
+        public static boolean a(Long longValue) {
+            return longValue >= 0;
         }
 
-        public static Object b(Long longValue) {
-            return null;
+        public static boolean b(Long longValue) {
+            return longValue >= 0;
         }
     }
 }

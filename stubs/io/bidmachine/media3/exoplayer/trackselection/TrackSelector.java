@@ -5,6 +5,8 @@ public class TrackSelector {
 
     public static interface InvalidationListener {
 
-        void onRendererCapabilitiesChanged(io.bidmachine.media3.exoplayer.Renderer renderer);
+        // a renderer's capabilities changed; nothing to redo by default
+        default void onRendererCapabilitiesChanged(io.bidmachine.media3.exoplayer.Renderer renderer) {
+        }
     }
 }

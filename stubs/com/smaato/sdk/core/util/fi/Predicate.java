@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.util.fi;
 
 public interface Predicate {
+    boolean test(Object value);
 }
