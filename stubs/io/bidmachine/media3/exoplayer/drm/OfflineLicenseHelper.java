@@ -11,4 +11,7 @@ public class OfflineLicenseHelper {
     public static void a(OfflineLicenseHelper helper, int mode, byte[] keySetId, SettableFuture result, Format format) {
         result.setException(new UnsupportedOperationException("no DRM licence server"));
     }
+
+    public static void b(OfflineLicenseHelper target, Object future) {
+    }
 }
