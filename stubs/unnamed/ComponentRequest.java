@@ -9,4 +9,10 @@ public abstract class ComponentRequest {
     public Object store;
 
     public abstract Object get(Class type);
+
+    public abstract Object getProvider(Class type);
+
+    public abstract Object getDeferred(Class type);
+
+    public abstract Object getQualified(Qualified qualified);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextServiceProvider implements ValueFactory {
+public final class ContextServiceProvider implements ValueProvider {
     public final int kind;
     public final InstanceProvider contextProvider;
 

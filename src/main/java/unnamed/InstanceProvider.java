@@ -6,7 +6,7 @@ import android.content.Context;
  * Kinds 0 and 1 build a new object on every get. Any other kind, including the 2 used by
  * ofInstance, returns the delegate itself.
  */
-public final class InstanceProvider implements ObjectProvider {
+public final class InstanceProvider implements ValueProvider {
     public final int kind;
     public final Object delegate;
     

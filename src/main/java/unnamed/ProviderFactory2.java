@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory2 implements ValueSupplier {
+public final class ProviderFactory2 implements ValueProvider {
     public final int kind;
     public final Object value;
 
@@ -19,8 +19,8 @@ public final class ProviderFactory2 implements ValueSupplier {
             case 0:
                 // the wrapped provider holds the context
                 Context context = (Context) ((ProviderFactory2) this.value).value;
-                IndexedFactory factory = new IndexedFactory(29);
-                IndexedFactory factory2 = new IndexedFactory(24);
+                TournamentListCallback factory = new TournamentListCallback(29);
+                TournamentListCallback factory2 = new TournamentListCallback(24);
                 return new ContextComponent(context, factory, factory2, false, 10);
             default:
                 return this.value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceProvider implements LazyFactory {
+public final class ServiceProvider implements ValueProvider {
 
     public final int kind;
     public final ValueProvider firstProvider;
@@ -21,7 +21,7 @@ public final class ServiceProvider implements LazyFactory {
         // ServiceScheduler.
         switch (kind) {
             case 0:
-                return new ContextService((Context) ((ProviderFactory2) firstProvider).source, (SerializerMap) ((ProviderFactory2) secondProvider).get());
+                return new ContextService((Context) ((ProviderFactory2) firstProvider).value, (SerializerMap) ((ProviderFactory2) secondProvider).get());
             default:
                 TournamentListCallback listenerA = new TournamentListCallback(29);
                 TournamentListCallback listenerB = new TournamentListCallback(24);

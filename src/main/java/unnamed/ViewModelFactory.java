@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ViewModelFactory implements InstanceFactory {
+public final class ViewModelFactory implements ValueProvider {
     public final ValueProvider clockProvider;
     public final InstanceProvider contextProvider;
     public final InstanceProvider sessionProvider;
@@ -21,6 +21,6 @@ public final class ViewModelFactory implements InstanceFactory {
     public final Object get() {
         // Builds a new SessionViewModel per get. Instance providers are read through instance,
         // value providers through get(); each cast throws if the supplied type differs.
-        return new SessionViewModel((AppInitializer) this.stateProvider.instance, (SessionRepository) this.sessionProvider.instance, (KeyValueStore) this.storeProvider.get(), (SettingsProvider) this.clockProvider.get(), (CoroutineContext) this.contextProvider.instance);
+        return new SessionViewModel((AppInitializer) this.stateProvider.delegate, (SessionRepository) this.sessionProvider.delegate, (KeyValueStore) this.storeProvider.get(), (SettingsProvider) this.clockProvider.get(), (CoroutineContext) this.contextProvider.delegate);
     }
 }
