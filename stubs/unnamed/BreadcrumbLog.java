@@ -11,6 +11,8 @@ public final class BreadcrumbLog {
     public final Workers workers = new Workers();
     /** The newest breadcrumbs, oldest first; written on the workers' executor only. */
     public final ArrayList entries = new ArrayList<>();
+    /** The crash reporter the log belongs to. */
+    public CrashReporter crashReporter;
 
     /** The log's background thread: breadcrumbs are written one at a time, in order. */
     public static final class Workers {

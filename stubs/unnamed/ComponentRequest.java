@@ -15,4 +15,8 @@ public abstract class ComponentRequest {
     public abstract Object getDeferred(Class type);
 
     public abstract Object getQualified(Qualified qualified);
+
+    /** Writes a non-fatal event for the session (the crash reporter's event recorder). */
+    public abstract void persistEvent(Throwable error, Thread thread, String type, EventMetadata metadata,
+            boolean isFatal);
 }

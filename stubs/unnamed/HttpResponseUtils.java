@@ -52,4 +52,9 @@ public final class HttpResponseUtils {
     public static String getAppId(Context context) {
         return null;
     }
+
+    /** The ad SDK's key-value storage of that name; the SDK keeps nothing here, so there is none. */
+    public static Object forStore(String name) {
+        return null;
+    }
 }

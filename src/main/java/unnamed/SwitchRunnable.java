@@ -65,7 +65,7 @@ public final class SwitchRunnable implements Runnable {
                                 // A reconnect starts only when cm.isAuthenticated is set or force
                                 // is true. A null configuration never starts one.
                                 if (cm.isAuthenticated || force) {
-                                    cm.setReconnecting2(true);
+                                    cm.setReconnecting(true);
                                 }
                             }
                         }
@@ -88,7 +88,7 @@ public final class SwitchRunnable implements Runnable {
                     rc.getRegistry().register(rc);
                 } else {
                     rc.getRegistry().unregister(rc);
-                    PairHolder holder = rc.pair;
+                    androidx.core.util.Pair holder = rc.pair;
                     ItemAdapter adapter = (ItemAdapter) holder.first;
                     adapter.items.clear();
                     adapter.onItemsChanged();

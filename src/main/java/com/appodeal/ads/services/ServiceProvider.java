@@ -30,6 +30,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import org.bidon.sdk.BidonSdk;
 import org.bidon.sdk.adapter.impl.AdEventFlowImpl;
 import org.bidon.sdk.ads.banner.BannerManager;
@@ -37,8 +40,6 @@ import org.bidon.sdk.ads.banner.BannerManager;
 import unnamed.ActivityProgressHelper;
 import unnamed.Dispatchers2;
 import unnamed.HttpResponseUtils;
-import unnamed.IoDispatcher;
-import unnamed.SchedulerDispatcher;
 import unnamed.SdkComponent;
 
 public final class ServiceProvider implements Function0 {
@@ -120,9 +121,9 @@ public final class ServiceProvider implements Function0 {
                 // banner, native.
                 return CollectionsKt.listOf((Object[]) new AdTypeController[]{TournamentRequestBuilder.get(), InterstitialAdType.get(), RewardedAdType.get(), BannerAdType.get(), NativeAdType.get()});
             case 16:
-                SchedulerDispatcher defaultScheduler = Dispatchers2.defaultScheduler;
+                CoroutineDispatcher defaultScheduler = Dispatchers2.defaultDispatcher;
                 // The scope is built on the IO dispatcher.
-                return ActivityProgressHelper.createScope(IoDispatcher.instance);
+                return ActivityProgressHelper.createScope(Dispatchers.getIO());
             case 17:
                 return new ParsePriceUseCase();
             case 18:
