@@ -23,6 +23,10 @@ public class AdSessionContext {
         return visible;
     }
 
+    public static void warn(String format, Object... args) {
+        android.util.Log.w("SVGAndroidRenderer", String.format(format, args));
+    }
+
     public AdSessionContext(CustomUserEventBuilderService service, List<String> impressionTrackers,
             List<String> clickTrackers, List<String> buttonTrackers) {
     }

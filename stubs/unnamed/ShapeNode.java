@@ -1,6 +1,5 @@
 // Stand-in for the bundled AndroidSVG copy's container node base (package-private in AndroidSVG): its node name.
 package unnamed;
 
-public abstract class ShapeNode {
-    public abstract String getNodeName();
+public abstract class ShapeNode extends SvgObject {
 }

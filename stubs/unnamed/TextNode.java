@@ -1,6 +1,5 @@
 // Stand-in for the bundled AndroidSVG copy's text node base (package-private in AndroidSVG): its node name.
 package unnamed;
 
-public abstract class TextNode {
-    public abstract String getNodeName();
+public abstract class TextNode extends SvgObject {
 }

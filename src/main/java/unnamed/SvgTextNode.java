@@ -10,7 +10,7 @@ import android.util.Log;
  * Mode 0 appends glyph outlines to a Path, and mode 1 grows a bounding RectF. The runtime type of
  * outline depends on which constructor ran.
  */
-public final class SvgTextNode extends TextNode {
+public final class SvgTextNode extends TextProcessor {
     public final int mode;
     public final AdSessionContext context;
     public float currentX;
@@ -42,26 +42,26 @@ public final class SvgTextNode extends TextNode {
     }
 
     @Override
-    public final void addText(String text) {
+    public final void drawSegment(String text) {
         switch (this.mode) {
             case 0: {
                 AdSessionContext context = this.context;
-                if (context.isRenderable()) {
+                if (context.isVisible()) {
                     Path p = new Path();
-                    ((TextPaintHolder) context.renderTarget).paint.getTextPath(text, 0, text.length(), this.currentX, this.baseY, p);
+                    ((RenderState) context.state).fillPaint.getTextPath(text, 0, text.length(), this.currentX, this.baseY, p);
                     ((Path) this.outline).addPath(p);
                 }
                 // x advances by the measured width even when nothing is drawn. For example,
                 // starting at 0, strings 10 and 25 px wide leave x at 35.
-                float measureText = ((TextPaintHolder) context.renderTarget).paint.measureText(text);
+                float measureText = ((RenderState) context.state).fillPaint.measureText(text);
                 this.currentX = measureText + this.currentX;
                 break;
             }
             default: {
                 AdSessionContext context = this.context;
-                if (context.isRenderable()) {
+                if (context.isVisible()) {
                     Rect bounds = new Rect();
-                    ((TextPaintHolder) context.renderTarget).paint.getTextBounds(text, 0, text.length(), bounds);
+                    ((RenderState) context.state).fillPaint.getTextBounds(text, 0, text.length(), bounds);
                     RectF textbounds = new RectF(bounds);
                     // getTextBounds is relative to the text origin, so shift by the pen position
                     // and baseline before merging.
@@ -69,7 +69,7 @@ public final class SvgTextNode extends TextNode {
 
                     ((RectF) this.outline).union(textbounds);
                 }
-                float measureText2 = ((TextPaintHolder) context.renderTarget).paint.measureText(text);
+                float measureText2 = ((RenderState) context.state).fillPaint.measureText(text);
                 this.currentX = measureText2 + this.currentX;
                 break;
             }
