@@ -5,9 +5,9 @@ import android.content.Context;
 
 public class ContextService {
     public final Context context;
-    public final SerializerMap creationContext;
+    public final Object creationContext;
 
-    public ContextService(Context context, SerializerMap creationContext) {
+    public ContextService(Context context, Object creationContext) {
         this.context = context;
         this.creationContext = creationContext;
     }
