@@ -10,7 +10,14 @@ import com.appodeal.ads.ext.JsonObjectBuilderKt;
 import com.appodeal.ads.modules.common.internal.adtype.AdType;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Supplies one value, chosen by index; indexes above 28 or below 0 return AppEvent.Resume.
@@ -52,7 +59,7 @@ public final class ValueFactory implements Function0 {
                 return NamedInstances.create("networking");
             }
             case 9: {
-                return ScopeFactory.create((kotlinx.coroutines.c)com.appodeal.ads.m2.b_3.getValue());
+                return CoroutineScopeKt.CoroutineScope((CoroutineContext) com.appodeal.ads.m2.b_3.getValue());
             }
             case 10: {
                 // Indexes 10 and 11 create breadcrumbs with no ad type and differ only in the
@@ -70,14 +77,14 @@ public final class ValueFactory implements Function0 {
                 return true;
             }
             case 14: {
-                DispatcherConfig config = DispatcherRegistry.config;
+                CoroutineDispatcher config = Dispatchers2.defaultDispatcher;
                 // Indexes 14 and 15 build two scopes named ApdIabAdapter, one on the main
                 // dispatcher and one on the IO dispatcher.
-                return ScopeFactory.create(MainDispatcherHolder.dispatcher.plus(new ContextName("ApdIabAdapter")));
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(new CoroutineName("ApdIabAdapter")));
             }
             case 15: {
-                DispatcherConfig config = DispatcherRegistry.config;
-                return ScopeFactory.create(IoDispatcherHolder.dispatcher.plus(new ContextName("ApdIabAdapter")));
+                CoroutineDispatcher config = Dispatchers2.defaultDispatcher;
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(new CoroutineName("ApdIabAdapter")));
             }
             case 16: {
                 return LevelPlayNetwork.a();
@@ -98,7 +105,7 @@ public final class ValueFactory implements Function0 {
                 return new com.appodeal.ads.bidon.b();
             }
             case 22: {
-                return new Regex("^https?://[a-z0-9.-]+\\.[a-z]{2,}(?:/\\S*)?$", RegexFlag.IGNORE_CASE);
+                return new Regex("^https?://[a-z0-9.-]+\\.[a-z]{2,}(?:/\\S*)?$", RegexOption.IGNORE_CASE);
             }
             case 23: {
                 return new com.appodeal.ads.context.d(com.appodeal.ads.context.h.b);
@@ -107,9 +114,9 @@ public final class ValueFactory implements Function0 {
                 return new com.appodeal.ads.context.k();
             }
             case 25: {
-                DispatcherConfig config = DispatcherRegistry.config;
+                CoroutineDispatcher config = Dispatchers2.defaultDispatcher;
                 // Index 25 builds a main-dispatcher scope named ApdRequestCallbacks.
-                return ScopeFactory.create(MainDispatcherHolder.dispatcher.plus(new ContextName("ApdRequestCallbacks")));
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(new CoroutineName("ApdRequestCallbacks")));
             }
             case 26: {
                 return AppEvent.Pause.INSTANCE;
