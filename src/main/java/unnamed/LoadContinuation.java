@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LoadContinuation extends CoroutineContinuationBase {
     public Object result;
     public int label;
@@ -17,11 +20,11 @@ public final class LoadContinuation extends CoroutineContinuationBase {
         // continuation instead of wrapping it again.
         label |= Integer.MIN_VALUE;
         Object objLoadWithContinuation = owner.loadWithContinuation(null, 0, 0L, this);
-        // The suspension marker passes through unchanged. Any other result is wrapped in
-        // ResultValue.
-        if (objLoadWithContinuation == SuspendSignal.COROUTINE_SUSPENDED) {
+        // The suspension marker passes through unchanged. Any other result is wrapped in a
+        // Result.
+        if (objLoadWithContinuation == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objLoadWithContinuation;
         }
-        return new ResultValue(objLoadWithContinuation);
+        return PrivateCall.call(Result.class, "box-impl", null, new Class<?>[] {Object.class}, objLoadWithContinuation);
     }
 }
