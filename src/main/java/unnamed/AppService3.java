@@ -43,6 +43,8 @@ public interface AppService3 extends IInterface {
 
     IPaymentService getPaymentService() throws RemoteException;
 
+    IApplicationUpdateService getApplicationUpdateService() throws RemoteException;
+
     IActionService getActionService() throws RemoteException;
 
     GiftInfoService getGiftInfoService() throws RemoteException;

@@ -127,6 +127,15 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
+    public final IApplicationUpdateService getApplicationUpdateService() {
+        ServiceRegistry serviceRegistry = this.service.serviceManager;
+        if (serviceRegistry != null) {
+            return (IApplicationUpdateService) ((ApplicationUpdateService) serviceRegistry.getService(6)).getBinder();
+        }
+        return null;
+    }
+
+    @Override
     public final IWalletService getWalletService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {

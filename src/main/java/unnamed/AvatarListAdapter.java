@@ -42,7 +42,7 @@ public final class AvatarListAdapter extends EmptyViewAdapter {
 
         // Drawable level 1 marks the selected state and 0 the normal one. It is applied only if
         // the view already holds a drawable.
-        Drawable icon = iconView.drawable;
+        Drawable icon = iconView.getDrawable();
         if (icon != null) {
             icon.setLevel(selected ? 1 : 0);
         }

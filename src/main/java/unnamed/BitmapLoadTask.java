@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * bitmap or null.
  */
 public final class BitmapLoadTask implements BitmapCallback {
-    public final BitmapLoader cache;
+    public final ImageLoader cache;
     public final LoadCallback callback;
 
     public final int width;
@@ -17,7 +17,7 @@ public final class BitmapLoadTask implements BitmapCallback {
 
     public final ErrorInfo request;
 
-    public BitmapLoadTask(BitmapLoader cache, LoadCallback callback, int width, int height, ErrorInfo request, long key) {
+    public BitmapLoadTask(ImageLoader cache, LoadCallback callback, int width, int height, ErrorInfo request, long key) {
         this.cache = cache;
         this.callback = callback;
         this.width = width;
@@ -28,12 +28,12 @@ public final class BitmapLoadTask implements BitmapCallback {
 
     @Override
     public final void onLoaded(long j, Bitmap optimizedBitmap) {
-        BitmapLoader.deliverBitmap(this.callback, optimizedBitmap);
+        ImageLoader.deliverBitmap(this.callback, optimizedBitmap);
     }
 
     @Override
     public final void startLoad(long thcode) {
-        BitmapLoader cache = this.cache;
+        ImageLoader cache = this.cache;
         ImageParams imageParams = new ImageParams(1);
 
         // The requested size is the smaller side; e.g. 120x80 asks for 80.
@@ -48,29 +48,29 @@ public final class BitmapLoadTask implements BitmapCallback {
 
         ApiResponse response = null;
         try {
-            ApiBase client = cache.client;
+            RequestClient client = cache.service;
             AvatarQueryMessage builder = new AvatarQueryMessage();
             builder.hasParams = true;
             builder.params = imageParams;
-            response = (ApiResponse) client.execute(builder, ApiResponse.class);
-        } catch (ApiException3 e) {
+            response = (ApiResponse) client.sendRequest(builder, ApiResponse.class);
+        } catch (ServiceException e) {
         }
         LoadCallback pool = this.callback;
         if (response == null) {
             cache.notifyFailure();
-            BitmapLoader.deliverBitmap(pool, null);
+            ImageLoader.deliverBitmap(pool, null);
         } else {
             byte[] bytes = response.body.toByteArray();
             Bitmap decoded = UiUtils.decodeBitmap(bytes);
             // Only decodable bytes are cached, together with the size and the raw bytes. The
             // callback still gets null when decoding fails.
             if (decoded != null) {
-                AvatarCache cache2 = cache.avatarCache;
+                AvatarCache cache2 = cache.cache;
                 int width = this.width;
                 int height = this.height;
-                cache2.put(this.key, width, height, decoded, bytes);
+                cache2.store(this.key, width, height, decoded, bytes);
             }
-            BitmapLoader.deliverBitmap(pool, decoded);
+            ImageLoader.deliverBitmap(pool, decoded);
         }
     }
 }

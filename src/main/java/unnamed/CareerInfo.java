@@ -59,6 +59,26 @@ public final class CareerInfo {
     public int toLevel;
     public int toProgress;
     public long changeTime;
+    /** The career points as of the last career update. */
+    public long careerPoints;
+
+    /**
+     * The career service sent this user's career: level, progress to the next level (percent) and
+     * points. A change of level or progress is remembered for the game result dialog.
+     */
+    public final void updateCareer(int level, int progress, long points) {
+        if (level != careerLevel || progress != careerProgress) {
+            fromLevel = careerLevel;
+            fromProgress = careerProgress;
+            toLevel = level;
+            toProgress = progress;
+            changeTime = System.currentTimeMillis();
+        }
+        previousLevel = careerLevel;
+        careerLevel = level;
+        careerProgress = progress;
+        careerPoints = points;
+    }
 
     /** The chip balance; negative while it is not known. */
     public long chips = -1;

@@ -18,6 +18,7 @@ import java.util.Spliterators;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntPredicate;
 import java.util.stream.IntStream;
 
 /**
@@ -98,11 +99,11 @@ public abstract class CompatUtils {
     public static void noOp() {
     }
 
-    public static void shutdownIfNotCommonPool(ExecutorHolder executorHolder) {
+    public static void shutdownIfNotCommonPool(ExecutorService executorHolder) {
         if (Build.VERSION.SDK_INT > 23 && executorHolder == ForkJoinPool.commonPool()) {
             return;
         }
-        if (!executorHolder.executor.isTerminated()) {
+        if (!executorHolder.isTerminated()) {
             executorHolder.shutdown();
             throw null;
         }
@@ -179,7 +180,7 @@ public abstract class CompatUtils {
         return status.equals(obj);
     }
 
-    public static boolean anyMatch(IntStream intStream, IntMatchPredicate intPredicate) {
+    public static boolean anyMatch(IntStream intStream, IntPredicate intPredicate) {
         return intStream.anyMatch(intPredicate);
     }
 

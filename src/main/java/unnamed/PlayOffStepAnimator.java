@@ -47,8 +47,8 @@ public final class PlayOffStepAnimator extends AnimatorStep
     @Override
     public final void onStart()
     {
-        ObjectTriple holder = fragment.pendingActions;
-        View view = (View) holder.second;
+        LayoutHolder holder = fragment.layoutHolder;
+        View view = holder.root;
         view.setVisibility(View.VISIBLE);
         // The holder view is made visible before the transition starts. Fade mode 1 is Fade.IN,
         // running for 500 ms.
@@ -64,60 +64,60 @@ public final class PlayOffStepAnimator extends AnimatorStep
 
     public final void advance(ActionRunnable2 completion)
     {
-        int tourSize = fragment.dataHolder.entries.size();
+        int tourSize = fragment.dataHolder.items.size();
 
         if (position < tourSize)
         {
             // find the entry at the current position, counting through all groups in order
-            PlayOffEntry entry = null;
+            PlayOffPlayer entry = null;
             // position counts through the entries of all groups in order. For example, with two
             // groups of 4, position 5 is entry 1 of group 1.
             int remaining = position;
             search:
-            for (int groupIndex = 0; groupIndex < groups.groupList.size(); groupIndex++)
+            for (int groupIndex = 0; groupIndex < groups.groups.size(); groupIndex++)
             {
                 PlayOffGroup candidate = groups.getGroup(groupIndex);
-                for (int entryIndex = 0; entryIndex < candidate.entryList.size(); entryIndex++)
+                for (int entryIndex = 0; entryIndex < candidate.players.size(); entryIndex++)
                 {
                     if (remaining == 0)
                     {
-                        entry = candidate.getEntry(entryIndex);
+                        entry = candidate.getPlayer(entryIndex);
                         break search;
                     }
                     remaining--;
                 }
             }
             AnimationTarget animationTarget = new AnimationTarget(new RunnableTask(13, this, completion), 0, 1);
-            long playerId = entry.playerId;
+            long playerId = entry.userId;
             // find the group that holds this player
             PlayOffGroup group = null;
             // This maps the player back to the group that holds it. If a player id appears in two
             // groups, the first one wins.
             found:
-            for (int i = 0; i < groups.groupList.size(); i++)
+            for (int i = 0; i < groups.groups.size(); i++)
             {
                 PlayOffGroup candidate = groups.getGroup(i);
-                Iterator iterator = candidate.entryList.iterator();
+                Iterator iterator = candidate.players.iterator();
                 while (iterator.hasNext())
                 {
-                    if (((PlayOffEntry) iterator.next()).playerId == playerId)
+                    if (((PlayOffPlayer) iterator.next()).userId == playerId)
                     {
                         group = candidate;
                         break found;
                     }
                 }
             }
-            int tourIndex = groups.index;
-            int groupIndex2 = group.index;
+            int tourIndex = groups.tourNumber;
+            int groupIndex2 = group.groupNumber;
             // Holders are keyed as "Tour" + tour index + "Group" + group index, for example
             // "Tour2Group0".
-            CareerLevelListHolder playOffTourGroupHolder = (CareerLevelListHolder) ((HashMap<?, ?>) fragment.pendingActions.third).get("Tour" + tourIndex + "Group" + groupIndex2);
+            CareerLevelListHolder playOffTourGroupHolder = (CareerLevelListHolder) ((HashMap<?, ?>) fragment.layoutHolder.groupViews).get("Tour" + tourIndex + "Group" + groupIndex2);
             // The holder is rebound to this group object whenever it holds a different one.
             if (playOffTourGroupHolder.adapter != group)
             {
                 playOffTourGroupHolder.adapter = group;
             }
-            long entryId = entry.playerId;
+            long entryId = entry.userId;
             animationTarget.addPending();
             playOffTourGroupHolder.animateRemoval(entryId, true, animationTarget);
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.activities.PlayOffTableFragment;
 import com.renlano.client.android.views.UserCareerLevelView;
 
@@ -10,7 +9,7 @@ import java.util.List;
 public final class PlayOffTableTask extends PendingTask {
     public final int kind;
     public final PlayOffTableFragment fragment;
-    public final MessageMicro data;
+    public final Object data;
 
     /**
      * Only kinds 0 and 1 are consistent with perform. Kind 1 stores the tournament itself. Any
@@ -41,44 +40,43 @@ public final class PlayOffTableTask extends PendingTask {
                 complete();
                 return;
             default: {
-                PlayOffTableController controller = this.fragment.pendingActions;
+                PlayOffTableInitializer controller = this.fragment.pendingActions;
                 PlayOffTournament tournament = (PlayOffTournament) this.data;
                 // Tours are walked in list order, and the walk stops at the first tour numbered
                 // above currentTour. Later tours are skipped only if the list is sorted by number.
                 for (int i = 0; i < tournament.tours.size(); i++) {
                     PlayOffTour tour = tournament.getTour(i);
-                    if (tour.number > tournament.currentTour) {
+                    if (tour.tourNumber > tournament.currentTour) {
                         break;
                     }
                     for (int j = 0; j < tour.groups.size(); j++) {
                         PlayOffGroup group = tour.getGroup(j);
-                        int tourNumber = tour.number;
-                        int groupNumber = group.number;
+                        int tourNumber = tour.tourNumber;
+                        int groupNumber = group.groupNumber;
                         // Keys look like "Tour2Group3". Every group up to the current tour needs a
                         // holder, because a missing key gives null here.
-                        GroupViewHolder holder = (GroupViewHolder) ((HashMap) controller.groupHolders).get("Tour" + tourNumber + "Group" + groupNumber);
-                        if (holder.group != group) {
-                            holder.group = group;
+                        CareerLevelListHolder holder = (CareerLevelListHolder) ((HashMap) controller.holders).get("Tour" + tourNumber + "Group" + groupNumber);
+                        if (holder.adapter != group) {
+                            holder.adapter = group;
                         }
-                        if (holder.group != null) {
-                            for (int k = 0; k < holder.group.players.size(); k++) {
-                                PlayOffPlayer player = holder.group.getPlayer(k);
-                                // playerHolders needs at least as many entries as the group has
-                                // players.
-                                AvatarHolder avatarHolder = (AvatarHolder) holder.playerHolders.get(k);
+                        if (holder.adapter != null) {
+                            for (int k = 0; k < holder.adapter.players.size(); k++) {
+                                PlayOffPlayer player = holder.adapter.getPlayer(k);
+                                // items needs at least as many entries as the group has players.
+                                PlayerViewHolder avatarHolder = (PlayerViewHolder) holder.items.get(k);
                                 long userId = player.userId;
                                 // A userId of 0 or less gets no user binding and hides the career
                                 // level view. The name is set either way.
                                 boolean hasUser = userId > 0L;
                                 if (hasUser) {
-                                    avatarHolder.avatar.setUserId(userId);
+                                    avatarHolder.avatarView.setUserId(userId);
                                     UserCareerLevelView careerLevelView = avatarHolder.careerLevelView;
                                     if (careerLevelView != null) {
                                         careerLevelView.setUserId(player.userId);
                                     }
                                 }
-                                ViewHelper.setVisible(avatarHolder.careerLevelView, hasUser);
-                                ViewHelper.setText(avatarHolder.nameView, player.name);
+                                ViewUtils.setVisible(avatarHolder.careerLevelView, hasUser);
+                                ViewUtils.setText(avatarHolder.titleView, player.name);
                             }
                         }
                     }
@@ -95,12 +93,12 @@ public final class PlayOffTableTask extends PendingTask {
         // update task; later calls do nothing. Kind 0 never calls super.onFinished.
         switch (this.kind) {
             case 0:
-                PlayOffTableController controller = this.fragment.pendingActions;
-                if (!controller.started) {
-                    controller.started = true;
-                    PlayOffUpdateTask task = (PlayOffUpdateTask) controller.pendingTask;
+                PlayOffTableInitializer controller = this.fragment.pendingActions;
+                if (!controller.ready) {
+                    controller.ready = true;
+                    GameFrame task = controller.pendingInit;
                     if (task != null) {
-                        ((PlayOffTableFragment) controller.fragment).taskQueue.schedule(task, false, 1);
+                        ((PlayOffTableFragment) controller.fragment).gameFlowManager.schedule(task, false, 1);
                         return;
                     }
                     return;

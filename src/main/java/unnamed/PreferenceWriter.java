@@ -6,13 +6,15 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that sets or removes one preference key in a MutablePreferences, then notifies
  * the store.
  */
-public final class PreferenceWriter extends SuspendingBlock implements Function2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final Object value;
     public final Preferences.Key key;
@@ -38,13 +40,13 @@ public final class PreferenceWriter extends SuspendingBlock implements Function2
     public final Object invoke(Object preferences, Object continuation) {
         // The preferences are cast to MutablePreferences, so any other type throws
         // ClassCastException.
-        return ((PreferenceWriter) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((PreferenceWriter) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultKt.a(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.input;
         Preferences.Key key = this.key;
         Object newValue = this.value;
@@ -56,6 +58,6 @@ public final class PreferenceWriter extends SuspendingBlock implements Function2
         }
         // Runs after the edit, on the same preferences object, whether the key was set or removed.
         PreferenceStore.notifyChanged(this.storage, mutablePreferences);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -86,6 +86,11 @@ public final class RemoteAppService implements AppService3 {
     }
 
     @Override
+    public final IApplicationUpdateService getApplicationUpdateService() throws RemoteException {
+        throw notLocal();
+    }
+
+    @Override
     public final UserService getUserService() throws RemoteException {
         throw notLocal();
     }

@@ -5,13 +5,14 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes value under PreferenceKeys.KEY into the MutablePreferences bound by
  * create.
  */
-public final class StringPreferenceSetter extends f44 implements Function2 {
+public final class StringPreferenceSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 

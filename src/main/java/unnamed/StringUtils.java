@@ -112,4 +112,11 @@ public final class StringUtils {
     public static String formatDate(int style, long millis) {
         return DateFormat.getDateInstance(style).format(new Date(millis));
     }
+
+    /** Runs the action; nothing for null. */
+    public static void runAction(Runnable action) {
+        if (action != null) {
+            action.run();
+        }
+    }
 }

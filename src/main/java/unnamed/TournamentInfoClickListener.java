@@ -31,7 +31,7 @@ public final class TournamentInfoClickListener implements View.OnClickListener {
                 Intent intentV = IntentFactory.createIntent("ACTION_INVITE_TO_TOURNAMENT");
                 // The tournament must be set by click time, or reading its id throws
                 // NullPointerException.
-                intentV.putExtra("tournamentId", this.view.tournament.getTournamentId());
+                intentV.putExtra("tournamentId", this.view.tournament.getId());
                 this.view.getContext().startActivity(intentV);
                 return;
         }

@@ -20,11 +20,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class TournamentNotifier extends ListenerHub {
 
-    public final ControllerHolder host;
+    public final ServiceContext host;
 
     public final CopyOnWriteArrayList tournaments = new CopyOnWriteArrayList();
 
-    public TournamentNotifier(ControllerHolder host) {
+    public TournamentNotifier(ServiceContext host) {
         super(0);
         this.host = host;
     }
@@ -78,12 +78,12 @@ public final class TournamentNotifier extends ListenerHub {
         while (it2.hasNext()) {
             ICareerTournamentData iCareerTournamentData = (ICareerTournamentData) it2.next();
             if (iCareerTournamentData.getTournament().hasCompetitionResult) {
-                ResourceController resourceController = (ResourceController) this.host.controller;
-                Resources resources = resourceController.appService.getResources();
-                NotificationChannelUtils notificationChannelUtils = resourceController.appService.notificationUtils;
+                UserCareerService careerService = (UserCareerService) this.host.controller;
+                Resources resources = careerService.appService.getResources();
+                NotificationChannelUtils notificationChannelUtils = careerService.appService.notificationHelper;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("careerTournamentData", iCareerTournamentData);
-                notificationChannelUtils.postNotification(resourceController.getActivityMapper().resolve(CareerTournamentSeasonCompetitionResultDialog.class), bundle, resources.getString(R.string.career_tournament_season_competition_result_dialog_notification), resources.getString(R.string.career_tournament_season_competition_result_dialog_notification), LogUtils.forCode(21), Long.MAX_VALUE);
+                notificationChannelUtils.showNotification(careerService.getApp().mapActivityClass(CareerTournamentSeasonCompetitionResultDialog.class), bundle, resources.getString(R.string.career_tournament_season_competition_result_dialog_notification), resources.getString(R.string.career_tournament_season_competition_result_dialog_notification), DialogParams.create(21), Long.MAX_VALUE);
             }
         }
     }

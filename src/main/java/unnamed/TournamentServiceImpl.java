@@ -54,4 +54,39 @@ public final class TournamentServiceImpl extends ServiceModule {
     public final void send(MessageMicro message) {
         sendMessage(message);
     }
+
+    /** request, then the processor turns the response (null when none came) into the result. */
+    public final Object requestAndProcess(MessageMicro message, Class responseClass, ResponseProcessor processor) throws ServiceException {
+        return processor.process(sendRequest(message, responseClass));
+    }
+
+    /** Runs the task on the application's background executor. */
+    public final void execute(Runnable task) {
+        runTask(task);
+    }
+
+    /** The server registered the user in the tournament; the flag is kept with it. */
+    public final void onRegistered(long tournamentId, boolean flag) {
+        synchronized (registrations) {
+            registrations.put(tournamentId, flag);
+        }
+    }
+
+    public final void onUnregistered(long tournamentId) {
+        synchronized (registrations) {
+            registrations.remove(tournamentId);
+        }
+    }
+
+    /** The tournaments kept are dropped and the user's tournaments are asked for again. */
+    public final void refreshAllTournaments() {
+        synchronized (tournaments) {
+            tournaments.clear();
+        }
+        IntPairMessage request = new IntPairMessage(2);
+        TournamentMessage message = new TournamentMessage();
+        message.hasUserTournamentsRequest = true;
+        message.userTournamentsRequest = request;
+        send(message);
+    }
 }

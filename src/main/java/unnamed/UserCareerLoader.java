@@ -9,15 +9,15 @@ import java.util.ArrayList;
 
 public final class UserCareerLoader extends AdRequestState {
 
-	public final ResourceController session;
+	public final UserCareerService session;
 	public final LruCache<Long, IUserCareerResponse> responseCache;
 	public final IdKey requestHolder = new IdKey();
 	public final int defaultRegion;
 
-	public UserCareerLoader(ResourceController session) {
+	public UserCareerLoader(UserCareerService session) {
 		this.session = session;
-		// Uses the first configured region; an empty region array throws here.
-		this.defaultRegion = session.getConfig().getRegionIds()[0];
+		// Uses the first configured game kind as the region; an empty array throws here.
+		this.defaultRegion = session.getApp().getGameKindsIds()[0];
 		// Keeps at most 100 responses, keyed by user id.
 		responseCache = new LruCache<Long, IUserCareerResponse>(100);
 	}
@@ -76,7 +76,7 @@ public final class UserCareerLoader extends AdRequestState {
 					}
 				}
 			}
-		} catch (ApiException3 e) {
+		} catch (ServiceException e) {
 		}
 		return response;
 	}

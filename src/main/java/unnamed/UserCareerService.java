@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class UserCareerService extends ServiceModule {
 
     public CareerEventHandler eventHandler;
-    public CareerLoader loader;
+    public UserCareerLoader loader;
     /** The signed-in user and the module that sends this service's requests. */
     public ServiceContext serviceContext;
     /** CareerTournamentListeners: each hears the data of its own tournament id. */
@@ -28,6 +28,11 @@ public final class UserCareerService extends ServiceModule {
     @Override
     public final void init() {
         serviceContext = new ServiceContext((int) getUserInfo().userId, this);
+    }
+
+    /** Whether a career reply's status is OK. */
+    public static boolean isValid(HeaderMessage header) {
+        return header != null && header.status == TournamentResultCode.OK;
     }
 
     /** The tournament's data, or null for an id the server did not list. */

@@ -24,6 +24,27 @@ public final class UserProfileService extends ServiceModule {
         return result != null && result.status == ProfileErrorCode.OK;
     }
 
+    @Override
+    public final Object createBinder() {
+        return new UserProfileServiceStub(this);
+    }
+
+    /** A player's privacy settings as the server has them; null when it gave none. */
+    public final IUserPrivacyProperties requestPrivacyProperties(long userId) {
+        ParamWrapper user = new ParamWrapper(19);
+        user.hasValue = true;
+        user.value = userId;
+        ServiceRequest request = new ServiceRequest();
+        request.hasPrivacyPropertiesRequest = true;
+        request.privacyPropertiesRequest = user;
+        try {
+            EnumFieldsMessage properties = sendRequest(request, EnumFieldsMessage.class);
+            return properties == null ? null : new IUserPrivacyProperties(properties);
+        } catch (ServiceException e) {
+            return null;
+        }
+    }
+
     /** The player's own privacy settings, or null while they are not loaded. */
     public final IUserPrivacyProperties getPrivacyProperties() {
         Object binder = getBinder();

@@ -31,12 +31,12 @@ import java.util.ArrayList;
  * there is no response or a ServiceException occurs.
  */
 public final class UserProfileServiceStub extends Binder implements AuthService2 {
-    public final NickUtils requestHost;
+    public final UserProfileService requestHost;
     public IUserPrivacyProperties privacyProperties;
     public static final int NO_FLAGS = 0;
 
-    public UserProfileServiceStub(NickUtils nickUtils) {
-        this.requestHost = nickUtils;
+    public UserProfileServiceStub(UserProfileService profileService) {
+        this.requestHost = profileService;
 
         // Registering this object under the descriptor lets queryLocalInterface return it directly
         // to callers in the same process, so those calls skip parceling.
@@ -50,7 +50,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             Context c = serviceClient.appService;
             ReviewRequestBuilder builder = new ReviewRequestBuilder(1);
 
-            String name = UiUtils.NAME;
+            String name = UiUtils.TAG;
             String appName = c.getResources().getString(R.string.app_name_id);
             builder.hasAppName = true;
             builder.appName = appName;
@@ -161,15 +161,15 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
     public final synchronized IUserPrivacyProperties getPrivacyProperties(long userId) {
         boolean isCurrentUSer = userId == requestHost.getUserInfo().userId;
         IUserPrivacyProperties cachedPrivacyProperties = null;
-        // Only the current user's properties are cached in the field. Other users are always
-        // looked up in profileMap.
+        // Only the current user's properties are cached in the field. Other users' are always
+        // asked of the server.
         if (isCurrentUSer) {
             cachedPrivacyProperties = privacyProperties;
         }
         IUserPrivacyProperties userProfile = cachedPrivacyProperties;
 
         if (cachedPrivacyProperties == null) {
-            userProfile = requestHost.profileMap.get(userId);
+            userProfile = requestHost.requestPrivacyProperties(userId);
 
             // A null lookup for the current user stores null, so the next call looks it up again.
             // The main-thread dispatch is posted only when a value was found.
@@ -269,7 +269,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
     @Override
     public final void removeHandler(UserProfileHandler handler) {
-        requestHost.profileCache.removeCallback(null, handler);
+        ((UserProfileLoader) requestHost.profileRequests.secondary).removeCallback(null, handler);
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             request.service = service;
 
             Context c = serviceClient.appService;
-            String name = UiUtils.NAME;
+            String name = UiUtils.TAG;
             String appName = c.getResources().getString(R.string.app_name_id);
             request.hasAppName = true;
             request.appName = appName;
@@ -462,9 +462,9 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             serviceRequest.pushTokenRequest = request;
 
             PushTokenResponse response = serviceClient.sendRequest(serviceRequest, PushTokenResponse.class);
-            // Success requires both a response and NickUtils.isSuccess on its details. Anything
+            // Success requires both a response and UserProfileService.isSuccessResult on its details. Anything
             // else falls through to the warning and returns false.
-            if (response != null && NickUtils.isSuccess(response.details)) {
+            if (response != null && UserProfileService.isSuccessResult(response.details)) {
                 Log.d("zk4", "Push notification token has been successfully sent to server");
                 return true;
             }
@@ -596,7 +596,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
 
     @Override
     public final void requestUserProfile(UserProfileHandler handler, boolean forceLoad) {
-        UserProfileCache profileCache = requestHost.profileCache;
+        UserProfileLoader profileCache = (UserProfileLoader) requestHost.profileRequests.secondary;
         profileCache.getClass();
         try {
             long userId = handler.getUserId();
@@ -612,8 +612,8 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
                 // The shared lock object is also a mutable lookup key. Setting its value and
                 // reading the store must happen under its monitor, or concurrent callers would
                 // overwrite each other's id.
-                synchronized ((IdKey2) profileCache.lock) {
-                    IdKey2 lookup = (IdKey2) profileCache.lock;
+                synchronized (profileCache.lookupKey) {
+                    IdKey2 lookup = profileCache.lookupKey;
                     lookup.value = userId;
                     key = (IdKey2) profileCache.getFromStore(lookup);
                 }
@@ -912,14 +912,14 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             }
             case 12: {
                 IOperationResult operationResult;
-                IUserPrivacyProperties privacyProperties = (IUserPrivacyProperties) Preconditions2.readParcelable(data, IUserPrivacyProperties.CREATOR);
+                IUserPrivacyProperties privacyProperties = (IUserPrivacyProperties) ParcelUtils.readTypedObject(data, IUserPrivacyProperties.CREATOR);
                 operationResult = changePrivacyProperties(privacyProperties);
                 reply.writeNoException();
                 MiscUtils3.writeNullableParcelable(reply, operationResult, 1);
                 return true;
             }
             case 13: {
-                IUserPrivacyProperties userPrivacyProperties = (IUserPrivacyProperties) Preconditions2.readParcelable(data, IUserPrivacyProperties.CREATOR);
+                IUserPrivacyProperties userPrivacyProperties = (IUserPrivacyProperties) ParcelUtils.readTypedObject(data, IUserPrivacyProperties.CREATOR);
                 setPrivacyProperties(userPrivacyProperties);
                 reply.writeNoException();
                 return true;

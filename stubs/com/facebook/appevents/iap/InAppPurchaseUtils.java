@@ -5,4 +5,7 @@ public class InAppPurchaseUtils {
 
     public static class IAPProductType {
     }
+
+    public static class BillingClientVersion {
+    }
 }

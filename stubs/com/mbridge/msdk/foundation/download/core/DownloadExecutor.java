@@ -1,21 +1,8 @@
 // Stand-in for the Mintegral ad SDK (not served by any registry): only the members this code calls.
 package com.mbridge.msdk.foundation.download.core;
 
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ExecutorService;
 
-public class DownloadExecutor {
-
-    public boolean isTerminated() {
-        return false;
-    }
-
-    public void shutdown() {
-    }
-
-    public boolean awaitTermination(long value, TimeUnit timeUnit) {
-        return false;
-    }
-
-    public void shutdownNow() {
-    }
+/** The SDK's download thread pool: an ExecutorService. */
+public interface DownloadExecutor extends ExecutorService {
 }

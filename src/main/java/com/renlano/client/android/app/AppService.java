@@ -50,7 +50,7 @@ import unnamed.AvatarRequestQueue;
 import unnamed.BaseRoom;
 import unnamed.CachedLoader;
 import unnamed.CareerEventHandler;
-import unnamed.CareerLoader;
+import unnamed.UserCareerLoader;
 import unnamed.ChatManager2;
 import unnamed.ConnectionManager;
 import unnamed.ConnectionRegistry;
@@ -283,7 +283,7 @@ public class AppService extends Service
         profileCache.owner = profileService;
         profileService.profileCache = profileCache;
         CachedLoader profileRequests = new CachedLoader(1);
-        profileRequests.secondary = new UserProfileLoader();
+        profileRequests.secondary = new UserProfileLoader(profileService);
         profileRequests.primary = profileService;
         profileRequests.cache = new LruCache<>(100);
         profileService.profileRequests = profileRequests;
@@ -438,7 +438,7 @@ public class AppService extends Service
 
         UserCareerService careerService = new UserCareerService(this, 26, "User Career Service", true);
         careerService.eventHandler = new CareerEventHandler(careerService);
-        careerService.loader = new CareerLoader(careerService);
+        careerService.loader = new UserCareerLoader(careerService);
         serviceManager.registerService(careerService);
 
         serviceManager.registerService(new SupportService(this));

@@ -19,7 +19,7 @@ import unnamed.AppService3;
 import unnamed.GameActionsService;
 import unnamed.IntentFactory;
 import unnamed.PlayerAvatarAdapter;
-import unnamed.PlayerInfoProto;
+import unnamed.ItemMessage;
 
 /**
  * Some players who are online now, picked at random by the server; a tap opens the player's
@@ -86,7 +86,7 @@ public class RandomOnlinePlayersFragment extends AppServiceListFragment
 
     @Override
     public final void onItemClick2(AdapterView l, int position) {
-        PlayerInfoProto player = (PlayerInfoProto) ((IPlayerInfo) l.getItemAtPosition(position)).message;
+        ItemMessage player = (ItemMessage) ((IPlayerInfo) l.getItemAtPosition(position)).message;
         onPlayerClick(player.userId, player.nick);
     }
 

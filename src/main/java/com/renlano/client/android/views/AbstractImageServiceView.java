@@ -6,14 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
 
 /**
  * Base of the views that show an image from the server's image service: the loaded bitmap is put
  * into image, from any thread, and the view is then invalidated on the main thread. The bitmap is
- * drawn centred and cropped to fill the space inside the padding.
+ * drawn centred and cropped to fill the space inside the padding. An ImageView, so that a drawable
+ * (a placeholder loaded by Picasso) can be shown instead.
  */
-public abstract class AbstractImageServiceView extends View {
+public abstract class AbstractImageServiceView extends ImageView {
 
     /** The image to show; null shows nothing but the background. */
     public volatile Bitmap image;

@@ -27,8 +27,8 @@ import unnamed.LeagueInfoLoader;
 import unnamed.LeagueMember;
 import unnamed.MembersListAdapter;
 import unnamed.PhraseAdapter;
-import unnamed.ResourceController;
 import unnamed.UiUtils;
+import unnamed.UserCareerService;
 import unnamed.ViewUtils;
 
 /**
@@ -107,7 +107,7 @@ public class LeagueInfoActivity extends BaseAppServiceActivity implements Loader
         setProgressVisible(false, true);
         // A null result or an invalid header shows a toast and closes the screen before any list
         // is touched.
-        if ((uur == null) || !ResourceController.isValid(((ItemsMessage) uur.message).header)) {
+        if ((uur == null) || !UserCareerService.isValid(((ItemsMessage) uur.message).header)) {
             int errMsgId = R.string.league_info_toast_league_info_receive_err;
             UiUtils.makeToast(this, getResources().getText(errMsgId), Toast.LENGTH_LONG).show();
             finish();

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.protobuf.micro.MessageMicro;
+
+/**
+ * Kind 25: the reply to a tournament subscription. With the OK result the listener joins the
+ * tournament's listeners (unless it is only subscribed again, resubscribe) and the tournament is
+ * marked subscribed; TRUE then.
+ */
+public final class SubscriptionCallback implements ResponseProcessor {
+    public final int kind;
+    public final TournamentServiceStub stub;
+    public final boolean resubscribe;
+    public final TournamentEventsListener listener;
+
+    public SubscriptionCallback(int kind, TournamentServiceStub stub, boolean resubscribe, TournamentEventsListener listener) {
+        this.kind = kind;
+        this.stub = stub;
+        this.resubscribe = resubscribe;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object process(MessageMicro response) {
+        TournamentSubscriptionResponse reply = (TournamentSubscriptionResponse) response;
+        if (reply == null || !TournamentServiceImpl.isSuccess(reply.result)) {
+            return Boolean.FALSE;
+        }
+        TournamentServiceImpl service = stub.service;
+        try {
+            if (!resubscribe) {
+                service.tournamentListeners.addListener(listener);
+            }
+            synchronized (service.subscribedTournamentIds) {
+                service.subscribedTournamentIds.add(listener.getTournamentId());
+            }
+        } catch (RemoteException e) {
+            Log.w("SubscriptionCallback", "The tournament listener is gone", e);
+            return Boolean.FALSE;
+        }
+        return Boolean.TRUE;
+    }
+}
