@@ -75,8 +75,8 @@ public final class PlayOffTableTask extends PendingTask {
                                         careerLevelView.setUserId(player.userId);
                                     }
                                 }
-                                ViewUtils.setVisible(avatarHolder.careerLevelView, hasUser);
-                                ViewUtils.setText(avatarHolder.titleView, player.name);
+                                ViewUtils.setVisibleOrGone(avatarHolder.careerLevelView, hasUser);
+                                ViewUtils.setTextSafe(avatarHolder.titleView, player.name);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import com.google.protobuf.micro.MessageMicro;
  * Turns a tournament reply into TRUE when it came with the OK result. Kind 21: the reply to a
  * tournament list subscription.
  */
-public final class ResultCheckHandler implements ResponseProcessor {
+public final class ResultCheckHandler implements ResponseHandler {
     public final int kind;
 
     public ResultCheckHandler(int kind) {
@@ -14,7 +14,7 @@ public final class ResultCheckHandler implements ResponseProcessor {
     }
 
     @Override
-    public final Object process(MessageMicro response) {
+    public final Object updateTournamentRounds(MessageMicro response) {
         TournamentListSubscriptionResponse reply = (TournamentListSubscriptionResponse) response;
         return reply != null && TournamentServiceImpl.isSuccess(reply.result);
     }

@@ -10,7 +10,7 @@ import com.google.protobuf.micro.MessageMicro;
  * tournament's listeners (unless it is only subscribed again, resubscribe) and the tournament is
  * marked subscribed; TRUE then.
  */
-public final class SubscriptionCallback implements ResponseProcessor {
+public final class SubscriptionCallback implements ResponseHandler {
     public final int kind;
     public final TournamentServiceStub stub;
     public final boolean resubscribe;
@@ -24,7 +24,7 @@ public final class SubscriptionCallback implements ResponseProcessor {
     }
 
     @Override
-    public final Object process(MessageMicro response) {
+    public final Object updateTournamentRounds(MessageMicro response) {
         TournamentSubscriptionResponse reply = (TournamentSubscriptionResponse) response;
         if (reply == null || !TournamentServiceImpl.isSuccess(reply.result)) {
             return Boolean.FALSE;

@@ -51,13 +51,13 @@ public final class TournamentServiceImpl extends ServiceModule {
         return sendRequest(message, responseClass);
     }
 
-    public final void send(MessageMicro message) {
-        sendMessage(message);
+    /** Sends the request and hands the response (null when none came) to the handler, whose result is returned. */
+    public final Object requestAndProcess(MessageMicro message, Class responseClass, ResponseHandler handler) throws ServiceException {
+        return handler.updateTournamentRounds(sendRequest(message, responseClass));
     }
 
-    /** request, then the processor turns the response (null when none came) into the result. */
-    public final Object requestAndProcess(MessageMicro message, Class responseClass, ResponseProcessor processor) throws ServiceException {
-        return processor.process(sendRequest(message, responseClass));
+    public final void send(MessageMicro message) {
+        sendMessage(message);
     }
 
     /** Runs the task on the application's background executor. */

@@ -1,9 +1,8 @@
 package com.renlano.client.android.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-
-import unnamed.ImageService;
 
 /**
  * Shows the image service's image with the id given; an id of 0 or less shows none.
@@ -11,8 +10,6 @@ import unnamed.ImageService;
 public class ImageServiceView extends AbstractImageServiceView {
 
     public long imageId;
-    /** Where the image is loaded from; null while the app service is disconnected. */
-    public ImageService imageService;
 
     public ImageServiceView(Context context) {
         super(context);
@@ -26,8 +23,9 @@ public class ImageServiceView extends AbstractImageServiceView {
         super(context, attrs, defStyle);
     }
 
-    public void setImageService(ImageService imageService) {
-        this.imageService = imageService;
+    /** The background, a level list where no image id is given. */
+    public Drawable getDrawable() {
+        return getBackground();
     }
 
     /**
