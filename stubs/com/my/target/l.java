@@ -4,6 +4,12 @@ package com.my.target;
 import android.content.Context;
 
 public class l {
+
+    /** Told of a request's result. */
+    public interface b {
+        void a(t result, m extra);
+    }
+
     public void a(t value1, m value2) {
     }
 

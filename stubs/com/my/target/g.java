@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated internal of the myTarget ad SDK (not served by any registry): only the members this code calls.
+package com.my.target;
+
+import android.view.View;
+
+public class g {
+
+    public interface a {
+        void a(int position, View view);
+    }
+}

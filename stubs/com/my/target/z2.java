@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated internal of the myTarget ad SDK (not served by any registry): only the members this code calls.
+package com.my.target;
+
+public class z2 {
+
+    public void a(boolean z) {
+    }
+
+    public interface b {
+        void a(boolean z);
+    }
+}
