@@ -1,7 +1,7 @@
 // Stand-in for the bundled Volley copy's request base (Volley's Request, renamed by the build; Volley is not on Maven Central): method, URL, tag, retry policy and cancellation.
 package unnamed;
 
-public abstract class TaggedItem {
+public abstract class TaggedItem implements FilterableItem {
     /** HTTP method code: 0 GET, 1 POST. */
     public final int method;
     public final String url;

@@ -69,7 +69,7 @@ public final class ActivityHost implements ActivityListener, ResultCallback {
         if (result == null && clientState != null) {
             clientState.setActive(true);
         }
-        spinListener.onSpinResult(result);
+        spinListener.onSpinResult(sourceView, result);
     }
 
     /** Whether the player's row offers the action: a chat needs the player's address. */

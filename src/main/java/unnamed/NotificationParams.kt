@@ -51,10 +51,10 @@ import java.util.concurrent.CountDownLatch
  * Shared callback object; [target] holds whatever the chosen behaviour works on
  * (a notification bundle, a latch, a fragment, ...).
  */
-class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickListener, ObjectConstructor,
+class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, RosterCallback, ObjectFactory,
         ImageTarget, DoneCallback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
         FinishCallback, SuccessContinuation<Any?, Void?>, RefreshCallback, Flow<Any?>, RunnableFactory,
-        AdLoadListener, CloseButtonListener, AnalyticsEventReceiver, ResponseCallback, RosterItemFactory,
+        AdLoadListener, CloseButtonListener, AnalyticsEventReceiver, ResultCallback, RosterItemFactory,
         TickListener, OnUserEarnedRewardListener {
 
     // selects the behaviour of methods shared by several callers (collect, onFinish) and the constructor's target
@@ -230,7 +230,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         val fragment = target as GameFragment
         // The flag is cleared before the active check, so it resets even when no dialog is shown.
         fragment.isTakingScreenshot = false
-        if (fragment.isActive()) {
+        if (fragment.isActivityReady()) {
             val dialog = SaveScreenshotDialog()
             dialog.bitmap = bitmap
             dialog.savedFile = null
@@ -345,7 +345,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
 
     // Delivers the result once; later calls find no callback
     fun deliverResult(result: IOperationResult?): Boolean {
-        val callback = target as OperationResultCallback?
+        val callback = target as OperationCallback?
         val delivered = callback != null
         if (callback != null) {
             target = null
@@ -361,7 +361,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         (target as WeakCache).set(key, bitmap, extras, BitmapUtils.getAllocationSize(bitmap))
     }
 
-    override fun apply(item: TaggedItem): Boolean {
+    override fun apply(item: FilterableItem): Boolean {
         // Matches by identity, not equals.
         return item.getTag() === target
     }
@@ -374,11 +374,11 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         }
     }
 
-    override fun onGiftClick(view: View?, info: IGiftInfo) {
+    override fun onSpinResult(view: View?, result: Any?) {
         val activity = target as MegaBonusActivity
-        val amount = (info.data as GiftData).amount
-        CoinAnimations.animate(activity, view, activity.balanceView, amount, R.drawable.coin, 48,
-                ActivityAction(activity, 29))
+        val amount = (result as IGiftInfo).message.amount.toLong()
+        ActivityProgressHelper.animateTransfer(activity, view, activity.chipsAmountLabel, amount, R.drawable.coin, 48,
+                CallbackDelegate(activity, 29))
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -425,7 +425,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
     override fun onFinish() {
         when (mode) {
             // dismissAllowingStateLoss lets the dialog close even after its state has been saved.
-            18 -> ((target as DeepLinkTask).activity as HandleDeepLinkingActivity).finish()
+            18 -> ((target as TournamentRunnable).target as HandleDeepLinkingActivity).finish()
             else -> (target as DialogCloser).dialog.dismissAllowingStateLoss()
         }
     }
@@ -444,9 +444,9 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
     override fun clearMemory() {
     }
 
-    override fun newTask(item: Any?): Runnable {
-        val queuedItem = item as QueuedItem?
-        return QueuedRunnable(0, this, queuedItem)
+    override fun createRunnable(item: Any?): Runnable {
+        val queuedItem = item as RunnableFactoryInput?
+        return RunnableTask(0, this, queuedItem)
     }
 
     override fun onAdLoaded() {
@@ -490,7 +490,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
                 val message = "\$A\$:" + buildEventJson(params, name)
                 val core = handler.core
                 val timestamp = System.currentTimeMillis() - core.startTime
-                (core.workers.worker as Worker).submit(LogTask(core, timestamp, message, 0))
+                (core.workers.executor as SerialExecutor).submitRunnable(BreadcrumbTask(core, timestamp, message, 0))
                 return
             } catch (e: JSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
@@ -511,12 +511,12 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         (target as RewardedAdWrapper).rewardListener.onUserEarnedReward()
     }
 
-    override fun onResponse(result: Any?) {
+    override fun onResult(result: Any?) {
         val response = result as ICareerTournamentUserSeasonAwardPickupResponse?
         val dialog = target as CareerTournamentSeasonCompetitionResultDialog
         // A null response leaves the dialog open and plays no sound.
         if (response != null) {
-            SoundPlayer.play(dialog.getAppContext(), "take_coins")
+            SoundManager.playSound(dialog.getBaseApplication(), "take_coins")
             dialog.dismissAllowingStateLoss()
         }
     }
@@ -536,7 +536,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
         val activity = target as GammonSendChipsActivity
         // The current amount is read from the view's tag, which must be a Long. A negative delta
         // lowers it.
-        activity.setAmount(activity.amountView.tag as Long + delta)
+        activity.showCashChips(activity.cashChipsView.tag as Long + delta)
     }
 
     override fun then(result: Any?): Task<Void?> {
@@ -553,7 +553,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, GiftClickL
                 controller.reportCoordinator.sendReports(controller.workers.worker as Worker, null))
     }
 
-    override fun get(key: MemoryCache.Key): CacheValue? {
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? {
         return null
     }
 

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface TickListener {
     void onTick(long time);
+
+    /** Told once the count is over; most listeners need nothing then. */
+    default void onCountDownFinish() {
+    }
 }

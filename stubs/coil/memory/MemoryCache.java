@@ -1,0 +1,29 @@
+// Stand-in for the coil image loader's memory cache (its Compose parts are not in this build): only what this code uses.
+package coil.memory;
+
+import java.util.Map;
+
+public interface MemoryCache {
+
+    /** What a cached image is found by: the request's key and its extras. */
+    final class Key {
+        public final String key;
+        public final Map<String, String> extras;
+
+        public Key(String key, Map<String, String> extras) {
+            this.key = key;
+            this.extras = extras;
+        }
+    }
+
+    /** A cached image with the extras it was stored with. */
+    final class Value {
+        public final android.graphics.Bitmap bitmap;
+        public final Map<Object, Object> extras;
+
+        public Value(android.graphics.Bitmap bitmap, Map<Object, Object> extras) {
+            this.bitmap = bitmap;
+            this.extras = extras;
+        }
+    }
+}
