@@ -550,7 +550,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, RosterCall
         // The returned task completes only after both the analytics logging and the report sending
         // finish.
         return Tasks.whenAll(CrashController.logAnalyticsEvents(controller),
-                controller.reportCoordinator.sendReports(controller.workers.worker as Worker, null))
+                controller.reportCoordinator.sendReports(controller.workers.executor, null))
     }
 
     override fun get(key: MemoryCache.Key): MemoryCache.Value? {
