@@ -15,9 +15,4 @@ public final class WeakCache {
     public final synchronized void set(MemoryCache.Key key, Bitmap bitmap, Map<Object, Object> extras, int size) {
         values.put(key, new WeakReference<>(new MemoryCache.Value(bitmap, extras)));
     }
-
-    public final synchronized MemoryCache.Value get(MemoryCache.Key key) {
-        WeakReference<MemoryCache.Value> ref = values.get(key);
-        return ref != null ? ref.get() : null;
-    }
 }

@@ -46,6 +46,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import java.util.MissingFormatArgumentException
 import java.util.concurrent.CountDownLatch
+import kotlin.jvm.internal.Ref
 
 /**
  * Shared callback object; [target] holds whatever the chosen behaviour works on
@@ -331,7 +332,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, RosterCall
     }
 
     fun addDefinition(definition: Definition) {
-        Results.consume((target as DefinitionList).add(definition))
+        (target as DefinitionList).add(definition)
     }
 
     // Hands the reader's buffer back to the shared pool
@@ -419,7 +420,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, RosterCall
     }
 
     override fun onDone() {
-        (target as BooleanFlag).value = true
+        (target as Ref.BooleanRef).element = true
     }
 
     override fun onFinish() {
@@ -431,7 +432,7 @@ class NotificationParams : StrongCache, ItemFilter, BreadcrumbSource, RosterCall
     }
 
     override fun onRefresh() {
-        (target as Refreshable).refresh()
+        (target as Refreshable).refreshBonus()
     }
 
     override fun onLoadSuccess(drawable: Drawable?) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asked to show its data anew. */
+public interface RefreshCallback {
+    void onRefresh();
+}
