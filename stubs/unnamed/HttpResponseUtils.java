@@ -90,8 +90,21 @@ public final class HttpResponseUtils {
         return false;
     }
 
-    /** The OK session's token; no OK sign-in happens through this stand-in, so it stays null. */
+    /** The OK session's token; null until an OK sign-in result is stored. */
     public static String accessToken;
+
+    /** The OK permissions the app asks for. */
+    public static final String[] OK_SCOPES = {"VALUABLE_ACCESS"};
+
+    /** Asks the OK app or page to sign the user in; the stand-in has neither, so nothing opens. */
+    public final void requestAuthorization(Activity activity, String redirectUri, String[] scopes) {
+        Log.i("HttpResponseUtils", "OK sign-in is not available: " + redirectUri);
+    }
+
+    /** Keeps the session token of an OK sign-in result. */
+    public static void storeAuthResult(org.json.JSONObject result) {
+        accessToken = result.optString("access_token", accessToken);
+    }
 
     public static OkClient createRequest(Context context) {
         return new OkClient();
@@ -99,6 +112,11 @@ public final class HttpResponseUtils {
 
     /** The OK application id given at sign-in; null without one. */
     public static String getAppId(Context context) {
+        return null;
+    }
+
+    /** The ad SDK's key-value storage of that name; the SDK keeps nothing here, so there is none. */
+    public static Object forStore(String name) {
         return null;
     }
 }

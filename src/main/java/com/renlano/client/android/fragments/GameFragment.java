@@ -103,7 +103,7 @@ import unnamed.ChatTouchListener;
 import unnamed.DispatchRunnable6;
 import unnamed.UiActionRunnable;
 import unnamed.ImageService;
-import unnamed.CharEncoder;
+import unnamed.TableParamUtils;
 import unnamed.GameActionsCallback;
 import unnamed.SharedUtils;
 import unnamed.ViewUtils;
@@ -146,7 +146,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	public final ConcurrentLinkedQueue toastQueue;
 	public final GameActionsCallback gameActionsCallback;
 	public long pendingRequestId;
-	public boolean screenshotTaken;
+	public boolean isTakingScreenshot;
 	public MediaPlayer clickSound;
 
 	public GameFragment() {
@@ -156,7 +156,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		toastQueue = new ConcurrentLinkedQueue();
 		gameActionsCallback = new GameActionsCallback(this);
 		pendingRequestId = -1;
-		screenshotTaken = false;
+		isTakingScreenshot = false;
 		clickSound = null;
 	}
 
@@ -211,7 +211,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 					seat.avatarView.setImageService(imageService);
 					seat.awardView.setPlayerStatisticsService(service.getStatisticsService());
 					seat.awardView.setImageService(imageService);
-					seat.careerLevelView.setUserCareerService(service.getCareerService());
+					seat.levelView.setUserCareerService(service.getCareerService());
 				} catch (RemoteException e) {
 					// no op
 				}
@@ -223,7 +223,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			// Two chat keys count as the same chat when they match after SharedUtils.beforeSlash
 			// and lower-casing, so a key that differs only in case or after the first slash leaves
 			// the controller's key as it is.
-			boolean equals = UiUtils.areEqual(chatKey == null ? null : SharedUtils.beforeSlash(chatKey).toLowerCase(),
+			boolean equals = StringUtils.areEqual(chatKey == null ? null : SharedUtils.beforeSlash(chatKey).toLowerCase(),
 					newChatKey == null ? null : SharedUtils.beforeSlash(newChatKey).toLowerCase());
 			if (!equals) {
 				// The key is swapped only while the controller has no service attached; an
@@ -251,10 +251,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		if (buttonId == R.id.btnLeaveTable) {
 			leaveTable();
 		} else if (buttonId == R.id.btnMakeScreenshot) {
-			// The flag is set before capturing, so further taps do nothing; this class never
-			// clears it.
-			if (!screenshotTaken) {
-				screenshotTaken = true;
+			// The flag is set before capturing, so further taps do nothing until the screenshot
+			// dialog is due (NotificationParams clears it).
+			if (!isTakingScreenshot) {
+				isTakingScreenshot = true;
 				View rootView = getView().getRootView();
 				NotificationParams screenshotCallback = new NotificationParams(this, 15);
 				// The drawing cache is on only while its bitmap is copied; createBitmap makes a
@@ -263,7 +263,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
 				rootView.setDrawingCacheEnabled(false);
 				if (bitmap == null) {
-					screenshotCallback.onScreenshotCaptured(null);
+					screenshotCallback.showSaveScreenshotDialog(null);
 					return;
 				}
 				rootView.getContext();
@@ -348,13 +348,13 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 	}
 
-	public void onSeatStateRestored(Bundle bundle, String type) {
+	public void onPlaceAction(Bundle stateBundle, String actionName) {
 	}
 
 	public void onSeatsUpdated(List list, Bundle savedSeatState) {
 	}
 
-	public void onSettingsRestored(Bundle savedSettings, String screenName) {
+	public void onGameAction(Bundle stateBundle, String actionName) {
 	}
 
 	/**
@@ -434,7 +434,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 
 		result.column = XmlUtils.getIntAttribute(parser, "col");
 		result.row = XmlUtils.getIntAttribute(parser, "row");
-		result.id = parser.getAttributeValue(null, "id");
+		result.placeId = XmlUtils.getIntAttribute(parser, "id");
 		result.views = new SparseArrayCompat();
 
 		Resources resources = getResources();
@@ -522,14 +522,14 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	 * The settings bundle is built here with only errText, so the current and added buy-in read as
 	 * 0 and the min and max fall back to the table parameters.
 	 */
-	public void high(String errText) {
+	public void showTimeoutDialog(String errText) {
 		BaseBundle settings = CommonUtils.bundleOf("errText", errText);
-		List parameters = ((TableData) tableInfo.data).settings.parameters;
-		Long minBuyIn = CharEncoder.getMinBuyIn(parameters);
-		Integer maxBuyInParam = CharEncoder.getIntParam("maxbuyin", parameters);
+		List parameters = ((TableData) tableInfo.proto).settings.params;
+		Long minBuyIn = TableParamUtils.getMinBuyIn(parameters);
+		Integer maxBuyInParam = TableParamUtils.getIntParam("maxbuyin", parameters);
 		// Without a maxbuyin parameter the maximum equals the minimum; with a minimum of 100 the
 		// allowed range is 100 to 100.
-		long maxBuyIn = maxBuyInParam == null ? CharEncoder.getMinBuyIn(parameters) : maxBuyInParam;
+		long maxBuyIn = maxBuyInParam == null ? TableParamUtils.getMinBuyIn(parameters) : maxBuyInParam;
 		long currentBuyIn = settings.getLong("currentUserBuyIn", 0);
 		long currentBuyInAdded = settings.getLong("currentUserBuyInAdded", 0);
 		// When current plus added buy-in already reaches the maximum, only a toast is shown and no
@@ -549,7 +549,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		}
 		arguments.putLong("minBuyIn", minBuyIn2);
 		arguments.putLong("maxBuyIn", maxBuyIn2);
-		arguments.putString("gameMoneyType", CharEncoder.getStringParam("gamemoney", parameters));
+		arguments.putString("gameMoneyType", TableParamUtils.getStringParam("gamemoney", parameters));
 		activityIntent.putExtras(arguments);
 		startActivityForResult(activityIntent, 0);
 	}
@@ -608,12 +608,19 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		showNextToast();
 	}
 
+	/**
+	 * The table's chat room can be written to (true) or not; the chat controls follow.
+	 */
+	public final void onChatForegroundChanged(boolean foreground) {
+		setChatEnabled(foreground);
+	}
+
 	// enables chat controls unless the user hides messages of other players
 	public final void setChatEnabled(boolean enabled) {
 		if (chatPanel != null) {
 			enabled &= getBaseApplication().prefs.getBoolean("key_settings_show_players_messages", true);
 			ArrayList views = new ArrayList();
-			ViewUtils.findViewsByTag("dependsOnActiveChat", chatPanel, views);
+			ViewUtils.collectViewsByTag("dependsOnActiveChat", chatPanel, views);
 			for (View view : (ArrayList<View>) views) {
 				view.setEnabled(enabled);
 			}
@@ -709,16 +716,16 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		// Assumes onViewCreated ran and filled seats; seats is null until then.
 		for (int i = 0; i < seats.size(); i++) {
 			GammonPlayerSeatView seat = (GammonPlayerSeatView) seats.valueAt(i);
-			ChatManager seatChatManager = seat.chatManager;
-			SparseArrayCompat entries = (SparseArrayCompat) seatChatManager.entries;
-			// Always removes the first remaining key, so removeEntry must drop that key from
+			ChatManager seatChatManager = seat.timerManager;
+			SparseArrayCompat entries = (SparseArrayCompat) seatChatManager.timers;
+			// Always stops the first remaining key, so stopTimer must drop that key from
 			// entries or this loop never ends.
 			while (entries.size() > 0) {
-				seatChatManager.removeEntry(entries.keyAt(0));
+				seatChatManager.stopTimer(entries.keyAt(0));
 			}
-			seat.setPulseActive(false);
-			seat.setTurnHighlight(false);
-			seat.owner.anchorView.setTag(null);
+			seat.setWaiting(false);
+			seat.setTurnActive(false);
+			seat.fragment.yourMoveText.setTag(null);
 			seat.presenceNotifier.removeListener(seat);
 		}
 
@@ -761,57 +768,57 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 			GammonPlayerSeatView seat = (GammonPlayerSeatView) gameState;
 
 			// inflate the seat layout and cache its child views
-			ViewGroup container = seat.getSeatContainer();
+			ViewGroup container = seat.findSeatContainer();
 			ViewGroup seatView = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(2131624512, container, false);
-			seat.seatView = seatView;
-			seat.nickView = (TextView) seatView.findViewById(2131428815);
+			seat.seatContainer = seatView;
+			seat.nameView = (TextView) seatView.findViewById(2131428815);
 			seat.avatarView = (AvatarView) seatView.findViewById(2131427532);
 			seat.pulseView = seatView.findViewById(2131428876);
-			seat.pulseAnimator = ObjectAnimator.ofFloat(seat.pulseView, "alpha", new float[] {0.0f, 1.0f, 0.0f});
-			seat.pulseAnimator.setInterpolator(new LinearInterpolator());
-			seat.pulseAnimator.setDuration(1500L);
+			seat.blinkAnimator = ObjectAnimator.ofFloat(seat.pulseView, "alpha", new float[] {0.0f, 1.0f, 0.0f});
+			seat.blinkAnimator.setInterpolator(new LinearInterpolator());
+			seat.blinkAnimator.setDuration(1500L);
 			// -1 is ValueAnimator.INFINITE: the pulse fades 0 to 1 to 0 every 1500 ms until
 			// stopped.
-			seat.pulseAnimator.setRepeatCount(-1);
+			seat.blinkAnimator.setRepeatCount(-1);
 			seat.highlightView = seatView.findViewById(2131427992);
-			seat.selectionFrame = seatView.findViewById(2131427862);
-			View leftBadge = seat.seatView.findViewById(2131428777);
+			seat.actionView = seatView.findViewById(2131427862);
+			View leftBadge = seat.seatContainer.findViewById(2131428777);
 			if (leftBadge != null) {
 				leftBadge.setVisibility(View.INVISIBLE);
 			}
-			seat.leftBadge = leftBadge;
-			View rightBadge = seat.seatView.findViewById(2131428865);
+			seat.timerViewA = leftBadge;
+			View rightBadge = seat.seatContainer.findViewById(2131428865);
 			if (rightBadge != null) {
 				rightBadge.setVisibility(View.INVISIBLE);
 			}
-			seat.rightBadge = rightBadge;
-			seat.infoView = (TextView) seatView.findViewById(2131429169);
+			seat.timerViewB = rightBadge;
+			seat.messageView = (TextView) seatView.findViewById(2131429169);
 			seat.awardView = (LastUserAwardView) seatView.findViewById(2131427904);
 			seat.awardView.setHighLevelAward(true);
-			seat.careerLevelView = (UserCareerLevelView) seatView.findViewById(2131427811);
-			View bottomBadge = seat.seatView.findViewById(2131429122);
+			seat.levelView = (UserCareerLevelView) seatView.findViewById(2131427811);
+			View bottomBadge = seat.seatContainer.findViewById(2131429122);
 			if (bottomBadge != null) {
 				bottomBadge.setVisibility(View.INVISIBLE);
 			}
-			seat.bottomBadge = bottomBadge;
+			seat.awardContainer = bottomBadge;
 			seat.statusView = (TextView) seatView.findViewById(2131428099);
 			ArrayList childViews = ViewUtils.findViewsByClass(seatView, View.class);
 			// Child views without an id are left out of the map.
-			seat.viewsById = new SparseArrayCompat(childViews.size());
+			seat.views = new SparseArrayCompat(childViews.size());
 			for (View child : (ArrayList<View>) childViews) {
 				if (child.getId() != View.NO_ID) {
-					seat.viewsById.put(child.getId(), child);
+					seat.views.put(child.getId(), child);
 				}
 			}
-			seat.setPulseActive(false);
-			seat.setNick("");
-			seat.setVacant(true);
+			seat.setWaiting(false);
+			seat.setPlayerName("");
+			seat.setFree(true);
 
 			// seatPositions is indexed first by seat count, then by the 0-based place, so it needs
 			// a row at index seatCount holding seatCount entries. With 2 seats, places 0 and 1
 			// read seatPositions[2][0] and seatPositions[2][1].
-			gameState.bindPlace(place, (SeatPlace) seatLayouts.get(seatPositions[seatCount][place]));
-			// Seats are keyed from 1 (place + 1), while bindPlace gets the 0-based place; getSeat
+			gameState.setPosition(place, (SeatPlace) seatLayouts.get(seatPositions[seatCount][place]));
+			// Seats are keyed from 1 (place + 1), while setPosition gets the 0-based place; getSeat
 			// and selectedSeatIndex use the 1-based key.
 			seats.put(place + 1, gameState);
 		}
@@ -852,7 +859,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	}
 
 	@Override
-	public void onAppServiceDisconnected() {
+	public void onServiceDisconnected() {
 		try {
 			Log.d(TAG, "removing game actions listener from table: " + tableId);
 			// If a remote call throws, the remaining steps are skipped, but appService is still
@@ -865,7 +872,7 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				seat.avatarView.setImageService(null);
 				seat.awardView.setImageService(null);
 				seat.awardView.setPlayerStatisticsService(null);
-				seat.careerLevelView.setUserCareerService(null);
+				seat.levelView.setUserCareerService(null);
 			}
 			tournamentState = null;
 			tableState = null;
