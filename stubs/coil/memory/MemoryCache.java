@@ -15,4 +15,15 @@ public interface MemoryCache {
             this.extras = extras;
         }
     }
+
+    /** A cached image with the extras it was stored with. */
+    final class Value {
+        public final android.graphics.Bitmap bitmap;
+        public final Map<Object, Object> extras;
+
+        public Value(android.graphics.Bitmap bitmap, Map<Object, Object> extras) {
+            this.bitmap = bitmap;
+            this.extras = extras;
+        }
+    }
 }
