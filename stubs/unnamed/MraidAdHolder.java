@@ -5,6 +5,8 @@ import com.explorestack.iab.mraid.MraidAdView;
 
 public class MraidAdHolder {
     public final MraidAdView adView;
+    /** The ad's web view, which takes the scripts injected into the page. */
+    public final MraidScriptBridge webView = new MraidScriptBridge();
 
     public MraidAdHolder(MraidAdView adView) {
         this.adView = adView;

@@ -32,6 +32,10 @@ public class MraidScriptBridge {
         scripts.add(script);
     }
 
+    public void injectJavaScript(String script) {
+        scripts.add(script);
+    }
+
     /** The ad's page. */
     public static class Model {
         public String url;

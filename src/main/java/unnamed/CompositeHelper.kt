@@ -27,7 +27,7 @@ class CompositeHelper(@JvmField val target: Any?) : ResponseHandler, RefreshList
      * With no core threads and a SynchronousQueue, a task that no idle thread takes starts a new
      * thread. Idle threads end after 60 seconds.
      */
-    constructor(threadFactory: WorkerThreadFactory) : this(
+    constructor(threadFactory: NamedThreadFactory) : this(
         ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory)
     )
 
@@ -66,7 +66,7 @@ class CompositeHelper(@JvmField val target: Any?) : ResponseHandler, RefreshList
      */
     override fun updateTournamentRounds(response: MessageMicro?): Any? {
         val roundsResponse = response as CompositeRoundsResponse?
-        synchronized(((target as RoundsRequest).owner as CompositeRoundsCache).entries as HashMap<Any?, Any?>) {
+        synchronized(((target as RoundsNotifier).target as CompositeRoundsCache).entries as HashMap<Any?, Any?>) {
             //update tournament rounds information
             if (roundsResponse != null && TournamentServiceImpl.isSuccess(roundsResponse.result)) {
                 // Runs under the lock on the entries map. Rounds go only into an entry already
@@ -76,9 +76,9 @@ class CompositeHelper(@JvmField val target: Any?) : ResponseHandler, RefreshList
                 for (it in roundsResponse.rounds as List<PlayRuleMessage>) {
                     list.add(ICompositeTournamentRoundInfo(it))
                 }
-                val request = target as RoundsRequest
+                val request = target as RoundsNotifier
                 val compositeTournamentCacheEntry: CompositeRoundsEntry? =
-                    ((request.owner as CompositeRoundsCache).entries as HashMap<Any?, Any?>)[request.tournamentKey as String] as CompositeRoundsEntry?
+                    ((request.target as CompositeRoundsCache).entries as HashMap<Any?, Any?>)[request.argument as String] as CompositeRoundsEntry?
                 if (compositeTournamentCacheEntry != null) {
                     compositeTournamentCacheEntry.rounds = list
                 }

@@ -67,6 +67,14 @@ public final class TableManager {
         return table;
     }
 
+    /** Hands a queued event to its table; events of a table this client has left are dropped. */
+    public final void handleEvent(TableEvent event) {
+        Table table = getTable(event.tableId);
+        if (table != null) {
+            table.handleEvent(event);
+        }
+    }
+
     /** The table stops telling its listeners and leaves the screen. */
     public final void removeTable(long tableId) {
         Table table;

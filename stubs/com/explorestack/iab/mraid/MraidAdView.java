@@ -1,6 +1,8 @@
 // Stand-in for Appodeal's explorestack SDK (not served by any registry): only the members this code calls.
 package com.explorestack.iab.mraid;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,5 +29,12 @@ public class MraidAdView {
     public Object d;
 
     public void c(View view) {
+    }
+
+    /** The follow-up of an injected click. */
+    public Runnable s;
+
+    public boolean postDelayed(Runnable action, long delayMillis) {
+        return new Handler(Looper.getMainLooper()).postDelayed(action, delayMillis);
     }
 }
