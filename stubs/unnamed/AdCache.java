@@ -6,4 +6,6 @@ import java.util.HashMap;
 /** The loaded ads by key id. */
 public final class AdCache {
     public final HashMap<String, LoadedAd> ads = new HashMap<>();
+    /** The interstitial to show next. */
+    public LoadedAd interstitial;
 }
