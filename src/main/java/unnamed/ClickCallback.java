@@ -13,7 +13,7 @@ import com.renlano.client.android.fragments.BuddiesFragment;
 
 /**
  * One click listener for several screens; kind picks the owner and the work: 1 the blackjack
- * round's hit, 2 the buddies search, 3 ready in the table's quorum dialog, 4 the mini game's
+ * round's hit or stand, 2 the buddies search, 3 ready in the table's quorum dialog, 4 the mini game's
  * cashier button, 9 the support address in the settings' about page.
  */
 public final class ClickCallback implements View.OnClickListener {
@@ -28,9 +28,16 @@ public final class ClickCallback implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 1:
-                ((BlackjackRound) target).hit();
+            case 1: {
+                // The hit and stand buttons share this listener.
+                BlackjackRound round = (BlackjackRound) target;
+                if (v == round.fragment.standButton) {
+                    round.stand();
+                } else {
+                    round.hit();
+                }
                 return;
+            }
             case 2:
                 ((BuddiesFragment) target).findBuddies();
                 return;

@@ -285,11 +285,11 @@ public final class TaskRunnable3 implements Runnable {
                 offset.set(dx, dy);
                 View deckView = fragment.deckView;
                 CardView cardView = cardItem.cardView;
-                // The raw deck-to-card offset is saved before mapOffset changes the point, then
-                // added back afterwards.
+                // The raw deck-to-card offset is saved before computeViewOffset changes the point,
+                // then added back afterwards.
                 int x = offset.x;
                 int y = offset.y;
-                ViewUtils.mapOffset(deckView, cardView, offset);
+                ViewUtils.computeViewOffset(deckView, cardView, offset);
                 offset.offset(x, y);
                 // The card starts at the offset and animates to translation 0, sliding from the
                 // deck into place over 300 ms.

@@ -65,7 +65,7 @@ public final class TransitionCallback extends AnimatorListenerBase {
                 TransitionManager.beginDelayedTransition(scene.getSceneRoot(), new Fade(1).setDuration(200L));
                 View sceneRoot = scene.getSceneRoot();
                 int nextButtonId = R.id.btn_next;
-                Handler handler = ViewUtils.handler;
+                Handler handler = ViewUtils.mainHandler;
                 View nextButton = sceneRoot.findViewById(nextButtonId);
                 // The scene may not contain btn_next. In that case only the fade starts.
                 if (nextButton != null) {
@@ -85,22 +85,22 @@ public final class TransitionCallback extends AnimatorListenerBase {
             // differs.
             case 0: {
                 BlackjackMiniGameFragment fragment = ((BlackjackFirstStep) this.target).fragment;
-                SoundManager2 soundManager = fragment.soundManager;
+                SoundManager2 soundManager = fragment.soundPlayer;
                 int soundId = fragment.firstSoundId;
                 soundManager.soundPool.getClass();
                 soundManager.play(soundId, null, 0, 0L, 0.33F);
                 return;
             }
             case 1: {
-                CardHolder cardHolder = (CardHolder) ((CardHolderRef) this.target).holder;
+                CardItem cardItem = (CardItem) ((TaskRunnable3) this.target).payload;
                 // 0 is View.VISIBLE.
-                cardHolder.cardView.setVisibility(0);
-                cardHolder.dirty = true;
+                cardItem.cardView.setVisibility(0);
+                cardItem.dirty = true;
                 return;
             }
             case 2: {
                 BlackjackMiniGameFragment fragment = ((BlackjackSecondStep) this.target).fragment;
-                SoundManager2 soundManager = fragment.soundManager;
+                SoundManager2 soundManager = fragment.soundPlayer;
                 int soundId = fragment.secondSoundId;
                 soundManager.soundPool.getClass();
                 soundManager.play(soundId, null, 0, 0L, 0.33F);
