@@ -35,6 +35,8 @@ public final class GameServer {
     public final AuthService auth;
     public final GameService game;
     public final MessagingService messaging;
+    /** Deals the blackjack mini game's rounds (code 3 of the mini games' events). */
+    public final BlackjackDealer blackjack = new BlackjackDealer();
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
