@@ -8,12 +8,13 @@ import com.renlano.client.android.app.activities.BlackjackMiniGameFragment;
 public final class BlackjackSecondStep extends GameFrame {
     public final BlackjackMiniGameFragment fragment;
     public final CardItem card;
-    public final CardModel model;
+    /** The card's face, as CardModel.face. */
+    public final int face;
 
-    public BlackjackSecondStep(BlackjackMiniGameFragment fragment, CardItem card, CardModel model) {
+    public BlackjackSecondStep(BlackjackMiniGameFragment fragment, CardItem card, int face) {
         this.fragment = fragment;
         this.card = card;
-        this.model = model;
+        this.face = face;
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class BlackjackSecondStep extends GameFrame {
 
     @Override
     public final void onStart() {
-        card.model = model;
+        card.model.face = face;
         Animator flip = BlackjackMiniGameFragment.buildFlipAnimator(card);
         flip.addListener(new TransitionCallback(this, 2));
         flip.start();

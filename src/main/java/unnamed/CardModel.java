@@ -1,10 +1,6 @@
 package unnamed;
 
-/** A card of a blackjack hand: its index in CardCatalog.CARDS, or -1 while it lies face down. */
+/** A card of the blackjack mini game as dealt: its face, an index into CardCatalog.CARDS, or -1 while it lies face down. */
 public final class CardModel {
-    public final int index;
-
-    public CardModel(int index) {
-        this.index = index;
-    }
+    public int face = -1;
 }

@@ -22,25 +22,25 @@ import com.renlano.client.android.views.UserCareerLevelView;
  * Seat view for one player. It listens to career info only while the seat holds the local user's
  * id.
  */
-public final class GammonPlayerSeatView extends GameState implements CareerInfoListener {
+public final class GammonPlayerSeatView extends GameState implements BackButtonListener {
 
     public View highlightView;
 
     /**
-     * pendingPlaceIndex of -1 means no pending place. Checker resources are looked up once here
-     * and reused by bindPlayerState.
+     * humanPlace of -1 means the user has no seat. Checker resources are looked up once here
+     * and reused by update.
      */
     public GammonPlayerSeatView(GammonGameFragment gammonGameFragment, int i) {
         sitOut = false;
-        pendingPlaceIndex = -1;
+        humanPlace = -1;
         presence = PlayerPresence.ON_PLACE;
         handler = new ChatStateListener(this, 7);
         timerManager = new ChatManager();
         fragment = gammonGameFragment;
-        seatIndex = i;
-        presenceNotifier = gammonGameFragment.getClientService().getCareerInfo();
-        blackCheckerRes = gammonGameFragment.getResourceId("checkerBlackBig");
-        whiteCheckerRes = gammonGameFragment.getResourceId("checkerWhiteBig");
+        placeNumber = i;
+        presenceNotifier = gammonGameFragment.getBaseApplication().getClientState();
+        blackCheckerRes = gammonGameFragment.resolveResourceId("checkerBlackBig");
+        whiteCheckerRes = gammonGameFragment.resolveResourceId("checkerWhiteBig");
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
 
     @Override
     public final void bindToPlaceIndex(int placeIndex, SeatPlace seatPlace) {
-        this.placeIndex = placeIndex;
+        this.position = placeIndex;
         // Each cell's start and end become cellX and cellY. Views outside seatContainer also get
         // the place offsets added. A missing view is logged and skipped.
-        for (int index = 0; index < seatPlace.cells.size(); index++) {
-            LoadInfo loadInfo = (LoadInfo) seatPlace.cells.valueAt(index);
-            int key = seatPlace.cells.keyAt(index);
+        for (int index = 0; index < seatPlace.views.size(); index++) {
+            LoadInfo loadInfo = (LoadInfo) seatPlace.views.valueAt(index);
+            int key = seatPlace.views.keyAt(index);
             View view = (View) views.get(key);
             if (view == null) {
                 Log.d("cn1", "bindToPlaceIndex: view=null #" + Integer.toHexString(key));
@@ -99,8 +99,8 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
                 layoutParams.column = loadInfo.start;
                 layoutParams.row = loadInfo.end;
                 if (view.getParent() != seatContainer) {
-                    layoutParams.column += seatPlace.cellXOffset;
-                    layoutParams.row += seatPlace.cellYOffset;
+                    layoutParams.column += seatPlace.column;
+                    layoutParams.row += seatPlace.row;
                 }
                 view.setLayoutParams(layoutParams);
             }
@@ -120,7 +120,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         // pending and kind 1 otherwise. An occupied seat hides the action and gives the avatar
         // kind 2.
         if (vacant) {
-            boolean hasPendingPlace = pendingPlaceIndex != -1;
+            boolean hasPendingPlace = humanPlace != -1;
             if (!fragment.observerMode) {
                 if (hasPendingPlace) {
                     actionView.setVisibility(View.VISIBLE);
@@ -145,16 +145,16 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         seatContainer.forceLayout();
     }
 
-    public final void bindPlayerState(Bundle bundle) {
+    public final void update(Bundle bundle) {
         // An empty or missing playerName marks the seat vacant, and the rest of the bundle is
         // ignored.
         String string = bundle.getString("playerName");
-        setVacant(StringUtils.isEmpty(string));
+        setFree(StringUtils.isEmpty(string));
         if (!vacant) {
             setUserId(bundle.getLong("userId"));
             // For the local user the name comes from the career info, not the bundle.
-            if (userId == fragment.getMyUserId()) {
-                setPlayerName(presenceNotifier.userName);
+            if (userId == fragment.getUserId()) {
+                setPlayerName(presenceNotifier.nick);
             } else {
                 setPlayerName(string);
             }
@@ -196,9 +196,9 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
     }
 
     public final ViewGroup findSeatContainer() {
-        int seat = seatIndex;
+        int seat = placeNumber;
         GammonGameFragment gammonGameFragment = fragment;
-        int mySeat = gammonGameFragment.mySeatIndex;
+        int mySeat = gammonGameFragment.selectedSeatIndex;
         int containerId;
         // When the local user is seated, their seat goes to the first container and every other
         // seat to the second. Without one, seat 1 takes the first.
@@ -226,7 +226,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         nameView.setText(str);
     }
 
-    public final void setPulseActive(boolean active) {
+    public final void setWaiting(boolean active) {
         ViewUtils.setVisibleOrInvisible(pulseView, active);
         if (active) {
             // Start and cancel happen only on a real state change, so repeated calls don't restart
@@ -245,7 +245,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         // The listener follows the local user: it is removed when the seat leaves that id and
         // added when it takes it. Child views update only on a change.
         if (userId != id) {
-            long myUserId = fragment.getMyUserId();
+            long myUserId = fragment.getUserId();
             long oldUserId = userId;
             CareerInfo careerInfo = presenceNotifier;
             if (oldUserId == myUserId) {
@@ -323,23 +323,23 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
         long duration = timerBundle.getLong("timerDuration");
         long millisLeft = timerBundle.getLong("timerMillisUntilFinished");
         if (started) {
-            int id = timerType.id;
+            int id = timerType.number;
             // Resumes from the elapsed time, duration - millisLeft; for example, 30000 and 12000
             // start it at 18000. When not started, MOVE stops, PARTY shows static progress and
             // QUORUM is left alone.
-            timerManager.startTimer(id, (int) (duration - millisLeft), (int) duration, 25L);
+            timerManager.startTimer(id, (int) (duration - millisLeft), (int) duration, 25);
         } else if (timerType == TimerType.MOVE) {
-            int id = timerType.id;
+            int id = timerType.number;
             timerManager.stopTimer(id);
         } else if (timerType == TimerType.PARTY) {
             setTimerProgress(2, millisLeft, duration);
         }
     }
 
-    public final void setTurnHighlight(boolean highlighted) {
+    public final void setTurnActive(boolean highlighted) {
         // The pulse animator is cached in the indicator's tag, so it is built once for this
-        // fragment's turnIndicator.
-        View view = fragment.turnIndicator;
+        // fragment's "your move" text.
+        View view = fragment.yourMoveText;
         ObjectAnimator objectAnimator = (ObjectAnimator) view.getTag();
         if (highlighted) {
             view.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
     }
 
     @Override
-    public final void onCareerInfoChanged(Object value, String key) {
+    public final void onClientStateChanged(Object value, String key) {
         // Posted to seatContainer so the update runs on that view's thread, whichever thread
         // reported the change.
         seatContainer.post(new DispatchRunnable5(this, key, value, 5));
@@ -387,8 +387,11 @@ public final class GammonPlayerSeatView extends GameState implements CareerInfoL
     public ObjectAnimator blinkAnimator;
     public AnimatorSet pulseAnimatorSet;
     public boolean hasPlayer;
+    /** Shown while the table waits for this player's ready at the quorum. */
+    public boolean quorumPending;
     public byte color;
     public final CareerInfo presenceNotifier;
+    public final GammonGameFragment fragment;
     public final int blackCheckerRes;
     public final int whiteCheckerRes;
 

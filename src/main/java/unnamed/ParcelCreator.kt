@@ -32,9 +32,15 @@ import com.renlano.client.android.services.userprofile.IUserPrivacyProperty
  * One creator serves many classes, picked by type; createFromParcel and newArray must keep the
  * same number-to-class mapping, and any type outside 0 to 20 is read as a VastAd.
  */
-class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
-    override fun createFromParcel(source: Parcel): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = read(source) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayFor(size) as Array<T>
+
+    private fun read(source: Parcel): Any? {
         when (type) {
             0 -> {
                 val instance = BoardState()
@@ -71,7 +77,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             2 -> {
                 val instance = HumanMove()
                 instance.moveType = -1
-                instance.moveList = ArrayList()
+                instance.moveList = ArrayList<Any?>()
                 // The empty list set above is replaced by whatever list was written, including
                 // null.
                 instance.moveList = source.readArrayList(HumanMove::class.java.classLoader)
@@ -108,7 +114,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val instance = IGeneralizedParameters(GeneralizedParameters().mergeFrom(source.createByteArray()) as GeneralizedParameters)
                     // com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters
                     val list = source.readArrayList(IGeneralizedParameters::class.java.classLoader)
-                    IGeneralizedParameters.fillEntries(instance.generalized, list, 0)
+                    IGeneralizedParameters.fillEntries(instance.parametersRoot, list, 0)
                     return instance
                 } catch (ex: InvalidProtocolBufferMicroException) {
                     return null
@@ -145,7 +151,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 instance.address = source.readString()
                 instance.statusText = source.readString()
                 instance.presenceType = PresenceKind.getByNumber(source.readInt())
-                instance.availability = PresenceStatus.getByNumber(source.readInt())
+                instance.availability = PresenceStatus.fromNumber(source.readInt())
                 instance.online = source.readByte() == 1.toByte()
                 // The list must have been written non-null; a null list throws here.
                 instance.groups!!.addAll(source.createStringArrayList()!!)
@@ -220,7 +226,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
     }
 
-    override fun newArray(size: Int): Array<out Any?> {
+    private fun arrayFor(size: Int): Array<out Any?> {
         when (type) {
             0 -> return arrayOfNulls<BoardState>(size)
             1 -> return arrayOfNulls<GammonTable>(size)

@@ -22,7 +22,7 @@ public class CardView extends ImageView {
 
     /** A card not yet known to the player (the dealer's hole card) lies face down. */
     public static boolean isHidden(CardModel model) {
-        return model == null || model.index < 0;
+        return model == null || model.face < 0;
     }
 
     public final void showBack() {
@@ -34,7 +34,7 @@ public class CardView extends ImageView {
         if (isHidden(model)) {
             showBack();
         } else {
-            setImageResource(CardCatalog.CARDS[model.index]);
+            setImageResource(CardCatalog.CARDS[model.face]);
         }
     }
 }

@@ -147,8 +147,8 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
             for (int i = 0; i < dealerCards.size() && i < state.dealerCards.size(); i++) {
                 CardItem card = dealerCards.get(i);
                 int index = state.dealerCards.get(i);
-                if (card.model.index != index) {
-                    logger.schedule(new BlackjackSecondStep(this, card, new CardModel(index)), true, 0);
+                if (card.model.face != index) {
+                    logger.schedule(new BlackjackSecondStep(this, card, index), true, 0);
                 }
             }
             logger.schedule(new BlackjackFirstStep(this, state), true, 0);
@@ -171,7 +171,7 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
         ViewUtils.setVisibleOrInvisible(stakeDecreaseButton, !playing);
     }
 
-    /** Adds the hand's new cards and turns over the ones now known; returns how many were added. */
+    /** Adds the hand's new cards and shows the ones now known; returns how many were added. */
     public static int updateHand(CardMoveTask hand, List<Integer> cards) {
         if (cards.size() < hand.cards.size()) {
             hand.cards.clear();
@@ -181,11 +181,11 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
             int index = cards.get(i);
             if (i < hand.cards.size()) {
                 CardItem card = hand.cards.get(i);
-                if (card.model.index != index) {
-                    card.model = new CardModel(index);
-                }
+                card.model.face = index;
             } else {
-                hand.cards.add(new CardItem(new CardModel(index)));
+                CardModel model = new CardModel();
+                model.face = index;
+                hand.cards.add(new CardItem(model));
                 added++;
             }
         }
