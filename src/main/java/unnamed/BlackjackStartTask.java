@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A round's first step: the buttons are given to the round, its cards dealt and its bet put on the
- * table (UiActionRunnable kind 9). It doesn't hold the flow; the deal step after it does.
+ * A round's first step: the last round's cards leave the table, the buttons are given to the
+ * round, its cards dealt and its bet put on the table (UiActionRunnable kind 9). It doesn't hold the flow; the deal step after it does.
  */
 public final class BlackjackStartTask extends GameFrame {
     public final BlackjackRound round;
@@ -22,6 +22,8 @@ public final class BlackjackStartTask extends GameFrame {
 
     @Override
     public final void onStart() {
+        round.fragment.dealerHand.cards.clear();
+        round.fragment.playerHand.cards.clear();
         flow.handler.post(new UiActionRunnable(this, 9));
     }
 }

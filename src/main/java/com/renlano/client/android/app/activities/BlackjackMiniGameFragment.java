@@ -159,7 +159,7 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
         }
     }
 
-    /** Shows the hands of the state (a new round clears the last one's) and the buttons it allows. */
+    /** Shows the hands of the state and the buttons it allows. */
     public final void updateState(BlackjackRoundState state) {
         dealtCards = 0;
         newCards = updateHand(playerHand, state.playerCards) + updateHand(dealerHand, state.dealerCards);
@@ -173,9 +173,6 @@ public class BlackjackMiniGameFragment extends MiniGameFragment {
 
     /** Adds the hand's new cards and shows the ones now known; returns how many were added. */
     public static int updateHand(CardMoveTask hand, List<Integer> cards) {
-        if (cards.size() < hand.cards.size()) {
-            hand.cards.clear();
-        }
         int added = 0;
         for (int i = 0; i < cards.size(); i++) {
             int index = cards.get(i);
