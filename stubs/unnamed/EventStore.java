@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,6 +11,8 @@ import java.util.Iterator;
 public class EventStore {
     public StoreConfig config = new StoreConfig();
     private SQLiteDatabase database;
+    /** The events the scheduler stored, with their queues, oldest first. */
+    public final ArrayList<Pair<RequestQueue, TransportEvent>> stored = new ArrayList<Pair<RequestQueue, TransportEvent>>();
 
     public SQLiteDatabase getDatabase() {
         return database;
@@ -22,6 +25,10 @@ public class EventStore {
     /** Runs the section while no other section of this store runs. */
     public synchronized void runCriticalSection(Runnable section) {
         section.run();
+    }
+
+    public void persist(RequestQueue queue, TransportEvent event) {
+        stored.add(new Pair<RequestQueue, TransportEvent>(queue, event));
     }
 
     public void recordDroppedEvent(int count, DropReason reason, String logSource) {

@@ -209,7 +209,7 @@ public final class ActionRunnable implements Runnable {
                         // Otherwise the wait runs as a loader task on the activity's fragment
                         // manager. Its result reaches rewardCallback through the ChatManager
                         // listener.
-                        AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(rewardedVideoActivity.getFragmentManager(), new MultiTaskLoader(new DeferredTask(adManager2, rewardedVideoActivity, str2, 1), 3, rewardedVideoActivity), null);
+                        AsyncTaskRunner asyncTaskRunner = new AsyncTaskRunner(rewardedVideoActivity.getFragmentManager(), new MultiTaskLoader(new DeferredTask3(adManager2, rewardedVideoActivity, str2, 1), 3, rewardedVideoActivity), null);
                         // The user cannot cancel the wait.
                         asyncTaskRunner.cancelable = Boolean.FALSE;
                         asyncTaskRunner.listener = new ChatManager(3, adManager2, rewardCallback);
@@ -251,7 +251,7 @@ public final class ActionRunnable implements Runnable {
                         // callback. The decorated event is stored inside the store's critical
                         // section.
                         TransportEvent decorated = ((DecoratingBackend) backend).decorate(event);
-                        ((EventStore) scheduler.guard).runCriticalSection(new DeferredTask(scheduler, requestQueue, decorated, 4));
+                        ((EventStore) scheduler.guard).runCriticalSection(new DeferredTask3(scheduler, requestQueue, decorated, 4));
                         // Success is signalled only after the critical section has returned. If
                         // this call itself throws, the catch calls the callback again with that
                         // exception.
