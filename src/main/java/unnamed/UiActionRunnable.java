@@ -264,7 +264,7 @@ public final class UiActionRunnable implements Runnable {
                 startConnection();
                 return;
             case 19:
-                ((ServiceListService) obj).owner.connection.setActive(true);
+                ((ServiceListService) obj).appService.connection.setActive(true);
                 return;
             case 20:
                 ((BoardColors) obj).invalidated = true;

@@ -114,6 +114,8 @@ public class AppService extends Service
     // holds application service context and nested services instances
     public ServiceRegistry serviceManager;
     public ConnectionManager clientConnection;
+    /** The connection service (module 1): the services the server lists for the session. */
+    public ServiceListService connection;
     public ConnectionRegistry connectionRegistry;
     public NotificationManager notificationManager;
 
@@ -272,6 +274,7 @@ public class AppService extends Service
         connectionService.connectionListeners = new ArrayList<>();
         connectionService.stateListeners = new ArrayList<>();
         serviceManager.registerService(connectionService);
+        this.connection = connectionService;
 
         AuthManager authManager = new AuthManager(this, 3, "Authenticate Service", false);
         authManager.listeners = new ArrayList<>();
