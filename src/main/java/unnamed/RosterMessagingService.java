@@ -815,8 +815,8 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 									(AuthService2) appService.getUserProfileService().getService();
 							try
 							{
-								ProtoParcelable response =
-										profileService.findUsers(UiUtils.toUserAccount(local), userIds);
+								ProtoParcelable response = local == null ? null
+										: profileService.findUsersBySocialIds(local.network.getNumber(), userIds);
 								if (response != null && UserProfileService
 										.isSuccessResult(
 												((UsersResponse) response.proto).result))

@@ -48,7 +48,7 @@ public final class ServiceRequest extends MessageMicro {
     public boolean hasSocialIdsRequest;
     public SocialIdsRequest socialIdsRequest;
     public boolean hasSocialIdsResponse;
-    public SocialIdsResponse socialIdsResponse;
+    public UsersResponse socialIdsResponse;
     public boolean hasGenderRequest;
     public EnumParamWrapper genderRequest;
     public boolean hasGenderResponse;
@@ -353,7 +353,7 @@ public final class ServiceRequest extends MessageMicro {
                 hasSocialIdsRequest = true;
                 socialIdsRequest = value;
             } else if (tag == 162) {
-                SocialIdsResponse value = new SocialIdsResponse();
+                UsersResponse value = new UsersResponse();
                 input.readMessage(value);
                 hasSocialIdsResponse = true;
                 socialIdsResponse = value;

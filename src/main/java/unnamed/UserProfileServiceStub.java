@@ -520,7 +520,7 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             serviceRequest.hasSocialIdsRequest = true;
             serviceRequest.socialIdsRequest = request;
 
-            SocialIdsResponse response = serviceClient.sendRequest(serviceRequest, SocialIdsResponse.class);
+            UsersResponse response = serviceClient.sendRequest(serviceRequest, UsersResponse.class);
             if (response != null) {
                 finalResponse = new IFindUsersBySocialIdResponse(response);
             }

@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.SocialIdsResponse;
+import unnamed.UsersResponse;
 import unnamed.ProtoParcelCreator;
 
 /**
  * The game accounts of the social network users asked for.
  */
-public class IFindUsersBySocialIdResponse extends ProtoParcelable<SocialIdsResponse> {
+public class IFindUsersBySocialIdResponse extends ProtoParcelable<UsersResponse> {
     public static final Parcelable.Creator<IFindUsersBySocialIdResponse> CREATOR = new ProtoParcelCreator(IFindUsersBySocialIdResponse.class);
 
     public IFindUsersBySocialIdResponse(MessageMicro message) {
@@ -27,7 +27,7 @@ public class IFindUsersBySocialIdResponse extends ProtoParcelable<SocialIdsRespo
     @Override
     public final MessageMicro parseFrom(byte[] data) {
         try {
-            return new SocialIdsResponse().mergeFrom(data);
+            return new UsersResponse().mergeFrom(data);
         } catch (InvalidProtocolBufferMicroException e) {
             throw new IllegalArgumentException(e);
         }
