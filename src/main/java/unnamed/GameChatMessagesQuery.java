@@ -6,9 +6,11 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-/** The reply to the game chat messages query. */
+/** The reply to the game chat messages query: whether the playing friends' messages were taken. */
 public final class GameChatMessagesQuery extends MessageMicro {
 
+    public boolean hasResult;
+    public OperationResultData result;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -23,6 +25,9 @@ public final class GameChatMessagesQuery extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, result);
+        }
         cachedSize = size;
         return size;
     }
@@ -34,7 +39,12 @@ public final class GameChatMessagesQuery extends MessageMicro {
             if (tag == 0) {
                 return this;
             }
-            if (!parseUnknownField(input, tag)) {
+            if (tag == 10) {
+                OperationResultData value = new OperationResultData();
+                input.readMessage(value);
+                hasResult = true;
+                result = value;
+            } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
         }
@@ -42,5 +52,8 @@ public final class GameChatMessagesQuery extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasResult) {
+            output.writeMessage(1, result);
+        }
     }
 }

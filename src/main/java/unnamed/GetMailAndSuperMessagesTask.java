@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.renlano.client.android.services.friends.IOperationResult;
+
 /**
- * Asks the messaging service for the game messages friends sent (the playing-friends bonus counts
- * them); the result is the server's answer, null without a service or an answer.
+ * Takes the game messages friends sent (the playing-friends bonus pays for them) from the
+ * messaging service; the result is the server's IOperationResult, null without a service or an
+ * answer.
  */
 public final class GetMailAndSuperMessagesTask extends BaseAsyncLoader {
     public final int kind;
@@ -20,6 +23,7 @@ public final class GetMailAndSuperMessagesTask extends BaseAsyncLoader {
         if (messageService == null) {
             return null;
         }
-        return messageService.requestGameChatMessages();
+        GameChatMessagesQuery reply = messageService.requestGameChatMessages();
+        return reply == null ? null : new IOperationResult(reply.result);
     }
 }
