@@ -35,6 +35,7 @@ public final class GameServer {
     public final AuthService auth;
     public final GameService game;
     public final MessagingService messaging;
+    public final MoneyService money;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -46,6 +47,8 @@ public final class GameServer {
         addService(game);
         messaging = new MessagingService(this);
         addService(messaging);
+        money = new MoneyService(this);
+        addService(money);
     }
 
     public synchronized void addService(ServiceHandler service) {
