@@ -2,4 +2,5 @@
 package unnamed;
 
 public class AdType {
+    public String typeName;
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class AdUnit {
+    /** The ad's assets come through the loader before it shows. */
+    public boolean usesLoader;
+    public String loaderKey;
+    public String loaderParam;
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class AppRequest {
+    public AdUnit ad;
+    /** The START event was tracked. */
+    public boolean startTracked;
+    public String requestTag;
 }

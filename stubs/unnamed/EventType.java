@@ -2,5 +2,6 @@
 package unnamed;
 
 public enum EventType {
-    CREATION_ERROR
+    CREATION_ERROR,
+    START
 }

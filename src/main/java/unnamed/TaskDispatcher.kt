@@ -11,6 +11,7 @@ import com.inmobi.media.W1
 import com.inmobi.media.Z2
 import com.vungle.ads.internal.VungleInitializer
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
 /**
@@ -57,9 +58,9 @@ class TaskDispatcher(
                 com.inmobi.media.cb.a(target as com.inmobi.media.cb)
             }
             3 -> {
-                val host = target as ActivityHost
+                val host = target as TaskHost
                 val executor = host.executor as TaskExecutor
-                val task = DeferredTask(host, 29)
+                val task = HostTask(host, 29)
                 (executor as SerialTaskExecutor).submit(task)
             }
             17 -> {
@@ -84,7 +85,7 @@ class TaskDispatcher(
                     renderer.callback = showRequest
                     // Connectivity is checked first and reported as a show error. A missing ad or
                     // missing assets are reported as render errors.
-                    if (!NetworkUtils.isInternetAvailable(renderer.environment.context)) {
+                    if (!NetworkUtils.isNetworkAvailable(renderer.environment.context)) {
                         renderer.onShowError(appRequest, ImpressionError.INTERNET_UNAVAILABLE_AT_SHOW)
                     } else {
                         val ad = appRequest.ad
@@ -100,7 +101,7 @@ class TaskDispatcher(
                                 appRequest.startTracked = true
                                 val typeName = renderer.adType.typeName
                                 val requestTag = appRequest.requestTag
-                                val eventType = TrackingEventType.START
+                                val eventType = EventType.START
                                 renderer.track(TrackingEvent(eventType, "", typeName, requestTag, null, 48, 2))
                             }
                             // The ad is read again here rather than reusing ad from the check
@@ -122,7 +123,7 @@ class TaskDispatcher(
                 } else {
                     // With no app request, the failure is only logged and the renderer gets no
                     // error callback.
-                    SdkLogger.error("Missing app request on render", null)
+                    Logger.error("Missing app request on render", null)
                 }
             }
             11 -> {
@@ -202,7 +203,7 @@ class TaskDispatcher(
                 activity.finish()
             }
             23 -> {
-                val state: StateHolder = (target as com.appodeal.ads.adapters.applovin_max.c).a
+                val state: MutableStateFlow<Any?> = (target as com.appodeal.ads.adapters.applovin_max.c).a
                 var current: Any?
                 // notify every pending listener, then clear the list unless it changed meanwhile
                 do {
@@ -213,7 +214,7 @@ class TaskDispatcher(
                 } while (!state.compareAndSet(current, emptyList<Any>()))
             }
             26 -> {
-                val state: StateHolder = (target as com.appodeal.ads.adapters.level_play.c).a
+                val state: MutableStateFlow<Any?> = (target as com.appodeal.ads.adapters.level_play.c).a
                 var current: Any?
                 // notify every pending listener, then clear the list unless it changed meanwhile
                 do {

@@ -2,6 +2,14 @@
 package com.appodeal.ads.utils;
 
 public final class Log {
+
+    public static void log(Exception e) {
+        android.util.Log.w("Appodeal", e);
+    }
+
+    public static void log(String tag, String event, LogLevel level) {
+        android.util.Log.v("Appodeal", tag + ": " + event);
+    }
     public enum LogLevel {
         none,
         debug,

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads;
+
+public class g5 {
+
+    public boolean e() {
+        return false;
+    }
+
+    public void i() {
+    }
+}

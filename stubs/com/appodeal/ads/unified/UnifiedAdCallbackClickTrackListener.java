@@ -1,0 +1,6 @@
+// Stand-in for the Appodeal ad SDK's click tracking listener (not served by any registry): only the members this code calls.
+package com.appodeal.ads.unified;
+
+public interface UnifiedAdCallbackClickTrackListener {
+    void onTrackError();
+}

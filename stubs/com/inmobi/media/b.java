@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the InMobi SDK (not served by any registry): only the members this code calls.
+package com.inmobi.media;
+
+public class b {
+
+    public static void b(b value) {
+    }
+}

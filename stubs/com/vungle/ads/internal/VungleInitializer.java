@@ -1,0 +1,8 @@
+// Stand-in for the Vungle ads SDK's initializer (not served by any registry): only the members this code calls.
+package com.vungle.ads.internal;
+
+public class VungleInitializer {
+
+    public static void b(VungleInitializer value) {
+    }
+}

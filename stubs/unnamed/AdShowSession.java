@@ -1,0 +1,7 @@
+// Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class AdShowSession {
+    /** The request being shown; null when there is none. */
+    public AppRequest appRequest;
+}

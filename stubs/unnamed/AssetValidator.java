@@ -1,0 +1,10 @@
+// Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class AssetValidator {
+
+    /** The stand-in caches no assets. */
+    public boolean hasAssets(AdUnit ad) {
+        return false;
+    }
+}
