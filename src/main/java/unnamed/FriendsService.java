@@ -88,4 +88,9 @@ public final class FriendsService extends ServiceModule implements IInterface {
     public final boolean sendChatMessage(String chatKey, String text) throws RemoteException {
         return getChats().sendChatMessage(chatKey, text);
     }
+
+    /** The key of a table's chat: the jid of the table's room, as subscribeTable joins it. */
+    public final String getTableChatKey(long tableId) {
+        return tableId + "@" + SharedUtils.packageName;
+    }
 }

@@ -6,20 +6,25 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
+
+import unnamed.ImageService;
 
 /**
  * Base of the views that show an image from the server's image service: the loaded bitmap is put
  * into image, from any thread, and the view is then invalidated on the main thread. The bitmap is
- * drawn centred and cropped to fill the space inside the padding.
+ * drawn centred and cropped to fill the space inside the padding. An ImageView, so that a drawable
+ * (a placeholder loaded by Picasso) can be shown instead.
  */
-public abstract class AbstractImageServiceView extends View {
+public abstract class AbstractImageServiceView extends ImageView {
 
     /** The image to show; null shows nothing but the background. */
     public volatile Bitmap image;
     public final Paint imagePaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
     public final Rect sourceRect = new Rect();
     public final Rect targetRect = new Rect();
+    /** The service the image comes from; null while the screen is not bound. */
+    public ImageService imageService;
 
     public AbstractImageServiceView(Context context) {
         super(context);
@@ -31,6 +36,10 @@ public abstract class AbstractImageServiceView extends View {
 
     public AbstractImageServiceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    public void setImageService(ImageService imageService) {
+        this.imageService = imageService;
     }
 
     /**

@@ -27,12 +27,14 @@ import unnamed.AppService3;
 import unnamed.BackButtonListener;
 import unnamed.CareerInfo;
 import unnamed.CareerLevelListHolder;
-import unnamed.CompositeRound;
 import unnamed.DispatchRunnable5;
 import unnamed.GameFlowManager;
 import unnamed.ICareerService;
 import unnamed.ITournamentService;
-import unnamed.OmSdk;
+import unnamed.LayoutHolder;
+import unnamed.ParamUtils;
+import unnamed.PlayOffGroup;
+import unnamed.PlayOffPlayer;
 import unnamed.PlayOffTableCallbacks;
 import unnamed.PlayOffTableInitializer;
 import unnamed.PlayOffTableRefresher;
@@ -40,7 +42,7 @@ import unnamed.PlayerAvatarAdapter;
 import unnamed.RegistrationProgressHandler;
 import unnamed.ResultSceneFragment;
 import unnamed.StringUtils;
-import unnamed.UserInfo;
+import unnamed.TournamentInfoMessage;
 import unnamed.ViewCreatedListener;
 import unnamed.ViewUtils;
 
@@ -65,6 +67,8 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     public ITournamentService tournamentInfoService;
     public ICareerService careerService;
     public PlayOffTableInitializer pendingActions;
+    /** The table's layout and its group views, shared with pendingActions. */
+    public LayoutHolder layoutHolder;
     public PlayerAvatarAdapter dataHolder;
     public ViewCreatedListener viewCreatedListener;
     public final GameFlowManager gameFlowManager = new GameFlowManager("PO");
@@ -87,8 +91,8 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
             ITournamentInfo tournamentInfo = refreshTask.tournamentInfo;
             // A composite round above 1 gets the iterated title, and round 1 or lower gets the
             // simple one. For example, round 2 uses playoff_table_title.
-            boolean isIterated = OmSdk.getIntProperty("compositetournamentround", tournamentInfo.message.properties).intValue() > 1;
-            String tournamentUnifiedId = OmSdk.getStringProperty("compositetournamentname", tournamentInfo.message.properties);
+            boolean isIterated = ParamUtils.getInteger("compositetournamentround", ((TournamentInfoMessage) tournamentInfo.message).attributes).intValue() > 1;
+            String tournamentUnifiedId = ParamUtils.getString("compositetournamentname", ((TournamentInfoMessage) tournamentInfo.message).attributes);
             ICareerTournamentData tournamentData = null;
             try {
                 tournamentData = careerService.getTournamentData(tournamentUnifiedId);
@@ -96,16 +100,16 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
             }
             String gameName = (tournamentData != null) ? tournamentData.getTournament().name : null;
             String title = getString(isIterated ? R.string.playoff_table_title : R.string.playoff_table_simple_title, gameName);
-            ViewUtils.setText((TextView) contentView.findViewById(R.id.po_toolbar_title), title);
+            ViewUtils.setTextSafe((TextView) contentView.findViewById(R.id.po_toolbar_title), title);
         }
     }
 
     /**
      * Only players with a positive user id count. For example, ids 5, 0, 12 and -1 give 2.
      */
-    public static int countActivePlayers(CompositeRound round) {
+    public static int countActivePlayers(PlayOffGroup round) {
         int counter = 0;
-        for (UserInfo player : (List<UserInfo>) round.players) {
+        for (PlayOffPlayer player : (List<PlayOffPlayer>) round.players) {
             if (player.userId > 0) counter++;
         }
         return counter;
@@ -141,9 +145,9 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         // Any other id hides both mini games and clears the subtitle.
         boolean isFirstSelected = (miniGameId == R.id.mini_game_1_btn);
         boolean isSecondSelected = (miniGameId == R.id.mini_game_2_btn);
-        ViewUtils.setVisible(firstMiniGame.getView(), isFirstSelected);
-        ViewUtils.setVisible(secondMiniGame.getView(), isSecondSelected);
-        ViewUtils.setText(subtitleView, isFirstSelected ? firstMiniGame.getGameName() :
+        ViewUtils.setVisibleOrGone(firstMiniGame.getView(), isFirstSelected);
+        ViewUtils.setVisibleOrGone(secondMiniGame.getView(), isSecondSelected);
+        ViewUtils.setTextSafe(subtitleView, isFirstSelected ? firstMiniGame.getGameName() :
                 (isSecondSelected ? secondMiniGame.getGameName() :
                         null));
     }
@@ -171,7 +175,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         secondMiniGame = (MiniGameFragment)getFragmentManager().findFragmentById(R.id.PlayOffTableFragmentSecondMiniGame);
         miniGameSelector = playOffTable.findViewById(R.id.mini_game_selection_view);
         miniGameSelector.setOnCheckedChangeListener(this);
-        int defaultCheckedId = getBaseApplication().preferences.getInt("key_current_mini_game", R.id.mini_game_1_btn);
+        int defaultCheckedId = getBaseApplication().prefs.getInt("key_current_mini_game", R.id.mini_game_1_btn);
         // The stored id may not name a RadioButton in this selector, so it falls back to the first
         // mini game.
         if (!(miniGameSelector.findViewById(defaultCheckedId) instanceof RadioButton)) {
@@ -179,14 +183,15 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
         }
         miniGameSelector.check(defaultCheckedId);
 
-        CareerInfo careerInfo = getBaseApplication().getCareerInfo();
+        CareerInfo careerInfo = getBaseApplication().getClientState();
         // The listener is removed again in onDestroy.
         careerInfo.addListener(this);
-        long currentDate = careerInfo.currentDate;
-        dateLabel.setText(StringUtils.dateFormat.format(currentDate));
+        long currentDate = careerInfo.chips;
+        dateLabel.setText(StringUtils.numberFormat.format(currentDate));
         // The raw date is kept in the tag next to its formatted text.
         dateLabel.setTag(currentDate);
 
+        layoutHolder = new LayoutHolder(playOffTable);
         pendingActions = new PlayOffTableInitializer(this, view);
 
         timerLabel = playOffTable.findViewById(R.id.po_timer);
@@ -202,7 +207,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
 
     @Override
     public final void onDestroy() {
-        getBaseApplication().getCareerInfo().removeListener(this);
+        getBaseApplication().getClientState().removeListener(this);
         super.onDestroy();
     }
 
@@ -211,7 +216,7 @@ public class PlayOffTableFragment extends AppServiceFragment implements BackButt
     public final void onPause() {
         // Saves the selected mini game so the next onCreateView can restore it. apply writes in
         // the background.
-        getBaseApplication().preferences.edit().
+        getBaseApplication().prefs.edit().
                 putInt("key_current_mini_game", miniGameSelector.checkedId).
                 apply();
         super.onPause();
