@@ -53,8 +53,6 @@ public interface AppService3 extends IInterface {
 
     BalanceObserver getBalanceObserver() throws RemoteException;
 
-    IApplicationUpdateService getApplicationUpdateService() throws RemoteException;
-
     MoneyService getMoneyService() throws RemoteException;
 
     PlayerStatisticsService getStatisticsService() throws RemoteException;

@@ -583,11 +583,6 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     }
 
     @Override
-    public final IApplicationUpdateService getApplicationUpdateService() {
-        return (IApplicationUpdateService) binderOf(6);
-    }
-
-    @Override
     public final ServiceCallback2 getGameEvents() {
         return (ServiceCallback2) binderOf(2);
     }

@@ -126,11 +126,6 @@ public final class RemoteAppService implements AppService3 {
     }
 
     @Override
-    public final IApplicationUpdateService getApplicationUpdateService() throws RemoteException {
-        throw notLocal();
-    }
-
-    @Override
     public final MoneyService getMoneyService() throws RemoteException {
         throw notLocal();
     }
