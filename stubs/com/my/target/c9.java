@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 // Stand-in for an obfuscated internal of the myTarget ad SDK (not served by any registry): only the members this code calls.
 package com.my.target;
 
@@ -9,13 +8,6 @@ public class c9 {
     public void a(View view, int i) {
     }
 
-=======
-// Stand-in for an obfuscated internal of the myTarget SDK (not served by any registry): only the members this code calls.
-package com.my.target;
-
-public class c9 {
-
->>>>>>> r-fix
     public void e() {
     }
 }

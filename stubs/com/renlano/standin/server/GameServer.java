@@ -35,12 +35,9 @@ public final class GameServer {
     public final AuthService auth;
     public final GameService game;
     public final MessagingService messaging;
-<<<<<<< HEAD
     /** Deals the blackjack mini game's rounds (code 3 of the mini games' events). */
     public final BlackjackDealer blackjack = new BlackjackDealer();
-=======
     public final MoneyService money;
->>>>>>> r-fix
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
