@@ -49,6 +49,7 @@ public final class PlayRuleMessage extends MessageMicro {
     public PlayMode mode = null;
     public PlayState state = null;
     public int round = 0;
+    /** The content that buys access to the round (its contentId); empty when none. */
     public String note = "";
     public long timestamp = 0;
 

@@ -13,6 +13,10 @@ import java.util.List;
 public final class ReceivedChipsMessage extends MessageMicro {
 
     public List<ReceivedChipsItem> items = Collections.emptyList();
+    /** Items known by id only, still to be listed in full. */
+    public List<ReceivedChipsItem> pendingCards = Collections.emptyList();
+    /** Every item the user was told of. */
+    public List<ReceivedChipsItem> knownCards = Collections.emptyList();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -29,6 +33,12 @@ public final class ReceivedChipsMessage extends MessageMicro {
         int size = 0;
         for (ReceivedChipsItem value : items) {
             size += CodedOutputStreamMicro.computeMessageSize(1, value);
+        }
+        for (ReceivedChipsItem value : pendingCards) {
+            size += CodedOutputStreamMicro.computeMessageSize(2, value);
+        }
+        for (ReceivedChipsItem value : knownCards) {
+            size += CodedOutputStreamMicro.computeMessageSize(3, value);
         }
         cachedSize = size;
         return size;
@@ -48,6 +58,20 @@ public final class ReceivedChipsMessage extends MessageMicro {
                     items = new ArrayList<ReceivedChipsItem>();
                 }
                 items.add(value);
+            } else if (tag == 18) {
+                ReceivedChipsItem value = new ReceivedChipsItem();
+                input.readMessage(value);
+                if (pendingCards.isEmpty()) {
+                    pendingCards = new ArrayList<ReceivedChipsItem>();
+                }
+                pendingCards.add(value);
+            } else if (tag == 26) {
+                ReceivedChipsItem value = new ReceivedChipsItem();
+                input.readMessage(value);
+                if (knownCards.isEmpty()) {
+                    knownCards = new ArrayList<ReceivedChipsItem>();
+                }
+                knownCards.add(value);
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -58,6 +82,12 @@ public final class ReceivedChipsMessage extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         for (ReceivedChipsItem value : items) {
             output.writeMessage(1, value);
+        }
+        for (ReceivedChipsItem value : pendingCards) {
+            output.writeMessage(2, value);
+        }
+        for (ReceivedChipsItem value : knownCards) {
+            output.writeMessage(3, value);
         }
     }
 }
