@@ -61,9 +61,7 @@ public final class CallbackDelegate implements
         ParsingErrorLogger,
         ListenerSet.Event,
         PeriodHolderFactory,
-        BinarySearchSeeker.SeekTimestampConverter,
         io.bidmachine.media3.extractor.BinarySearchSeeker.SeekTimestampConverter,
-        androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter,
         CodecScoreProvider,
         Continuation,
         OnCompleteListener,
@@ -73,7 +71,7 @@ public final class CallbackDelegate implements
         com.my.target.r3.b,
         BiFunction,
         ValueMapper,
-        ValueSupplier
+        TickListener
 {
     /**
      * Switching methods use these kinds: 24 and 25 in a(); 16 and 17 in apply(Object); 5 to 10 in
@@ -115,11 +113,11 @@ public final class CallbackDelegate implements
             case 16:
                 return ((FragmentedMp4Extractor)target).modifyTrack((Track)track);
             case 17:
-                return ((com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor)target)
-                        .modifyTrack((com.google.android.exoplayer2.extractor.mp4.Track)track);
+                return PrivateCall.call(com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor.class, "modifyTrack", target,
+                        new Class<?>[] {com.google.android.exoplayer2.extractor.mp4.Track.class}, track);
             default:
-                return ((androidx.media3.extractor.mp4.FragmentedMp4Extractor)target)
-                        .modifyTrack((androidx.media3.extractor.mp4.Track)track);
+                return PrivateCall.call(androidx.media3.extractor.mp4.FragmentedMp4Extractor.class, "modifyTrack", target,
+                        new Class<?>[] {androidx.media3.extractor.mp4.Track.class}, track);
         }
     }
 
@@ -154,9 +152,9 @@ public final class CallbackDelegate implements
     }
 
     /**
-     * The delegate itself, not its target, is handed to ErrorLogger2.
+     * The delegate itself, not its target, logs the template error.
      */
-    @Override public void logTemplateError(@NonNull Exception exception, @NonNull String templateBlock) { ErrorLogger2.logTemplateError(this, exception, templateBlock); }
+    @Override public void logTemplateError(@NonNull Exception exception, @NonNull String templateBlock) { ParsingErrorLogger.super.logTemplateError(exception, templateBlock); }
 
     @Override public io.bidmachine.media3.exoplayer.b create(PeriodInfo requestInfo, long index) { return ExoPlayerImplInternal.b((ExoPlayerImplInternal)target, requestInfo, index); }
 

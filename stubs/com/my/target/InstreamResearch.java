@@ -2,4 +2,7 @@
 package com.my.target;
 
 public class InstreamResearch {
+    /** Told of a loaded section; the plain stand-in loads none. */
+    public void a(t3 section, m invocation) {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated internal of the myTarget ad SDK (not served by any registry): only the members this code calls.
 package com.my.target;
 
-public class t3 {
+public class t3 extends t {
 }

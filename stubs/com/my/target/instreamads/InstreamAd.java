@@ -2,4 +2,7 @@
 package com.my.target.instreamads;
 
 public class InstreamAd {
+    /** Told of a loaded section; the plain stand-in loads none. */
+    public void a(com.my.target.g3 section, com.my.target.m invocation) {
+    }
 }

@@ -2,4 +2,7 @@
 package com.my.target.instreamads;
 
 public class InstreamAudioAd {
+    /** Told of a loaded section; the plain stand-in loads none. */
+    public void a(com.my.target.o3 section, com.my.target.m invocation) {
+    }
 }

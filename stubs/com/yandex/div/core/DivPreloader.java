@@ -14,5 +14,6 @@ public interface DivPreloader {
     }
 
     public static interface Callback {
+        void finish(boolean hasErrors);
     }
 }

@@ -2,4 +2,10 @@
 package com.yandex.div.json;
 
 public interface ParsingErrorLogger {
+    void logError(Exception e);
+
+    /** A template's error is logged as any other. */
+    default void logTemplateError(Exception e, String templateId) {
+        logError(e);
+    }
 }

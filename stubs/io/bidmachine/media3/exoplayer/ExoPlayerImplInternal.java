@@ -6,6 +6,10 @@ public class ExoPlayerImplInternal {
     public static class PlaybackInfoUpdate {
     }
 
+    public static b b(ExoPlayerImplInternal target, unnamed.PeriodInfo info, long rendererPositionOffsetUs) {
+        return null;
+    }
+
     public static void c(ExoPlayerImplInternal target, PlayerMessage playerMessage) {
     }
 }

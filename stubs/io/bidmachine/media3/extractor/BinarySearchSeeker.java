@@ -4,5 +4,6 @@ package io.bidmachine.media3.extractor;
 public class BinarySearchSeeker {
 
     public static interface SeekTimestampConverter {
+        long timeUsToTargetTime(long timeUs);
     }
 }

@@ -4,5 +4,6 @@ package io.bidmachine.media3.exoplayer.scheduler;
 public class RequirementsWatcher {
 
     public static interface Listener {
+        void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int requirementsState);
     }
 }

@@ -2,4 +2,5 @@
 package net.pubnative.lite.sdk.db;
 
 public interface OnDatabaseResetListener {
+    void onDatabaseReset();
 }

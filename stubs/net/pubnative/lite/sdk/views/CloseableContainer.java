@@ -4,5 +4,6 @@ package net.pubnative.lite.sdk.views;
 public class CloseableContainer {
 
     public static interface OnCloseListener {
+        void onClose();
     }
 }
