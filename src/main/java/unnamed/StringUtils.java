@@ -128,6 +128,11 @@ public final class StringUtils {
         return DateFormat.getDateInstance(style).format(new Date(millis));
     }
 
+    /** A date with its time of day, e.g. "Jan 12, 2024, 6:30 PM". */
+    public static String formatDate(long millis) {
+        return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(millis));
+    }
+
     /** Runs the action; nothing for null. */
     public static void runAction(Runnable action) {
         if (action != null) {

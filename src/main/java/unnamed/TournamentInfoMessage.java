@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * A tournament as the tournament service describes it: its attributes (named values such as
- * "careerpoints") and the rebuy offer to the user.
+ * "careerpoints"), the rebuy offer to the user, and its kind of rounds and start.
  */
 public final class TournamentInfoMessage extends MessageMicro {
 
@@ -24,6 +24,10 @@ public final class TournamentInfoMessage extends MessageMicro {
     public int status;
     /** The places the tournament seats. */
     public int playersNum;
+    /** the RoundType number of its rounds */
+    public int roundsType;
+    /** when it starts, in epoch milliseconds */
+    public long startTime;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -48,6 +52,8 @@ public final class TournamentInfoMessage extends MessageMicro {
         size += CodedOutputStreamMicro.computeStringSize(4, name);
         size += CodedOutputStreamMicro.computeInt32Size(5, status);
         size += CodedOutputStreamMicro.computeInt32Size(6, playersNum);
+        size += CodedOutputStreamMicro.computeInt32Size(7, roundsType);
+        size += CodedOutputStreamMicro.computeInt64Size(8, startTime);
         cachedSize = size;
         return size;
     }
@@ -79,6 +85,10 @@ public final class TournamentInfoMessage extends MessageMicro {
                 status = input.readInt32();
             } else if (tag == 48) {
                 playersNum = input.readInt32();
+            } else if (tag == 56) {
+                roundsType = input.readInt32();
+            } else if (tag == 64) {
+                startTime = input.readInt64();
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -97,5 +107,7 @@ public final class TournamentInfoMessage extends MessageMicro {
         output.writeString(4, name);
         output.writeInt32(5, status);
         output.writeInt32(6, playersNum);
+        output.writeInt32(7, roundsType);
+        output.writeInt64(8, startTime);
     }
 }

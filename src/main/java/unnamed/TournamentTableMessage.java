@@ -5,10 +5,14 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The table a user plays at in a tournament. */
+/** The table a user plays at in a tournament: its id and the members seated at it. */
 public final class TournamentTableMessage extends MessageMicro {
 
+    public long id;
+    public List<Long> userIds = new ArrayList<>();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -22,7 +26,10 @@ public final class TournamentTableMessage extends MessageMicro {
 
     @Override
     public final int getSerializedSize() {
-        int size = 0;
+        int size = CodedOutputStreamMicro.computeInt64Size(1, id);
+        for (Long value : userIds) {
+            size += CodedOutputStreamMicro.computeInt64Size(2, value);
+        }
         cachedSize = size;
         return size;
     }
@@ -34,7 +41,11 @@ public final class TournamentTableMessage extends MessageMicro {
             if (tag == 0) {
                 return this;
             }
-            if (!parseUnknownField(input, tag)) {
+            if (tag == 8) {
+                id = input.readInt64();
+            } else if (tag == 16) {
+                userIds.add(input.readInt64());
+            } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
         }
@@ -42,5 +53,9 @@ public final class TournamentTableMessage extends MessageMicro {
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        output.writeInt64(1, id);
+        for (Long value : userIds) {
+            output.writeInt64(2, value);
+        }
     }
 }

@@ -22,4 +22,8 @@ public class TournamentInfoView extends LinearLayout {
     public TournamentInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void bind(ITournamentInfo tournament) {
+        this.tournament = tournament;
+    }
 }

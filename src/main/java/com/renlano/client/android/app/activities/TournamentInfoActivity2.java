@@ -43,7 +43,6 @@ public class TournamentInfoActivity2 extends TournamentInfoActivity {
     /** its background's level shows the progress, 0 to 10000 */
     public View progressBar;
     public ImageServiceView tournamentImage;
-    public ViewPager roundsPager;
     public RoundsViewPagerAdapter roundsAdapter;
     /** buys the final round's paid play; added once the rounds name its content */
     public BuyContentFragment buyContentFragment;

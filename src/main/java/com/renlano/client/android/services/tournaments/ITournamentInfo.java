@@ -8,21 +8,32 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 
+import unnamed.GameResultParameter;
 import unnamed.MemberInfoMessage;
 import unnamed.ProtoParcelCreator;
 import unnamed.TournamentInfoMessage;
+import unnamed.TournamentTableMessage;
 
 /**
- * A tournament as the service knows it: its description and state, and its members by user id in
- * the order they registered.
+ * A tournament as the service knows it: its description and state, its members by user id in the
+ * order they registered, and its tables by table id.
  */
 public class ITournamentInfo extends ProtoParcelable<TournamentInfoMessage> {
     public static final Parcelable.Creator<ITournamentInfo> CREATOR = new ProtoParcelCreator(ITournamentInfo.class);
 
     public final LinkedHashMap<Long, MemberInfoMessage> members = new LinkedHashMap<>();
+    /** The same members: the tournament page names them players. */
+    public final LinkedHashMap<Long, MemberInfoMessage> players = members;
+    public final LinkedHashMap<Long, TournamentTableMessage> tables = new LinkedHashMap<>();
+    /** the tournament's named values (its attributes), shown on its page */
+    public final List<GameResultParameter> extraInfo;
 
-    public ITournamentInfo(MessageMicro m) { super(m); }
+    public ITournamentInfo(MessageMicro m) {
+        super(m);
+        extraInfo = message.attributes;
+    }
 
     public ITournamentInfo(Parcel source) throws InvalidProtocolBufferMicroException {
         super(source);
@@ -31,6 +42,12 @@ public class ITournamentInfo extends ProtoParcelable<TournamentInfoMessage> {
             MemberInfoMessage member = (MemberInfoMessage) new MemberInfoMessage().mergeFrom(source.createByteArray());
             members.put(member.userId, member);
         }
+        count = source.readInt();
+        for (int i = 0; i < count; i++) {
+            TournamentTableMessage table = (TournamentTableMessage) new TournamentTableMessage().mergeFrom(source.createByteArray());
+            tables.put(table.id, table);
+        }
+        extraInfo = message.attributes;
     }
 
     public final long getId() {
@@ -43,6 +60,10 @@ public class ITournamentInfo extends ProtoParcelable<TournamentInfoMessage> {
         dest.writeInt(members.size());
         for (MemberInfoMessage member : members.values()) {
             dest.writeByteArray(member.toByteArray());
+        }
+        dest.writeInt(tables.size());
+        for (TournamentTableMessage table : tables.values()) {
+            dest.writeByteArray(table.toByteArray());
         }
     }
 
