@@ -80,14 +80,14 @@ public final class DispatchRunnable2 implements Runnable {
                 query.userId = userId;
                 query.hasTournamentId = true;
                 query.tournamentId = tournamentId;
-                ServiceModule client = (ResourceController) cc.controller;
+                ServiceModule client = (UserCareerService) cc.controller;
                 UserCareerRequest req = new UserCareerRequest();
                 req.hasQuery = true;
                 req.query = query;
                 SyncMessage resp = (SyncMessage) client.sendRequest(req, SyncMessage.class);
                 // A null response or a failed status skips the merge, the first notification and
                 // the card lookup; only the final notification runs.
-                if (resp != null && ResourceController.isSuccess(resp.first)) {
+                if (resp != null && UserCareerService.isValid(resp.first)) {
                     try {
                         // Merges while holding data's monitor, the same lock opcode 9 takes to
                         // read careerCard. A parse failure is swallowed and listeners still get
@@ -112,7 +112,7 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                     }
                     // service 18 provides the player's career cards
-                    ServiceModule pssService = ((ResourceController) self.serviceContext.controller).owner.serviceRegistry.getService(18);
+                    ServiceModule pssService = ((UserCareerService) self.serviceContext.controller).appService.serviceManager.getService(18);
                     PlayerStatisticsService pss = (PlayerStatisticsService) pssService.getBinder();
                     try {
                         // careerCardId is read after the merge, so it comes from the fresh

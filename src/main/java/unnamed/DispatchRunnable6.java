@@ -203,7 +203,7 @@ public final class DispatchRunnable6 implements Runnable {
                     NotificationChannelUtils notificationHelper = appService.notificationHelper;
                     Resources resources = appService.getResources();
                     notificationHelper.showNotification(
-                            controller.getIntentFactory().createIntent(PendingInvitationDialogFragment.class),
+                            controller.getApp().mapActivityClass(PendingInvitationDialogFragment.class),
                             bundle,
                             inviterNick,
                             resources.getString(R.string.notification_text_invitation_to_table),
@@ -214,7 +214,7 @@ public final class DispatchRunnable6 implements Runnable {
             case 15:
                 GammonGameFragment fragment2 = (GammonGameFragment) target;
                 Long amount = (Long) argument;
-                Pattern pattern = GammonGameFragment.BRACE_PATTERN;
+                Pattern pattern = GammonGameFragment.PLACEHOLDER_PATTERN;
                 try {
                     ProtoParcelable response =
                             fragment2.gameActions.addChips(fragment2.tableId, amount);
@@ -233,7 +233,7 @@ public final class DispatchRunnable6 implements Runnable {
             case 16:
                 Table table = (GammonTable) target;
                 IParameter param = (IParameter) argument;
-                int flag = GammonTable.DEFAULT_FLAG;
+                int flag = GammonTable.DEFAULT_STATE;
                 try {
                     ((GameActionsService) table.appService.getGameService().getService())
                             .setTableParameter(table.tableId, param);

@@ -29,7 +29,7 @@ import java.util.EnumSet;
  * 26 the mega bonus wheel's spin outcome.
  */
 public final class MultiTypeHandler implements JsonResponseListener, AdapterView.OnItemClickListener,
-        ObjectFactory, ResultCallback, ChatControllerListener, ChatMessageCallback,
+        ObjectFactory, ResultCallback, ChatMessagesListener, ChatMessageCallback,
         BillingClientStateListener, RosterCallback {
     public final int kind;
     /** Kind 14 gets it after construction. */
@@ -108,6 +108,19 @@ public final class MultiTypeHandler implements JsonResponseListener, AdapterView
         if (kind == 20) {
             ((GameFragment) target).onChatForegroundChanged(foreground);
         }
+    }
+
+    // The table chat shows no contact's state: these don't concern it.
+    @Override
+    public final void onPendingKeyChanged(ChatMessagesController controller, String lastActiveTime) {
+    }
+
+    @Override
+    public final void onRestoreModeChanged(ChatMessagesController controller, int newMessagesCount) {
+    }
+
+    @Override
+    public final void onLastSeenTimeChanged(ChatMessagesController controller, long time) {
     }
 
     // 21: a table chat message by its sender's seat ////////////////////////////

@@ -16,6 +16,8 @@ import java.util.HashMap;
  */
 public final class PlayOffTableInitializer implements Runnable {
     public final Object fragment;
+    /** The fragment's whole view; a result scene shows it and hides its parts. */
+    public final View view;
     /** The holders by tag; the same map as the fragment's layout holder. */
     public final HashMap holders;
     public boolean ready;
@@ -23,6 +25,7 @@ public final class PlayOffTableInitializer implements Runnable {
 
     public PlayOffTableInitializer(PlayOffTableFragment fragment, View view) {
         this.fragment = fragment;
+        this.view = view;
         this.holders = fragment.layoutHolder.groupViews;
         collect(view);
         view.post(this);

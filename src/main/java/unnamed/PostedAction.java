@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Kind 8: recycles a view (argument) through its ViewRecycler (target) on the container's thread. */
+/** Kind 8: recycles a view (argument) through its ViewPool (target) on the container's thread. */
 public final class PostedAction implements Runnable {
     public final int kind;
     public final Object target;
@@ -17,7 +17,7 @@ public final class PostedAction implements Runnable {
     @Override
     public final void run() {
         if (kind == 8) {
-            ((ViewRecycler) target).recycle((View) argument);
+            ((ViewPool) target).recycle((View) argument);
         }
     }
 }

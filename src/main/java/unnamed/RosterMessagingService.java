@@ -53,6 +53,8 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 	public  TableManager                 processorQueue;
 	public  ArrayList                    privacyList;
 	public  boolean                      initialized;
+	/** The stock chat phrases offered at the tables, read from the bundled list on first use. */
+	public final SituationCache          situationCache;
 
 	/**
 	 * Converts the specified header message to a human readable string.
@@ -74,6 +76,7 @@ public final class RosterMessagingService extends BaseGameService implements Bac
 	public RosterMessagingService(AppService appService, int callerProcessId, String hostAddress)
 	{
 		super(appService, callerProcessId, hostAddress);
+		situationCache = new SituationCache(appService);
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public final class TournamentListAdapter extends ArrayAdapter<TournamentListItem
         }
         View lockedLayer = row.findViewById(R.id.lockedLayer);
         if (lockedLayer != null) {
-            boolean locked = data != null && clientState.careerLevel < data.getTournament().minCareerLevel;
+            boolean locked = data != null && clientState.careerLevel < data.getTournament().tournamentInfo.minCareerLevel;
             ViewUtils.setVisibleOrGone(lockedLayer, locked);
             lockedLayer.setTag(data);
             lockedLayer.setOnClickListener(this);

@@ -211,9 +211,9 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 12:
                 CheckersAnimatorListener checkersAnimatorListener = (CheckersAnimatorListener) obj;
-                CheckerViewCache checkerCache = checkersAnimatorListener.holder.gameFragment.checkerCache;
+                CheckerSprites checkerCache = checkersAnimatorListener.holder.gameFragment.checkerSprites;
                 ImageView image = checkersAnimatorListener.image;
-                ViewRecycler recycler = checkerCache.recycler;
+                ViewPool recycler = checkerCache.pool;
                 // While holding the recycler's lock, the image is recycled through a post to its
                 // container when one exists, otherwise directly.
                 synchronized (recycler) {

@@ -93,8 +93,6 @@ public class BaseApplication extends Application implements SharedPreferences.On
     public boolean isReconnectPaused;
     public boolean isReconnectPending;
     public boolean isReconnect;
-    /** This session's switch for moving between tables by themselves; null until first asked. */
-    public Boolean autoSwitchTablesEnabled;
     public final ChatStateListener mainThreadHandler = new ChatStateListener(this, 3);
 
 	public PaymentManager paymentManager;

@@ -159,7 +159,7 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
 
     public final void updatePremiumInfo() {
         if (premiumView != null) {
-            ViewUtils.setVisibleOrGone(premiumView, getBaseApplication().getUserProfile().premium);
+            ViewUtils.setVisibleOrGone(premiumView, getBaseApplication().getClientState().isPremium);
         }
     }
 

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.renlano.client.android.services.usercareer.IUserCareerResponse;
+
+import unnamed.EventRecord;
 import unnamed.ICareerService;
 
 /**
@@ -44,6 +47,14 @@ public class UserCareerLevelView extends TextView {
         if (this.userId != userId) {
             this.userId = userId;
             setLevel(0, 0f);
+        }
+    }
+
+    /** Shows the level and progress (percent) of a career the service sent; none leaves the view as it is. */
+    public void setCareer(IUserCareerResponse career) {
+        if (career != null) {
+            EventRecord data = (EventRecord) career.message;
+            setLevel(data.errorCode, data.retryCount / 100f);
         }
     }
 

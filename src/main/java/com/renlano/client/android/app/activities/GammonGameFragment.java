@@ -127,6 +127,8 @@ public class GammonGameFragment extends GameFragment {
     /** A dice panel over the board, when one is shown; back hides it before leaving the table. */
     public View dicesView;
     public ICareerService careerService;
+    /** Set while the user only watches the table: free seats offer no sitting down, and no seat shows "ready". */
+    public boolean observerMode;
     public int gameType;
     public String tableAlias;
     public ArrayList phrases;
@@ -527,9 +529,10 @@ public class GammonGameFragment extends GameFragment {
                 case 8:
                     BoardState boardState = (BoardState) stateBundle.getParcelable("KEY_BOARD_STATE");
                     GammonBoardController boardController = restorer.boardController;
-                    // The pending move animation is reset before the board state is swapped. The
-                    // history is applied after the checkers are redrawn from the new state.
-                    boardController.moveAnimator.reset();
+                    // The user's move on the board (picked-up checker, targets) is reset before the
+                    // board state is swapped. The history is applied after the checkers are redrawn
+                    // from the new state.
+                    boardController.humanMoveController.cancelInteraction();
                     boardController.boardState = boardState;
                     boardController.refreshCheckers();
                     int moveCounter = stateBundle.getInt("KEY_MOVE_COUNTER");
@@ -588,14 +591,14 @@ public class GammonGameFragment extends GameFragment {
             }
             if (gameActionId == 8) {
                 int timerCode = ((TimerType) stateBundle.getSerializable("timerType")).number;
-                playerSeat.timer.stopTimer(timerCode);
+                playerSeat.timerManager.stopTimer(timerCode);
                 return;
             }
             if (gameActionId == 9) {
                 boolean sitOut = stateBundle.getBoolean("isSitOut");
                 if (playerSeat.sitOut != sitOut) {
                     playerSeat.sitOut = sitOut;
-                    playerSeat.updateStatus();
+                    playerSeat.updateStatusText();
                 }
                 return;
             }
@@ -604,7 +607,7 @@ public class GammonGameFragment extends GameFragment {
                 // cleanup below runs every time.
                 if (!playerSeat.ready) {
                     playerSeat.ready = true;
-                    playerSeat.updateStatus();
+                    playerSeat.updateStatusText();
                 }
                 // Once the user's own seat is ready, the quorum panel (5) is cleared and any
                 // playing prompt sound is stopped.
@@ -1081,7 +1084,7 @@ public class GammonGameFragment extends GameFragment {
             GammonPlayerSeatView selectedSeat = getSelectedSeat();
             // Confirmation is asked only while a party runs and the user's seat is playing. In
             // every other case finishLeaveTable decides between giving up and leaving.
-            if (canLeaveTable() && selectedSeat != null && selectedSeat.playing) {
+            if (canLeaveTable() && selectedSeat != null && selectedSeat.hasPlayer) {
                 leaveTable();
             } else {
                 finishLeaveTable();
@@ -1104,8 +1107,9 @@ public class GammonGameFragment extends GameFragment {
             GammonBoardController boardController = restorer.boardController;
             boardController.onHumanMoveChanged(move);
             GammonPlayerSeatView selectedSeat = getSelectedSeat();
-            // A move with turnTime 0 leaves the turn indicator off.
-            if (move.turnTime != 0) {
+            // A move whose ui mode (toPoint, the game's move index) is 0 offers no action and
+            // leaves the turn indicator off.
+            if (move.toPoint != 0) {
                 selectedSeat.setTurnActive(true);
             }
             ActionHelper helper = actionHelper;
@@ -1142,7 +1146,7 @@ public class GammonGameFragment extends GameFragment {
                 moveItems.add((mtype == null) ? null : new HumanMoveItem(move, title, callback));
             }
             // The sound plays only for a new move that is not already shown on panel 1.
-            if (!move.isRepeated && helper.currentPanel != 1) {
+            if (!move.accepted && helper.currentPanel != 1) {
                 fragment.playSound(2131886110, true, null, 0);
             }
             helper.showPanel(1, moveItems);
@@ -1219,7 +1223,7 @@ public class GammonGameFragment extends GameFragment {
                 // Seats that already hold the value are not refreshed.
                 if (seat2.humanPlace != i) {
                     seat2.humanPlace = i;
-                    seat2.refreshHumanPlace();
+                    seat2.updateClickListeners();
                 }
             }
         }
