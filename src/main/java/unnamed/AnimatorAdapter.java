@@ -29,12 +29,12 @@ public final class AnimatorAdapter extends AnimatorListenerBase {
             // Binds the new user before the scale animation, so the avatar grows from zero already
             // showing the new content. careerLevelView is optional and skipped when null.
             case 1:
-                AvatarHolder avatarHolder = (AvatarHolder) this.primary;
-                avatarHolder.avatarView.setUserId(((UserInfo) this.secondary).userId);
+                PlayerViewHolder avatarHolder = (PlayerViewHolder) this.primary;
+                avatarHolder.avatarView.setUserId(((PlayOffPlayer) this.secondary).userId);
                 if (avatarHolder.careerLevelView != null) {
-                    avatarHolder.careerLevelView.setUserId(((UserInfo) this.secondary).userId);
+                    avatarHolder.careerLevelView.setUserId(((PlayOffPlayer) this.secondary).userId);
                 }
-                ViewUtils.bindText(avatarHolder.textView, ((UserInfo) this.secondary).text);
+                ViewUtils.setTextSafe(avatarHolder.titleView, ((PlayOffPlayer) this.secondary).name);
                 ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(avatarHolder.avatarView, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{0.0f, 1.0f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{0.0f, 1.0f})});
                 // The follow-up callback gets this adapter, with action as its pending action.
                 AnimatorListenerBase transitionCallback = new TransitionCallback(this, 5);

@@ -158,11 +158,11 @@ public final class DispatchRunnable6 implements Runnable {
                 GameFragment fragment = (GameFragment) target;
                 GameActionsService gameActions = (GameActionsService) argument;
                 int[][] seatPositions = GameFragment.seatPositions;
-                // getClass() fails fast on a null fragment. A RemoteException leaves the table
-                // un-updated, with no retry.
+                // getClass() fails fast on a null fragment. A RemoteException leaves the user at
+                // the table, with no retry.
                 fragment.getClass();
                 try {
-                    gameActions.updateTable(fragment.tableId);
+                    gameActions.leaveTable(fragment.tableId);
                     return;
                 } catch (RemoteException unused) {
                     return;
@@ -217,11 +217,11 @@ public final class DispatchRunnable6 implements Runnable {
                 Pattern pattern = GammonGameFragment.PLACEHOLDER_PATTERN;
                 try {
                     ProtoParcelable response =
-                            fragment2.gameActions.addChips(fragment2.tableId, amount);
+                            fragment2.gameActions.addBuyIn(fragment2.tableId, amount);
                     // A null response is handled like any result other than NOT_ENOUGH_CASH:
                     // nothing happens. The cash dialog appears only while the fragment can show
                     // dialogs.
-                    if ((response == null ? null : ((AddChipsResponse) response.message).resultCode) == ResultCode.NOT_ENOUGH_CASH
+                    if ((response == null ? null : ((OperationResultData) response.message).code) == ResultCode.NOT_ENOUGH_CASH
                             && fragment2.canShowDialogs()) {
                         fragment2.showNotEnoughCashDialog(null);
                         return;

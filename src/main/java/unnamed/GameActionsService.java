@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.renlano.client.android.services.ProtoParcelable;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPairGameInvitationOperationResponse;
@@ -100,10 +99,6 @@ public interface GameActionsService extends IInterface {
     void setPartyMode(int mode, long tableId) throws RemoteException;
 
     void leaveTable(long tableId) throws RemoteException;
-    /** Asks the server for the table's state again. */
-    void updateTable(long tableId) throws RemoteException;
-    /** Adds chips from the balance to the player's stack; the message is an AddChipsResponse, null without an answer. */
-    ProtoParcelable addChips(long tableId, Long amount) throws RemoteException;
 
     IOperationResult executeOperation(long operationId, long partyId) throws RemoteException;
 

@@ -66,7 +66,7 @@ public final class InitTableTask extends GameFrame {
                 final GameFragment gameFragment = ((GameActionsCallback)o).fragment;
                 // If the fragment can no longer handle frames, the UI is left alone but the frame
                 // is still completed.
-                if (gameFragment.canHandleGameFrames()) {
+                if (gameFragment.canPostRunnable()) {
                     final long ownerUserId = bundle.getLong("ownerUserId");
                     // pendingRequestId is written only when the owner id differs from the stored
                     // one.
@@ -104,8 +104,8 @@ public final class InitTableTask extends GameFrame {
             case 1: {
                 final String tableName = (String)this.extra;
                 final GameFragment gameFragment = ((GameActionsCallback)this.owner).fragment;
-                if (gameFragment.canHandleGameFrames()) {
-                    gameFragment.onSettingsRestored((Bundle)this.payload, tableName);
+                if (gameFragment.canPostRunnable()) {
+                    gameFragment.onGameAction((Bundle)this.payload, tableName);
                     this.finish();
                 }
                 else {

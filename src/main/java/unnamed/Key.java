@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A key of the user profile cache's store; each kind of key compares by its own value.
+ * A key of the user profile cache's store: a loader request (AdRequest2) that each kind of key
+ * compares by its own value.
  */
-public abstract class Key {
+public abstract class Key extends AdRequest2 {
 }

@@ -50,7 +50,7 @@ public final class TransitionCallback extends AnimatorListenerBase {
                 ((GammonCareerTournamentCupReceivedDialog) target).animationFinished = true;
                 return;
             case 5:
-                ViewUtils.setSiblingsVisibility(((AvatarHolder) ((AnimatorAdapter) target).primary).dicesLayout, 0, 0);
+                ViewUtils.setSiblingsVisibility(((PlayerViewHolder) ((AnimatorAdapter) target).primary).avatarView, 0, 0);
                 return;
             case 6:
                 // The listener is removed first, so this animator will not call it again if
