@@ -158,11 +158,11 @@ public final class DispatchRunnable6 implements Runnable {
                 GameFragment fragment = (GameFragment) target;
                 GameActionsService gameActions = (GameActionsService) argument;
                 int[][] seatPositions = GameFragment.seatPositions;
-                // getClass() fails fast on a null fragment. A RemoteException leaves the table
-                // un-updated, with no retry.
+                // getClass() fails fast on a null fragment. A RemoteException leaves the user at
+                // the table, with no retry.
                 fragment.getClass();
                 try {
-                    gameActions.updateTable(fragment.tableId);
+                    gameActions.leaveTable(fragment.tableId);
                     return;
                 } catch (RemoteException unused) {
                     return;
@@ -203,7 +203,7 @@ public final class DispatchRunnable6 implements Runnable {
                     NotificationChannelUtils notificationHelper = appService.notificationHelper;
                     Resources resources = appService.getResources();
                     notificationHelper.showNotification(
-                            controller.getIntentFactory().createIntent(PendingInvitationDialogFragment.class),
+                            controller.getApp().mapActivityClass(PendingInvitationDialogFragment.class),
                             bundle,
                             inviterNick,
                             resources.getString(R.string.notification_text_invitation_to_table),
@@ -214,14 +214,14 @@ public final class DispatchRunnable6 implements Runnable {
             case 15:
                 GammonGameFragment fragment2 = (GammonGameFragment) target;
                 Long amount = (Long) argument;
-                Pattern pattern = GammonGameFragment.BRACE_PATTERN;
+                Pattern pattern = GammonGameFragment.PLACEHOLDER_PATTERN;
                 try {
                     ProtoParcelable response =
-                            fragment2.gameActions.addChips(fragment2.tableId, amount);
+                            fragment2.gameActions.addBuyIn(fragment2.tableId, amount);
                     // A null response is handled like any result other than NOT_ENOUGH_CASH:
                     // nothing happens. The cash dialog appears only while the fragment can show
                     // dialogs.
-                    if ((response == null ? null : ((AddChipsResponse) response.message).resultCode) == ResultCode.NOT_ENOUGH_CASH
+                    if ((response == null ? null : ((OperationResultData) response.message).code) == ResultCode.NOT_ENOUGH_CASH
                             && fragment2.canShowDialogs()) {
                         fragment2.showNotEnoughCashDialog(null);
                         return;
@@ -233,7 +233,7 @@ public final class DispatchRunnable6 implements Runnable {
             case 16:
                 Table table = (GammonTable) target;
                 IParameter param = (IParameter) argument;
-                int flag = GammonTable.DEFAULT_FLAG;
+                int flag = GammonTable.DEFAULT_STATE;
                 try {
                     ((GameActionsService) table.appService.getGameService().getService())
                             .setTableParameter(table.tableId, param);
