@@ -1,12 +1,21 @@
 // Stand-in for the crash reporter's metadata store, renamed by the build (Firebase is not served here): only the
-// members the dispatchers call; it keeps each session's rollout state in memory.
+// members the dispatchers call; it keeps each session's rollout state and custom keys in memory.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class UserMetadataStore {
     public final HashMap rollouts = new HashMap();
+
+    /** The custom keys written per session, the app's and the reporter's internal ones apart. */
+    public final HashMap keys = new HashMap();
+    public final HashMap internalKeys = new HashMap();
+
+    public synchronized void save(String sessionId, Map values, boolean internal) {
+        (internal ? internalKeys : keys).put(sessionId, values);
+    }
 
     public synchronized void update(String sessionId, List rolloutsState) {
         rollouts.put(sessionId, rolloutsState);

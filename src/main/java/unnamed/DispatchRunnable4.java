@@ -89,7 +89,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ScarBannerContainer.a((ScarBannerContainer) this.target);
                 return;
             case 3:
-                PaymentManager paymentManager = (PaymentManager) this.target;
+                PreferencesQueue paymentManager = (PreferencesQueue) this.target;
                 // Holding the deque lock keeps the entries fixed while they are joined and
                 // committed.
                 synchronized ((ArrayDeque) paymentManager.entries) {
@@ -137,16 +137,16 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 13:
                 TournamentServiceImpl tournamentServiceImpl = (TournamentServiceImpl) this.target;
-                int type = tournamentServiceImpl.getParams().getType();
+                int type = tournamentServiceImpl.getTournamentConfig().getMaxCount();
                 // Only the first id is used; an empty id array throws here.
-                int id = tournamentServiceImpl.getParams().getIds()[0];
+                int id = tournamentServiceImpl.getTournamentConfig().getLimits()[0];
                 try {
                     long[] tournamentIds = ((ITournamentService) tournamentServiceImpl.getService()).getTournamentIds(type, id);
                     // A null result marks nothing, and a RemoteException is ignored.
                     if (tournamentIds != null) {
                         int length = tournamentIds.length;
                         for (int index = 0; index < length; index++) {
-                            tournamentServiceImpl.markTournament(tournamentIds[index], true);
+                            tournamentServiceImpl.onRegistered(tournamentIds[index], true);
                         }
                         return;
                     }
@@ -166,8 +166,8 @@ public final class DispatchRunnable4 implements Runnable {
             case 17:
                 UserProfileServiceStub userProfileServiceStub = (UserProfileServiceStub) this.target;
                 boolean pushAccepted = userProfileServiceStub.privacyProperties.getPropertyValue(NotificationType.PUSH_MESSAGES) == ProtoEnum.ACCEPT_ALL;
-                Context applicationContext = userProfileServiceStub.requestHost.hostContext.getApplicationContext();
-                ThreadPoolExecutor executor = ImageLoaderExecutor.executor;
+                Context applicationContext = userProfileServiceStub.requestHost.appService.getApplicationContext();
+                ThreadPoolExecutor executor = ImageLoaderExecutor.EXECUTOR;
                 // Below API 33 notifications need no runtime permission, so they count as granted.
                 boolean permissionGranted = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(applicationContext, "android.permission.POST_NOTIFICATIONS") == 0;
                 if (!permissionGranted) {

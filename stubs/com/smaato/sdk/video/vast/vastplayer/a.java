@@ -3,7 +3,8 @@ package com.smaato.sdk.video.vast.vastplayer;
 
 public class a {
 
-    public Object c;
+    /** The player's event listener, held weakly. */
+    public java.lang.ref.WeakReference c;
 
     public void c(Object value) {
     }
