@@ -3,5 +3,6 @@
 package unnamed;
 
 public enum DropReason {
-    INVALID_PAYLOD
+    INVALID_PAYLOD,
+    MESSAGE_TOO_OLD
 }

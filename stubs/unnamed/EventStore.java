@@ -2,14 +2,16 @@
 // registry): only the members the dispatchers use. Nothing in this app sends transport events.
 package unnamed;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class EventStore {
+public class EventStore implements EventStorage, HealthMetricsStorage {
     public StoreConfig config = new StoreConfig();
+    public TournamentListCallback clock = new TournamentListCallback(29);
     private SQLiteDatabase database;
     /** The events the scheduler stored, with their queues, oldest first. */
     public final ArrayList<Pair<RequestQueue, TransportEvent>> stored = new ArrayList<Pair<RequestQueue, TransportEvent>>();
@@ -32,6 +34,15 @@ public class EventStore {
     }
 
     public void recordDroppedEvent(int count, DropReason reason, String logSource) {
+    }
+
+    /** Applies the function to the cursor, then closes the cursor. */
+    public static Object withCursor(Cursor cursor, DatabaseFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     /** The ids of the events as an SQL list, e.g. "(3,7,12)". */

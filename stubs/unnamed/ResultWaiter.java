@@ -2,6 +2,10 @@
 // waiters sleep on.
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public class ResultWaiter {
     public final Object lock = new Object();
+    /** Completed once the awaited work is over. */
+    public final TaskCompletionSource completionSource = new TaskCompletionSource();
 }

@@ -16,6 +16,9 @@ public final class ServiceLocator {
     public static final class UploadScheduler {
         public void schedule(RequestQueue request, int attempt) {
         }
+
+        public void schedule(RequestQueue request, int attempt, boolean force) {
+        }
     }
 
     public static final class Components {

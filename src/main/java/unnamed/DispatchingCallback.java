@@ -48,6 +48,8 @@ import net.pubnative.lite.sdk.provider.TopicProvider;
 import net.pubnative.lite.sdk.rewarded.activity.VastRewardedActivity;
 import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
 
+import unnamed.ServiceLocator.UploadScheduler;
+
 /**
  * One class that implements many callback interfaces. kind selects the branch a shared method
  * takes, and target is cast to whatever that branch expects, so a mismatched kind and target
@@ -58,9 +60,8 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
         com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,
         io.bidmachine.media3.common.util.ListenerSet.Event,
         io.bidmachine.media3.common.util.ListenerSet.IterationFinishedEvent, Consumer,
-        androidx.media3.common.util.Consumer, TickListener, TopicProvider.Callback, Predicate, GuardedWork,
-        CloseButtonListener, NonNullConsumer, VideoFrameReleaseHelper.DisplayHelper.Listener,
-        androidx.media3.exoplayer.video.VideoFrameReleaseHelper.DisplayHelper.Listener, LazyValue, OnCompleteListener {
+        androidx.media3.common.util.Consumer, TickListener, TopicProvider.Callback, Predicate, ResultHandler,
+        CloseButtonListener, NonNullConsumer, LazyValue, OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -94,7 +95,7 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
             // Reads the dropped-event counts inside a transaction, and the cursor function builds
             // the result from map and builder.
             case 16: {
-                EventDatabase store = (EventDatabase) (HealthMetricsStorage) target;
+                EventStore store = (EventStore) (HealthMetricsStorage) target;
                 // Fails fast with NullPointerException when target is null.
                 store.getClass();
                 int initialValue = HealthMetrics.INITIAL_VALUE;
@@ -110,7 +111,7 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
                 database.beginTransaction();
                 HealthMetrics metrics;
                 try {
-                    metrics = (HealthMetrics) EventDatabase.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                    metrics = (HealthMetrics) EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             new String[0]), new BoundCursorFunction(store, map, builder, 14));
                     database.setTransactionSuccessful();
                 } finally {
@@ -121,10 +122,10 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
             // Deletes events older than cleanupAgeMs, first recording them as dropped for each
             // transport.
             case 17: {
-                EventDatabase store = (EventDatabase) (EventStorage) target;
+                EventStore store = (EventStore) (EventStorage) target;
                 // Example: now = 1,000,000 ms and cleanupAgeMs = 600,000 give a cutoff of 400,000.
                 // Rows with timestamp_ms below that are counted and deleted.
-                long cutoff = store.clock.now() - store.config.cleanupAgeMs;
+                long cutoff = store.clock.getTime() - store.config.cleanupAgeMs;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 int deleted;
@@ -138,7 +139,7 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
                         while (cursor.moveToNext()) {
                             int count = cursor.getInt(0);
                             String transportName = cursor.getString(1);
-                            store.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
+                            store.recordDroppedEvent(count, DropReason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         // The cursor is closed before the delete runs, even when recording throws.
@@ -155,14 +156,14 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
             // Clears the dropped-event counters and stamps the upload time as one unit. If either
             // statement fails, neither change is kept.
             case 18: {
-                EventDatabase store = (EventDatabase) ((StoreOwner) target).store;
+                EventStore store = (EventStore) ((StoreOwner) target).store;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
                     // now is concatenated into the SQL as a long literal rather than bound as an
                     // argument.
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.now())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
                             .execute();
                     database.setTransactionSuccessful();
                 } finally {
@@ -174,11 +175,11 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
             // schedules each one.
             default: {
                 SharedState state = (SharedState) target;
-                SQLiteDatabase database = ((EventDatabase) (EventStorage) state.store).getDatabase();
+                SQLiteDatabase database = ((EventStore) (EventStorage) state.store).getDatabase();
                 database.beginTransaction();
                 List contexts;
                 try {
-                    contexts = (List) EventDatabase.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                    contexts = (List) EventStore.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                             new String[0]), new CursorFunction(5));
                     database.setTransactionSuccessful();
                 } finally {
@@ -186,7 +187,7 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
                 }
                 // Scheduling runs after endTransaction, so no transaction is held while the
                 // contexts are scheduled.
-                for (EventContext context : (List<EventContext>) contexts) {
+                for (RequestQueue context : (List<RequestQueue>) contexts) {
                     ((UploadScheduler) state.sink).schedule(context, 1, false);
                 }
                 return null;
@@ -296,7 +297,7 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
         ((SessionImpressionPrefs) target).nukePrefs();
     }
 
-    @Override
+    // The players' display-helper listener type is private to them, so no player calls this here.
     public void onDefaultDisplayChanged(final Display display) {
         switch (this.kind) {
             case 23:
@@ -318,10 +319,10 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
         SuperJackpotActivity activity = (SuperJackpotActivity) this.target;
         // The chip count lives in the view's tag and must be a Long. A null tag throws
         // NullPointerException on unboxing.
-        long chips = (Long) activity.chipsView.getTag();
-        // A negative tag skips the update. Example: tag 500 and elapsed 20 give updateChips(520).
+        long chips = (Long) activity.cashChipsLabel.getTag();
+        // A negative tag skips the update. Example: tag 500 and elapsed 20 give setChips(520).
         if (chips >= 0L) {
-            activity.updateChips(chips + elapsed);
+            activity.setChips(chips + elapsed);
         }
     }
 

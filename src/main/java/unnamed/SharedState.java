@@ -10,4 +10,15 @@ public final class SharedState {
      */
     public static final StateSnapshot EMPTY = new StateSnapshot(null, null, null);
     public static StateSnapshot current;
+    /** The parts of a holder made with (kind, flag): a store and a sink, an extra part and a label. */
+    public Object store;
+    public Object sink;
+    public Object extra;
+    public Object label;
+
+    public SharedState() {
+    }
+
+    public SharedState(int kind, boolean flag) {
+    }
 }

@@ -4,5 +4,6 @@ package net.pubnative.lite.sdk.provider;
 public class TopicProvider {
 
     public static interface Callback {
+        void onResult(java.util.List topics);
     }
 }

@@ -2,4 +2,5 @@
 package net.pubnative.lite.sdk.vpaid;
 
 public interface CloseButtonListener {
+    void onCloseButtonVisible();
 }

@@ -1,0 +1,6 @@
+// Stand-in for the transport library's event storage type (a bundled copy, renamed by the build; not served by any
+// registry): the dispatchers only cast an EventStore to it.
+package unnamed;
+
+public interface EventStorage {
+}
