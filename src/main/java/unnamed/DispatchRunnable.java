@@ -53,16 +53,16 @@ public final class DispatchRunnable implements Runnable {
 			case 0:
 				GameTableController gameTableController = (GameTableController) obj;
 				TableManager tableManager = gameTableController.tableManager;
-				int gameId = gameTableController.getConfig().getGameId();
+				int gameId = gameTableController.getApp().getGameModuleId();
 				try {
 					// A RemoteException anywhere in this resync ends it without notice.
-					long[] activeTableIds = ((GameActionsService) gameTableController.getService()).getActiveTableIds(gameId, gameTableController.getUserInfo().userId);
-					List tables = Arrays.asList(((TableList) tableManager.tableList).tables);
+					long[] activeTableIds = ((GameActionsService) gameTableController.getService()).getPlayerTableIds(gameId, gameTableController.getUserInfo().userId);
+					List tables = Arrays.asList(tableManager.dataSource.tables);
 					for (int index = 0; index < tables.size(); index++) {
 						Table table = (Table) tables.get(index);
 						if (table != null) {
 							long tableId = table.tableId;
-							String str = StringUtils.DEFAULT_VALUE;
+							String str = StringUtils.DEFAULT_STRING;
 							int foundIndex = -1;
 							if (activeTableIds != null) {
 								int k = 0;
@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
 							} else {
 								// A wrong index is only logged, and the table is still rejoined.
 								if (table.activeTableIndex != index) {
-									gameTableController.logError("gameservice", "rejoin_table", "Active table index is wrong: " + table.activeTableIndex + " != " + index);
+									gameTableController.trackEvent("gameservice", "rejoin_table", "Active table index is wrong: " + table.activeTableIndex + " != " + index);
 								}
 								gameTableController.rejoinTable(table);
 							}
@@ -108,7 +108,8 @@ public final class DispatchRunnable implements Runnable {
 				((HlsSampleStreamWrapper.Callback) obj).onPrepared();
 				return;
 			case 4:
-				((com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper.Callback) obj).onPrepared();
+				// The callback type is package-private in exoplayer2: its method is reached by name.
+				PrivateCall.call(PrivateCall.type("com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper$Callback"), "onPrepared", obj, new Class<?>[0]);
 				return;
 			case 5:
 				((androidx.media3.exoplayer.hls.HlsSampleStreamWrapper.Callback) obj).onPrepared();
@@ -169,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
 				IntervalTaskRunner.a((IntervalTaskRunner) obj);
 				return;
 			case 21:
-				InvalidationTracker.a((InvalidationTracker) obj);
+				PrivateCall.call(InvalidationTracker.class, "onAutoCloseCallback", (InvalidationTracker) obj, new Class<?>[0]);
 				return;
 			case 22:
 				LevelPlayNativeAd.c((LevelPlayNativeAd) obj);

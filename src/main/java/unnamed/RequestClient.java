@@ -2,6 +2,8 @@ package unnamed;
 
 import com.renlano.client.android.app.AppService;
 
+import java.util.Timer;
+
 /**
  * The photo service (id 13): avatars and images.
  */
@@ -13,6 +15,9 @@ public final class RequestClient extends ServiceModule {
     public ImageLoader imageLoader;
     /** told when an image arrives */
     public PhotoServiceCallback callback;
+    /** the timers of a pending request, its timeout and its retry: cancelled together */
+    public Timer pendingTimeout;
+    public Timer pendingRetry;
 
     public RequestClient(AppService appService, int serviceId, String name, boolean authenticationRequired) {
         super(appService, serviceId, name, authenticationRequired);

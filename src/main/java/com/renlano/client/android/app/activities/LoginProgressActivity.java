@@ -23,6 +23,7 @@ import unnamed.LoginTask;
  */
 public class LoginProgressActivity extends BaseAppServiceActivity {
 
+    public static final int progressState = 0;
     public TextView statusText;
     public LoginTask loginTask;
 
