@@ -282,7 +282,7 @@ public final class DeferredCall implements Runnable {
                 // The clock is read once. The event stores whole seconds, so 1700000000123 ms
                 // becomes 1700000000.
                 final long now = System.currentTimeMillis();
-                CrashHandler crashlyticsController = crashReporter.crashHandler;
+                CrashHandler crashlyticsController = (CrashHandler) crashReporter.crashHandler;
                 // Non-fatal events are skipped while a crash is being handled.
                 if (crashlyticsController == null || !crashlyticsController.isHandlingCrash.get()) {
                     String currentSessionId;
