@@ -40,7 +40,6 @@ import java.util.List;
  */
 public final class TypedAdapter
         implements Bundleable.Creator,
-        androidx.media3.common.Bundleable.Creator,
         ApiResponseParser,
         OnApplyWindowInsetsListener,
         Executable,
@@ -52,7 +51,7 @@ public final class TypedAdapter
         CacheKeyFactory,
         io.bidmachine.media3.datasource.cache.CacheKeyFactory,
         androidx.media3.datasource.cache.CacheKeyFactory,
-        MappingFunction {
+        RangeValueMapper {
     // Selects which behaviour the shared methods apply and parseResponse use.
     public final int kind;
 
@@ -118,9 +117,10 @@ public final class TypedAdapter
         }
     }
 
-    @Override // unnamed.ValueMapper
-    public Integer map(KeyedItem item) {
-        return item.key;
+    /** The 4-hour bonus of a level range (CareerLevelBonusesActivity's first bonus row). */
+    @Override // unnamed.RangeValueMapper
+    public Integer map(RangeEntry entry) {
+        return entry.key;
     }
 
     /**
@@ -129,17 +129,17 @@ public final class TypedAdapter
      */
     @Override // com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
     public String buildCacheKey(com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
-        return ExoCacheKeys.buildKey(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override // io.bidmachine.media3.datasource.cache.CacheKeyFactory
     public String buildCacheKey(io.bidmachine.media3.datasource.DataSpec dataSpec) {
-        return BidMachineCacheKeys.buildKey(dataSpec);
+        return io.bidmachine.media3.datasource.cache.CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
     public String buildCacheKey(DataSpec dataSpec) {
-        return Media3CacheKeys.buildKey(dataSpec);
+        return androidx.media3.datasource.cache.CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     /**
@@ -163,20 +163,20 @@ public final class TypedAdapter
         return PrivateCall.call(com.google.android.exoplayer2.audio.AudioAttributes.class, "lambda$static$0", null, new Class<?>[] {android.os.Bundle.class}, bundle);
     }
 
-    @Override // androidx.media3.common.Bundleable.Creator
-    public androidx.media3.common.Bundleable fromBundle_2(Bundle bundle) {
+    // media3's own fromBundle (its classes no longer implement Bundleable)
+    public Object fromBundle_2(Bundle bundle) {
         return AudioAttributes.fromBundle(bundle);
     }
 
     @Override // BitmapFactoryImageDecoder.BitmapDecoder
     public Bitmap decode(byte[] obj, int i) {
         // Kind 5 uses the io.bidmachine decoder factory and every other kind uses the androidx
-        // one. Both take the int before the byte array.
+        // one; i is the length of the data.
         switch (kind) {
             case 5:
                 return BitmapFactoryImageDecoder.Factory.a(i, obj);
             default:
-                return androidx.media3.exoplayer.image.BitmapFactoryImageDecoder.Factory.a(i, obj);
+                return PrivateCall.call(androidx.media3.exoplayer.image.BitmapFactoryImageDecoder.Factory.class, "lambda$new$0", null, new Class<?>[] {byte[].class, int.class}, obj, i);
         }
     }
 

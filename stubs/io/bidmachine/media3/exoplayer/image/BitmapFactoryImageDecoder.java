@@ -1,6 +1,9 @@
 // Stand-in for BidMachine's bundled media3 copy (not served by any registry): only the members this code calls.
 package io.bidmachine.media3.exoplayer.image;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 public class BitmapFactoryImageDecoder {
 
     public static interface BitmapDecoder {
@@ -8,8 +11,9 @@ public class BitmapFactoryImageDecoder {
 
     public static class Factory {
 
-        public static Object a(int value, byte[] values) {
-            return null;
+        /** Decodes the first length bytes of data; null when they hold no image. */
+        public static Bitmap a(int length, byte[] data) {
+            return BitmapFactory.decodeByteArray(data, 0, length);
         }
     }
 }
