@@ -337,7 +337,7 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
         // Purchases reach the worker thread only when a payment service is set; otherwise nothing
         // is sent, though the finish line is still logged.
         if (cryptaService != null) {
-            provider.worker.post(new SendMessageTask(provider, list, cryptaService, 6));
+            provider.app.runInBackground(new SendMessageTask(provider, list, cryptaService, 6));
         }
         Log.d("ko1", "Initial purchases query finished.");
     }
@@ -548,14 +548,14 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
 
         if (task.isSuccessful()) {
             Log.d("e71", "FCM registration token deleted");
-            ImageLoaderExecutor.EXECUTOR.execute(new SendMessageTask(authService, null, context, 2));
+            ImageLoaderExecutor.executor.execute(new SendMessageTask(authService, null, context, 2));
             // On success the send task is queued first, then the token state becomes 3.
             ImageLoaderExecutor.setTokenState(3, context, authService);
         } else {
             Log.w("e71", "Deleting FCM registration token failed", task.getException());
 
-            // On failure the current tokenState is passed back unchanged.
-            ImageLoaderExecutor.setTokenState(ImageLoaderExecutor.tokenState, context, authService);
+            // On failure the wanted state is passed back, so no new request follows.
+            ImageLoaderExecutor.setTokenState(ImageLoaderExecutor.state, context, authService);
         }
     }
 }

@@ -3,11 +3,15 @@ package unnamed;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.android.billingclient.api.Purchase;
 import com.renlano.client.android.fragments.GameFragment;
+
+import java.util.List;
 
 /**
  * A message for the server, sent off the main thread. Kind 2: the push token to the auth service
- * (null after the token was deleted); kind 4: a line of the game screen's table chat.
+ * (null after the token was deleted); kind 4: a line of the game screen's table chat; kind 6: the
+ * purchases the billing client still holds, each purchased one offered to the server as an order.
  */
 public final class SendMessageTask implements Runnable {
     public final Object target;
@@ -41,6 +45,14 @@ public final class SendMessageTask implements Runnable {
                 }
                 return;
             }
+            case 6:
+                // Pending purchases (state other than 1) wait until they are paid.
+                for (Purchase purchase : (List<Purchase>) first) {
+                    if (purchase.getPurchaseState() == 1) {
+                        ((GooglePlayBillingProvider) target).buyContentOnServer(purchase);
+                    }
+                }
+                return;
             default:
                 return;
         }
