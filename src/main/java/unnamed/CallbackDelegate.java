@@ -209,7 +209,7 @@ public final class CallbackDelegate implements
         context.getClass();
 
         // An IOException that the task failed with is rethrown as is.
-        Bundle extras = (Bundle)task.getResult(IOException.class);
+        Bundle extras = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (extras == null)
             throw new IOException("SERVICE_NOT_AVAILABLE");
 
