@@ -192,7 +192,7 @@ public class AppService extends Service
 
         // When this is not the first launch, the service stops itself and leaves every module
         // field null. onDestroy null-checks each of them so this path can tear down cleanly.
-        if (!((BaseApplication) getApplication()).isFirstLaunch) {
+        if (!((BaseApplication) getApplication()).initialized) {
             Log.d(TAG, "Preventing restart of AppService by system when the process is killed");
             stopSelf();
             return;

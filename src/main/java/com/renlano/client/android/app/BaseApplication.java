@@ -82,7 +82,6 @@ public class BaseApplication extends Application implements SharedPreferences.On
 	private static final String SHOW_AVATAR_MOTIVATION_DIALOG_CONSUMED = "key_settings_is_avatar_motivation_dialog_consumed";
 	private static final String SHOW_AVATAR_MOTIVATION_DIALOG_SHOW_ATTEMPT = "key_settings_avatar_motivation_dialog_show_attempt";
 
-    public boolean isFirstLaunch;
 	public boolean isMusicPausedByDialog;
 	public boolean isMusicPausedByBackground;
 	public MediaPlayer musicPlayer;

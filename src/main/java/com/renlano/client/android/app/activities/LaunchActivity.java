@@ -64,9 +64,9 @@ public class LaunchActivity extends BaseActivity {
             return;
         }
         if (!isRootTask) {
-            // isFirstLaunch is set below once a launch has run. A later copy that is not the task
+            // initialized is set below once a launch has run. A later copy that is not the task
             // root just finishes.
-            if (app.isFirstLaunch) {
+            if (app.initialized) {
                 finish();
                 return;
             } else {
@@ -80,7 +80,7 @@ public class LaunchActivity extends BaseActivity {
                 }
             }
         }
-        app.isFirstLaunch = true;
+        app.initialized = true;
         DeferredTask task = new DeferredTask(this, launchedFromHistory, action, 1);
         // On API 33 and up the notification permission is requested first. The launch task runs
         // after the answer, granted or not.
