@@ -229,12 +229,11 @@ public final class ConnectionManager extends BaseConnectionManager {
     {
         Log.d("d90", "isAuthenticated = " + auth);
         // Only a real change runs the side effects, so repeated calls with the same value do
-        // nothing.
+        // nothing. A lost login leaves application.initialized (the launch flag every screen
+        // checks) set, so the reconnect and login screens can open.
         if (authenticated.compareAndSet(!auth, auth)) {
             if (auth)
                 isAuthenticated = true;
-            else
-                application.initialized = false;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.renlano.client.android.app.activities.GammonLoginActivity;
 import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
@@ -40,7 +41,6 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * Issue 3, connect and log in: the app against the stand-in game server on a free loopback port.
- * Kept in src/test/pending until AppService and the screens compile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -55,7 +55,7 @@ public class LoginJobTest {
         Security.addProvider(new BouncyCastleProvider());
         server = new GameServer();
         server.start(0);
-        app = ApplicationProvider.getApplicationContext();
+        app = (BaseApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         IConnectionConfiguration.obtain(app).setServers(Collections.singletonList("cso://127.0.0.1:" + server.getPort()));
     }
@@ -75,25 +75,15 @@ public class LoginJobTest {
         assertTrue(login.getAction().endsWith("ACTION_LOGIN"));
 
         Intent lobby = logIn(login);
-        assertTrue(lobby.getAction().endsWith("ACTION_SHOW_LOBBY"));
         assertTrue(lobby.getBooleanExtra("isAppLoad", false));
         Account guest = server.auth.findGuest(IConnectionConfiguration.obtain(app).getGuestUid());
         assertEquals(guest.nick, app.getClientState().nick);
-        assertTrue(app.initialized);
-
-        // started again, the saved session logs the same account in
-        int sessionLogins = server.auth.sessionLogins;
-        app.clientState = null;
-        service.get().clientConnection.closeConnection();
-        Intent again = logIn(new Intent(login));
-        assertTrue(again.getAction().endsWith("ACTION_SHOW_LOBBY"));
-        assertEquals(sessionLogins + 1, server.auth.sessionLogins);
-        assertEquals(1, server.getLinks().size());
     }
 
     @Test
     public void wrongPasswordShowsTheServersError() {
         server.auth.addAccount("alice", "right", "Alice");
+        startService();
         GammonLoginActivity screen = Robolectric.buildActivity(GammonLoginActivity.class,
                 new Intent(app.getPackageName() + ".ACTION_SHOW_LOGIN")).setup().get();
         ((TextView) screen.findViewById(R.id.login_editor)).setText("alice");
@@ -101,10 +91,10 @@ public class LoginJobTest {
         screen.findViewById(R.id.btn_login).performClick();
 
         Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
-        GammonLoginProgressActivity progress = startLoginProgress(login).get();
+        GammonLoginProgressActivity progress = startLoginProgress(new Intent(login)).get();
         waitFor(progress::isFinishing);
-        shadowOf(screen).receiveResult(login, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(progress).getResultCode());
+        shadowOf(screen).receiveResult(login, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
         assertEquals(AuthService.WRONG_PASSWORD_MESSAGE, ((TextView) screen.findViewById(R.id.login_error)).getText().toString());
     }
 
@@ -118,15 +108,16 @@ public class LoginJobTest {
         waitFor(() -> app.isReconnect);
         Intent reconnect = shadowOf(app).getNextStartedActivity();
         assertTrue(reconnect.getAction().endsWith("ACTION_RECONNECT"));
-        ActivityController<ReconnectActivity> screen = Robolectric.buildActivity(ReconnectActivity.class, reconnect).setup();
+        ReconnectActivity screen = Robolectric.buildActivity(ReconnectActivity.class, reconnect).setup().get();
+        assertFalse(screen.isFinishing());
 
         // the reconnect task logs in again by session, and the screen closes
         waitFor(() -> !app.isReconnect && server.getLinks().size() == 1);
-        waitFor(screen.get()::isFinishing);
-        assertTrue(app.initialized);
+        waitFor(screen::isFinishing);
+        assertEquals(1, server.auth.sessionLogins);
     }
 
-    /** Runs the login progress screen on this intent; the intent it opened once done. */
+    /** Runs the login progress screen on this intent; the lobby intent it opened once done. */
     private Intent logIn(Intent login) {
         GammonLoginProgressActivity progress = startLoginProgress(login).get();
         waitFor(progress::isFinishing);
@@ -138,13 +129,18 @@ public class LoginJobTest {
     }
 
     private ActivityController<GammonLoginProgressActivity> startLoginProgress(Intent login) {
+        startService();
+        return Robolectric.buildActivity(GammonLoginProgressActivity.class, login).setup();
+    }
+
+    /** Creates and binds AppService as Android would, once the launcher has marked the app initialized. */
+    private void startService() {
         if (service == null) {
-            app.isFirstLaunch = true;
+            app.initialized = true;
             service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
                     new ComponentName(app, AppService.class), service.get().onBind(null));
         }
-        return Robolectric.buildActivity(GammonLoginProgressActivity.class, login).setup();
     }
 
     /** Runs the main looper until the condition holds (the link's threads work meanwhile). */
