@@ -2,13 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.flow
 
 /**
  * Mode 0 forwards the items of a [NotificationParams] flow; mode 1 runs a suspending block
  * against a checked collector.
  */
-class FunctionFlow<T> : FlowBuilder<T>, Flow<T> {
+class FunctionFlow<T> : Flow<T> {
     @JvmField
     val mode: Int
 
@@ -30,16 +30,9 @@ class FunctionFlow<T> : FlowBuilder<T>, Flow<T> {
         when (mode) {
             // The items of the NotificationParams flow are passed through a ForwardingCollector.
             0 -> (source as NotificationParams).collect(ForwardingCollector(collector, 1))
-            else -> {
-                // The block emits through a collector bound to the caller's context. The finally
-                // releases it even when the block throws or is cancelled.
-                val safeCollector = SafeCollector(collector, coroutineContext)
-                try {
-                    (source as suspend FlowCollector<T>.() -> Unit).invoke(safeCollector)
-                } finally {
-                    safeCollector.releaseIntercepted()
-                }
-            }
+            // The block emits through the flow builder's collector, bound to the caller's context,
+            // which releases it even when the block throws or is cancelled.
+            else -> flow(source as suspend FlowCollector<T>.() -> Unit).collect(collector)
         }
     }
 }
