@@ -1,20 +1,28 @@
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
+@OptIn(InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 abstract class ContextualFlow<T>(
     capacity: Int,
-    onBufferOverflow: FlowOverflowPolicy,
+    onBufferOverflow: BufferOverflow,
     context: CoroutineContext,
     @JvmField val upstream: Flow<T>
-) : FlowOperator<T, T>(context, capacity, onBufferOverflow) {
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
 
-    final override suspend fun emitAll(buffer: FlowBuffer<T>) {
-        collectUpstream(FlowCollectorMarker(buffer))
+    final override suspend fun collectTo(scope: ProducerScope<T>) {
+        collectUpstream(SendingCollector(scope))
     }
 
     // collects directly in the caller's context when no channel is needed
@@ -25,11 +33,7 @@ abstract class ContextualFlow<T>(
         if (capacity == -3) {
             val collectContext = coroutineContext
 
-            val flattenedContext =
-                if (!context.fold(false, ContextFoldOperation(2)))
-                    collectContext + context
-                else
-                    ContextMerger.merge(collectContext, context, false)
+            val flattenedContext = collectContext.newCoroutineContext(context)
 
             // When the merged context is unchanged, collection runs in place with no context
             // switch.
@@ -40,19 +44,14 @@ abstract class ContextualFlow<T>(
             // different interceptor falls through to super.collect.
             if (flattenedContext[ContinuationInterceptor] == collectContext[ContinuationInterceptor]) {
 
-                // Collectors of the marker types are passed as they are. Others are wrapped with
-                // the caller's context.
+                // Collectors that send to a channel are passed as they are. Others emit in the
+                // caller's context.
                 val flowCollector = when (collector) {
-                    is FlowCollectorMarker, is SafeCollectorMarker<*> -> collector
-                    else -> ContextFoldFunction2(collector, coroutineContext)
+                    is SendingCollector -> collector
+                    else -> FlowCollector<T> { withContext(collectContext) { collector.emit(it) } }
                 }
 
-                SharedUtils.withContextUndispatched(
-                    flattenedContext,
-                    flowCollector,
-                    ContextCopier.threadContextElements(flattenedContext),
-                    SwitchedCoroutineBlock(this, null, 2)
-                )
+                withContext(flattenedContext) { collectUpstream(flowCollector) }
                 return
             }
         }
