@@ -1,6 +1,8 @@
 package unnamed
 
+import android.util.Size
 import android.view.View
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ViewPreDrawAwaiter(public val view: View) : Resolver {
 
@@ -8,21 +10,24 @@ class ViewPreDrawAwaiter(public val view: View) : Resolver {
      * Returns the size directly when it is already known; otherwise the result comes from the
      * suspended continuation.
      */
-    override fun resolve(continuation: ContinuationFrame): Any {
+    override suspend fun resolve(): Any {
         val size = ActivityProgressHelper.sizeOf(view)
         if (size != null) {
             return size
         }
 
         // No size yet: suspend until the view's next pre-draw pass.
-        val cancellable = CancellableContinuationHolder(1, CoroutineIntrinsics.intercepted(continuation))
-        cancellable.initCancellability()
-        val viewTreeObserver = view.viewTreeObserver
-        val preDrawListener = PreDrawSizeListener(this, viewTreeObserver, cancellable)
-        viewTreeObserver.addOnPreDrawListener(preDrawListener)
-        // The cancellation handler gets the same observer and listener that were registered.
-        cancellable.invokeOnCancellation(DispatchingAction(this, viewTreeObserver, preDrawListener, 2))
-        return cancellable.getResult()
+        return suspendCancellableCoroutine<Size> { cancellable ->
+            val viewTreeObserver = view.viewTreeObserver
+            val preDrawListener = PreDrawSizeListener(this, viewTreeObserver, cancellable)
+            viewTreeObserver.addOnPreDrawListener(preDrawListener)
+            // The cancellation handler gets the same observer and listener that were registered.
+            // A dead observer can't be used anymore, so it goes through the view's current one.
+            cancellable.invokeOnCancellation {
+                (if (viewTreeObserver.isAlive) viewTreeObserver else view.viewTreeObserver)
+                    .removeOnPreDrawListener(preDrawListener)
+            }
+        }
     }
 
     override fun equals(other: Any?): Boolean {
