@@ -4,4 +4,5 @@ package unnamed;
 public class AdShowRequest {
     public AdShowSession owner;
     public AdRenderer renderer;
+    public AdLoader loader;
 }

@@ -7,6 +7,8 @@ public abstract class ComponentRequest {
     public Object key;
     /** The UserMetadataStore that writes it. */
     public Object store;
+    /** The user id of the session, an AtomicMarkableReference. */
+    public Object userId;
 
     public abstract Object get(Class type);
 

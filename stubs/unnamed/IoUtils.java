@@ -1,6 +1,7 @@
 // Stand-in for the bundled ktor copy's stream helpers (renamed and merged by the build, served nowhere): only the members this code calls.
 package unnamed;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -67,6 +68,17 @@ public final class IoUtils {
     private static Object finish(StreamWriteContinuation frame) {
         frame.state = 0;
         return frame.offset;
+    }
+
+    /** Closes closeable, if any, logging message when that fails. */
+    public static void closeOrLog(Closeable closeable, String message) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                android.util.Log.e("FirebaseCrashlytics", message, e);
+            }
+        }
     }
 
     /** Throws a checked exception unchanged, as Kotlin code does. */

@@ -2,11 +2,20 @@
 // members the dispatchers call; it keeps each session's rollout state and custom keys in memory.
 package unnamed;
 
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class UserMetadataStore {
+    /** The encoding of the session files. */
+    public static final Charset CHARSET = StandardCharsets.UTF_8;
+
+    /** The folder that holds a folder of files for each session. */
+    public File root = new File(System.getProperty("java.io.tmpdir"), "crash-sessions");
+
     public final HashMap rollouts = new HashMap();
 
     /** The custom keys written per session, the app's and the reporter's internal ones apart. */
@@ -15,6 +24,12 @@ public class UserMetadataStore {
 
     public synchronized void save(String sessionId, Map values, boolean internal) {
         (internal ? internalKeys : keys).put(sessionId, values);
+    }
+
+    public File sessionFile(String sessionId, String name) {
+        File folder = new File(root, sessionId);
+        folder.mkdirs();
+        return new File(folder, name);
     }
 
     public synchronized void update(String sessionId, List rolloutsState) {

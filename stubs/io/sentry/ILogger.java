@@ -2,6 +2,8 @@
 package io.sentry;
 
 public interface ILogger {
+    void a(l5 level, String message, Throwable throwable);
+
     void i(l5 level, String message, Object... args);
 
     void d(l5 level, Throwable throwable, String message, Object... args);

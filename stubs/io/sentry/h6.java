@@ -10,6 +10,10 @@ public class h6 {
         @Override
         public void d(l5 level, Throwable throwable, String message, Object... args) {
         }
+
+        @Override
+        public void a(l5 level, String message, Throwable throwable) {
+        }
     };
 
     public ILogger getLogger() {

@@ -104,25 +104,25 @@ class DispatchTask private constructor(
     override fun run() {
         when (taskType) {
             0 -> {
-                val request = first as ComponentRequest<*>
+                val request = first as ComponentRequest
                 val sessionId = second as String
                 val map = third as Map<String, String>
                 val list = fourth as MutableList<RolloutAssignment>
-                val store = request.b as UserMetadataStore
-                val userIdRef = request.g as AtomicMarkableReference<String?>
+                val store = request.store as UserMetadataStore
+                val userIdRef = request.userId as AtomicMarkableReference<String?>
                 if (userIdRef.reference != null) {
                     val userId = userIdRef.reference as String?
-                    val file: File = store.a.m(sessionId, "user-data")
+                    val file: File = store.sessionFile(sessionId, "user-data")
                     var writer: BufferedWriter? = null
                     try {
                         var json: String? = null
                         var error: Exception? = null
                         try {
-                            val obj = UserIdJson()
+                            val obj = JSONObject()
                             obj.put("userId", userId)
                             json = obj.toString()
                             val stream = FileOutputStream(file)
-                            val charset: Charset = UserMetadataStore.b
+                            val charset: Charset = UserMetadataStore.CHARSET
                             val streamWriter = OutputStreamWriter(stream, charset)
                             writer = BufferedWriter(streamWriter)
                             writer.write(json)
@@ -138,14 +138,14 @@ class DispatchTask private constructor(
                             )
                         }
                     } finally {
-                        IoUtils.w(writer, "Failed to close user metadata file.")
+                        IoUtils.closeOrLog(writer, "Failed to close user metadata file.")
                     }
                 }
                 if (!map.isEmpty()) {
-                    store.h(sessionId, map, false)
+                    store.save(sessionId, map, false)
                 }
                 if (!list.isEmpty()) {
-                    store.i(sessionId, list)
+                    store.update(sessionId, list)
                 }
             }
             1 -> ViewOnClickListener.a(
@@ -174,8 +174,8 @@ class DispatchTask private constructor(
             )
             5 -> {
                 val adView = first as AdView2<BannerParams>
-                val request = third as AdShowRequest<*>
-                val loader: AdLoader = request.b
+                val request = third as AdShowRequest
+                val loader: AdLoader = request.loader
                 val location = second as String
                 val details = fourth as String?
                 if (adView is Banner) {
@@ -211,7 +211,7 @@ class DispatchTask private constructor(
                     Thread.currentThread().name = "ApdAdObjectLoad"
                     task.f!!.load(provider!!, task.g, params!!, task.h)
                 } catch (e: Throwable) {
-                    val listener = callback!!.a as com.appodeal.ads.k6<*>
+                    val listener = callback!!.a as com.appodeal.ads.k6
                     com.appodeal.ads.utils.Log.log(e)
                     if (e is JSONException) {
                         listener.a(LoadingError.IncorrectAdunit)

@@ -8,6 +8,9 @@ public class l2 {
     public static void A(boolean p0, com.applovin.mediation.MaxAdRevenueListener p1, com.applovin.mediation.MaxAd p2) {}
     public static void H(boolean p0, com.applovin.mediation.MaxAdRequestListener p1, String p2) {}
 
+    public static void r(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView adView, com.applovin.adview.AppLovinAdViewDisplayErrorCode code) {
+    }
+
     public static void B(MaxAdReviewListener maxAdReviewListener, String value, MaxAd maxAd) {
     }
 }

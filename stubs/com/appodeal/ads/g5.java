@@ -2,6 +2,10 @@
 package com.appodeal.ads;
 
 public class g5 {
+    /** The ad object to load, its parameters and its callback. */
+    public com.appodeal.ads.unified.UnifiedAd f;
+    public Object g;
+    public Object h;
 
     public boolean e() {
         return false;

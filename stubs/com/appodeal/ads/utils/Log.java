@@ -3,7 +3,7 @@ package com.appodeal.ads.utils;
 
 public final class Log {
 
-    public static void log(Exception e) {
+    public static void log(Throwable e) {
         android.util.Log.w("Appodeal", e);
     }
 

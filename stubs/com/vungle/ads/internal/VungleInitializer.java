@@ -3,6 +3,9 @@ package com.vungle.ads.internal;
 
 public class VungleInitializer {
 
+    public static void a(android.content.Context context, String appId, VungleInitializer target, kotlin.Lazy lazy) {
+    }
+
     public static void b(VungleInitializer value) {
     }
 }

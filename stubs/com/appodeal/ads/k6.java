@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads;
+
+import com.appodeal.ads.networking.LoadingError;
+
+public class k6 {
+
+    public void a(LoadingError error) {
+    }
+}

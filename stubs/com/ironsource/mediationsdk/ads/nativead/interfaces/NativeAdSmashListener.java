@@ -1,0 +1,5 @@
+// Stand-in for the ironSource ad SDK (not served by any registry): only the members this code calls.
+package com.ironsource.mediationsdk.ads.nativead.interfaces;
+
+public interface NativeAdSmashListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Mintegral ad SDK (not served by any registry): only the members this code calls.
+package com.mbridge.msdk.newinterstitial.out;
+
+import com.mbridge.msdk.out.BaseExtraInterfaceForHandler;
+
+public class MBBidNewInterstitialHandler implements BaseExtraInterfaceForHandler {
+}

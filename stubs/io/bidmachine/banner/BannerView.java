@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine ad SDK (not served by any registry): only the members this code calls.
+package io.bidmachine.banner;
+
+public class BannerView {
+}

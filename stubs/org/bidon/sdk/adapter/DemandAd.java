@@ -1,0 +1,14 @@
+// Stand-in for the Bidon ad SDK (not served by any registry): only the members this code calls.
+package org.bidon.sdk.adapter;
+
+public class DemandAd {
+    private final DemandId demandId;
+
+    public DemandAd(DemandId demandId) {
+        this.demandId = demandId;
+    }
+
+    public DemandId getDemandId() {
+        return demandId;
+    }
+}

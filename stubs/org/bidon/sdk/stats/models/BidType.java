@@ -1,0 +1,7 @@
+// Stand-in for the Bidon ad SDK (not served by any registry): only the members this code calls.
+package org.bidon.sdk.stats.models;
+
+public enum BidType {
+    CPM,
+    RTB
+}

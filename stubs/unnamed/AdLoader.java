@@ -1,0 +1,8 @@
+// Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class AdLoader {
+
+    public void g(String location, AdShowRequest request, String details, BannerParams params) {
+    }
+}
