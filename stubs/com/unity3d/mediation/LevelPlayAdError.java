@@ -2,4 +2,11 @@
 package com.unity3d.mediation;
 
 public class LevelPlayAdError {
+    public int getErrorCode() {
+        return 0;
+    }
+
+    public String getErrorMessage() {
+        return null;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal ad SDK (not served by any registry): only the members this code calls.
 package com.appodeal.ads.unified;
 
-public class UnifiedRewardedCallback {
+public class UnifiedRewardedCallback extends UnifiedFullscreenCallback {
 }

@@ -41,7 +41,7 @@ class BidonInterstitialListener private constructor(
     }
 
     override fun onAdInfoChanged(adInfo: LevelPlayAdInfo) {
-        val levelPlayData = LevelPlayExt.toImpressionLevelData(adInfo)
+        val levelPlayData = LevelPlayExt.getImpressionLevelData(adInfo)
         callback.onAdRevenueReceived(levelPlayData)
     }
 
@@ -49,7 +49,7 @@ class BidonInterstitialListener private constructor(
      * Revenue data is reported before onAdShown on every display.
      */
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
-        val levelPlayImpressionData = LevelPlayExt.toImpressionLevelData(adInfo)
+        val levelPlayImpressionData = LevelPlayExt.getImpressionLevelData(adInfo)
         callback.onAdRevenueReceived(levelPlayImpressionData)
         callback.onAdShown()
     }
@@ -67,14 +67,14 @@ class BidonInterstitialListener private constructor(
      * Revenue is reported first, then the same data is passed along with the load event.
      */
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
-        val levelPlayImpressionData = LevelPlayExt.toImpressionLevelData(adInfo)
+        val levelPlayImpressionData = LevelPlayExt.getImpressionLevelData(adInfo)
         callback.onAdRevenueReceived(levelPlayImpressionData)
         callback.onAdLoaded(levelPlayImpressionData)
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {
         callback.printError(error.errorMessage, error.errorCode)
-        callback.onAdLoadFailed(LevelPlayExt.loadingError(error))
+        callback.onAdLoadFailed(LevelPlayExt.getLoadError(error))
     }
 
     override fun onAdClose(ids: MBridgeIds?, info: RewardInfo?) {
@@ -165,10 +165,10 @@ class BidonInterstitialListener private constructor(
      * Auction info is reported before onAdLoaded, the same order the failure path uses.
      */
     override fun onAdLoaded(ad: Ad, auctionInfo: AuctionInfo) {
-        val auctionInfoString = AdMobCustomEventHelper.auctionInfoString(auctionInfo)
+        val auctionInfoString = AdMobCustomEventHelper.getAdditionalInfo(auctionInfo)
         // At load time there is no AdValue yet, so revenue is built with null and isPrecache =
         // false.
-        val revenueData = AdMobCustomEventHelper.revenueData(ad, null, isPrecache = false)
+        val revenueData = AdMobCustomEventHelper.getBidonImpressionLevelData(ad, null, false)
         callback.onAdditionalInfoLoaded(auctionInfoString)
         callback.onAdLoaded(revenueData)
     }
@@ -179,7 +179,7 @@ class BidonInterstitialListener private constructor(
     }
 
     override fun onAdImpression(impressionData: ImpressionData?) {
-        callback.onAdRevenueReceived(AdMobCustomEventHelper.impressionLevelData(impressionData))
+        callback.onAdRevenueReceived(AdMobCustomEventHelper.getImpressionLevelData(impressionData))
     }
 
     /**
@@ -187,15 +187,15 @@ class BidonInterstitialListener private constructor(
      */
     override fun onAdLoadFailed(auctionInfo: AuctionInfo?, cause: BidonError) {
         auctionInfo?.let {
-           callback.onAdditionalInfoLoaded(AdMobCustomEventHelper.auctionInfoString(it))
+           callback.onAdditionalInfoLoaded(AdMobCustomEventHelper.getAdditionalInfo(it))
         }
-        callback.onAdLoadFailed(AdMobCustomEventHelper.errorFrom(cause))
+        callback.onAdLoadFailed(AdMobCustomEventHelper.toLoadingError(cause))
     }
 
     override fun onRevenuePaid(ad: Ad, adValue: AdValue) {
         // Paid revenue carries the actual AdValue and is flagged isPrecache = true, unlike the
         // load-time estimate.
-        val impressionLevelData = AdMobCustomEventHelper.revenueData(ad, adValue, isPrecache = true)
+        val impressionLevelData = AdMobCustomEventHelper.getBidonImpressionLevelData(ad, adValue, true)
         callback.onAdRevenueReceived(impressionLevelData)
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the myTarget ad SDK (not served by any registry): only the members this code calls.
+package com.my.target.common.models;
+
+public interface IAdLoadingError {
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bidon ad SDK (not served by any registry): only the members this code calls.
+package org.bidon.sdk.logs.analytic;
+
+public class AdValue {
+}
