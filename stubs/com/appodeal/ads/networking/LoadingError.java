@@ -2,6 +2,7 @@
 package com.appodeal.ads.networking;
 
 public enum LoadingError {
+    NoFill,
     IncorrectAdunit,
     InternalError
 }
