@@ -20,6 +20,14 @@ public final class HttpResponseUtils {
         return response.getCall().getRequest();
     }
 
+    public static void logError(String message, Throwable error) {
+        Log.e("HttpResponseUtils", message, error);
+    }
+
+    public static void logDebug(String message, Throwable error) {
+        Log.d("HttpResponseUtils", message, error);
+    }
+
     /** Logs an SDK message with its error, if any. */
     public static void log(String message, Throwable error) {
         Log.i("HttpResponseUtils", message, error);

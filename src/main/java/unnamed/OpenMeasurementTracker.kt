@@ -81,7 +81,7 @@ class OpenMeasurementTracker(
         val tracker = omTracker
         val executedTask = tracker?.let {
             when (quartile) {
-                StagePosition.FIRST_QUARTILE -> {
+                StagePosition.FIRST -> {
                     try {
                         // Each quartile is signalled at most once per start.
                         if (!it.firstQuartileSent) {
@@ -100,7 +100,7 @@ class OpenMeasurementTracker(
                         HttpResponseUtils.logError("Error", e)
                     }
                 }
-                StagePosition.MIDPOINT -> {
+                StagePosition.MIDDLE -> {
                     try {
                         if (!it.midpointSent) {
                             HttpResponseUtils.logDebug("Signal media midpoint", null)
@@ -116,7 +116,7 @@ class OpenMeasurementTracker(
                         HttpResponseUtils.logError("Error", e)
                     }
                 }
-                StagePosition.THIRD_QUARTILE -> {
+                StagePosition.THIRD -> {
                     try {
                         if (!it.thirdQuartileSent) {
                             HttpResponseUtils.logDebug("Signal media third quartile", null)
@@ -323,7 +323,7 @@ class OpenMeasurementTracker(
                                 throw IllegalStateException("Loaded event can only be sent once")
                             }
                             val publisher = omAdSession.statePublisher
-                            OmJsBridge.instance.callMethod(publisher.webView(), "publishLoadedEvent", null, publisher.adSessionId)
+                            OmidBridge.INSTANCE.invokeMethod(publisher.webView, "publishLoadedEvent", arrayOf(null, publisher.sessionId))
                             // Set after the bridge call, so a failed call leaves the flag unset.
                             omAdSession.loadedEventSent = true
                         }

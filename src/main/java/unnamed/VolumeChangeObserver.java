@@ -52,7 +52,7 @@ public final class VolumeChangeObserver extends ContentObserver {
         AdSessionRegistry registry = state.sessionRegistry;
         Iterator it = Collections.unmodifiableCollection(registry.sessions).iterator();
         while (it.hasNext()) {
-            SessionWebViewHolder holder = ((OmAdSession) it.next()).webViewHolder;
+            SessionWebViewHolder holder = ((OmAdSession) it.next()).statePublisher;
             OmidBridge.INSTANCE.invokeMethod(holder.getWebView(), "setDeviceVolume", new Object[]{Float.valueOf(volume), holder.sessionId});
         }
     }

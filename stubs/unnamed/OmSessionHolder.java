@@ -1,0 +1,8 @@
+// Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class OmSessionHolder {
+    public OmAdSession adSession;
+    public OmEvents adEvents;
+    public OmEvents mediaEvents;
+}
