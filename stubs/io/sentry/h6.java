@@ -12,6 +12,15 @@ public class h6 {
         }
     };
 
+    // No connectivity check here: the status is unknown.
+    public ConnectionStatusProvider getConnectionStatusProvider() {
+        return () -> p0.UNKNOWN;
+    }
+
+    public interface ConnectionStatusProvider {
+        p0 a();
+    }
+
     public ILogger getLogger() {
         return logger;
     }

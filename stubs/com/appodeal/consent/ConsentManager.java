@@ -25,6 +25,10 @@ public final class ConsentManager {
         return null;
     }
 
+    // No consent service here: the request gets no answer.
+    public static void requestConsentInfoUpdate(com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync parameters, Object callback) {
+    }
+
     public static void a(OnConsentFormDismissedListener onConsentFormDismissedListener, ConsentManagerError consentManagerError) {
     }
 }

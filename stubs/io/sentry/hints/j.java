@@ -6,6 +6,11 @@ import kotlin.coroutines.Continuation;
 
 public class j {
 
+    // The ad markup as it is to be shown.
+    public static String e(String markup) {
+        return markup;
+    }
+
     // Suspend calls (Result-returning functions); nothing to do here.
     public Object c(Object value, Continuation<?> continuation) {
         return Unit.INSTANCE;

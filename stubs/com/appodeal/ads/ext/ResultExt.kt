@@ -8,3 +8,6 @@ fun Throwable.asFailure(): Result<Nothing> = Result.failure(this)
 // The SDK's internal log; nothing is written here.
 fun logInternal(tag: String, message: String) {
 }
+
+fun logInternal(tag: String, message: String, error: Throwable?) {
+}

@@ -4,4 +4,6 @@ package com.appodeal.ads.storage;
 public class m {
 
     public static Object b;
+
+    public final b a = new b();
 }

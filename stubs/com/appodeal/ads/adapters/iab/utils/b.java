@@ -1,8 +1,10 @@
 // Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
 package com.appodeal.ads.adapters.iab.utils;
 
-public class b {
+public interface b {
+    void a();
 
-    public void b() {
-    }
+    void b();
+
+    void b(a value);
 }

@@ -27,6 +27,20 @@ import com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync
 import com.appsflyer.AppsFlyerInAppPurchaseValidatorListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.protobuf.InvalidProtocolBufferException
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.util.reflect.typeInfo
 import com.moloco.sdk.BidToken
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.d0
@@ -48,33 +62,17 @@ import io.sentry.transport.h
 import io.sentry.transport.q
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.aw
-import unnamed.bg3
-import unnamed.c14
-import unnamed.e40
-import unnamed.ei0
 import unnamed.eu4
-import unnamed.ff2
-import unnamed.fu1
-import unnamed.kg0
-import unnamed.n24
-import unnamed.nv1
 import unnamed.ny4
-import unnamed.ov1
-import unnamed.qb1
-import unnamed.rs1
 import unnamed.rw4
-import unnamed.sl0
-import unnamed.vk2
-import unnamed.vt1
-import unnamed.xu1
-import unnamed.y82
-import unnamed.ym4
-import unnamed.yu1
 import java.io.IOException
 import java.io.Serializable
 import java.net.UnknownHostException
@@ -82,9 +80,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function1
-import kotlin.reflect.javaType
 
 /**
  * One instance holds a single payload in c_3, and b_3 is the kind number fixed by the constructor
@@ -99,7 +95,7 @@ com.appodeal.ads.initializing.e, AppsFlyerInAppPurchaseValidatorListener, Flow<A
 AdShowListener, h, g {
 
 constructor(
-    httpClient: rs1,
+    httpClient: HttpClient,
     httpRequestInfo: com.moloco.sdk.internal.services.bidtoken.m,
     deviceRequestInfo: i,
 ) : this(httpClient, 19)
@@ -131,7 +127,7 @@ constructor(collector: w0, reflectionClassCreator: com.appodeal.ads.utils.reflec
     val modules = builders.map { (network, builder) ->
         com.appodeal.ads.initializing.c(network, builder, registry.c_3 as k)
     }
-    (registry.d_3 as c14<Any?>).e(null, modules)
+    (registry.d_3 as MutableStateFlow<Any?>).value = modules
     // map is used only for its logging side effect, and it runs after publishing.
     builders.map { (network, _) ->
         logInternal("AdNetworkRegistry", "Builder for $network created successfully")
@@ -168,7 +164,7 @@ constructor(
  */
 constructor(kind: Int) : this(
     when (kind) {
-        6 -> ff2.a(ny4(22))
+        6 -> lazy(ny4(22))
         8 -> m2.a_5
         25 -> q()
         else -> null
@@ -186,7 +182,7 @@ override fun a() {
  */
 override fun a(networkName: String): AdNetwork? {
     val adNetworkClass = com.appodeal.ads.utils.reflection.a.a(networkName) ?: return null
-    val module = (((c_3 as w0).d_3 as c14<*>).value as Iterable<*>)
+    val module = (((c_3 as w0).d_3 as MutableStateFlow<*>).value as Iterable<*>)
         .firstOrNull { (it as com.appodeal.ads.initializing.c).a == adNetworkClass } as com.appodeal.ads.initializing.c?
     val adNetwork = module?.f?.value as AdNetwork?
     logInternal("AdNetworkRegistry", "getAdNetwork($networkName) --> $adNetwork")
@@ -236,7 +232,7 @@ return null
 }
 
 override suspend fun collect(collector: FlowCollector<Any?>) {
-(c_3 as qb1).collect(com.appodeal.ads.services.ua.d(collector, 0))
+(c_3 as Flow<*>).collect(com.appodeal.ads.services.ua.d(collector, 0))
 }
 
 override fun d(i: Int): Int {
@@ -257,10 +253,10 @@ return (c_3 as Layout).getPrimaryHorizontal(i1)
  */
 fun f(adType: AdType, networkName: String): AdNetwork? {
     val adNetworkClass = com.appodeal.ads.utils.reflection.a.a(networkName) ?: return null
-    val module = (((c_3 as w0).d_3 as c14<*>).value as Iterable<*>)
+    val module = (((c_3 as w0).d_3 as MutableStateFlow<*>).value as Iterable<*>)
         .firstOrNull { (it as com.appodeal.ads.initializing.c).a == adNetworkClass } as com.appodeal.ads.initializing.c?
     val adNetwork = module
-        ?.takeIf { CollectionsKt.q(it.d, it.e.value as List<*>).contains(adType) }
+        ?.takeIf { (it.d + it.e.value as List<*>).contains(adType) }
         ?.f?.value as AdNetwork?
     logInternal("AdNetworkRegistry", "getAdNetwork($networkName, $adType) --> $adNetwork")
     return adNetwork
@@ -301,9 +297,9 @@ suspend fun j(size: DTBAdSize, timeout: Long): Serializable? {
         logInternal("AmazonAdLoader", "all load calls except the first one are ignored")
         return it
     }
-    val response = y82.K(
+    val response = withTimeoutOrNull(
         timeout,
-        com.appodeal.ads.adapters.applovin_max.mediation.amazon.d(size, null, 0),
+        com.appodeal.ads.adapters.applovin_max.mediation.amazon.d(size, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
     ) as Pair<*, *>?
     c_3 = response
     return response
@@ -352,8 +348,8 @@ MolocoLogger.debug(
 }
 
 fun r(type: AdType?): Set<com.appodeal.ads.initializing.d> {
-return with(((c_3 as w0).d_3 as c14<*>).value as Iterable<com.appodeal.ads.initializing.c>) {
-if (type != null) filter { CollectionsKt.q(it.d, it.e.value as List<*>).contains(type) } else this
+return with(((c_3 as w0).d_3 as MutableStateFlow<*>).value as Iterable<com.appodeal.ads.initializing.c>) {
+if (type != null) filter { (it.d + it.e.value as List<*>).contains(type) } else this
 }
 .map { module ->
 val adNetwork = module.f
@@ -396,15 +392,15 @@ override fun onValidateInApp() {
     // getAndSet(false) lets only the first callback resume the continuation, since a second resume
     // would throw. The state write below runs on every call.
     if ((validation.c_3 as AtomicBoolean).getAndSet(false)) {
-        (validation.d as e40<Any?>).resumeWith(Result.success(InAppPurchaseValidationResult.Success("trackInApp")))
+        (validation.d as Continuation<Any?>).resumeWith(Result.success(InAppPurchaseValidationResult.Success("trackInApp")))
     }
-    ((validation.e as b3).e as c14<Any?>).e(null, false)
+    ((validation.e as b3).e as MutableStateFlow<Any?>).value = false
 }
 
 override fun onValidateInAppFailure(error: String?) {
     val validation = c_3 as b3
     if ((validation.c_3 as AtomicBoolean).getAndSet(false)) {
-        (validation.d as e40<Any?>).resumeWith(
+        (validation.d as Continuation<Any?>).resumeWith(
             Result.success(
                 InAppPurchaseValidationResult.Failure(
                     ServiceError.Appsflyer.PurchaseValidationError(
@@ -414,7 +410,7 @@ override fun onValidateInAppFailure(error: String?) {
             )
         )
     }
-    ((validation.e as b3).e as c14<Any?>).e(null, false)
+    ((validation.e as b3).e as MutableStateFlow<Any?>).value = false
 }
 
 suspend fun o(
@@ -447,27 +443,26 @@ val mraidScript = assetLoader.a("mraid.js")
 val mraidBridgeScript = assetLoader.a("mraid-bridge.js")
 
 // Replace the mraid.js script tag with the actual mraid.js code
-val finalAdMarkupWithInjectedMraidScript = kotlin.text.b.n(
-j.e(html),
+val finalAdMarkupWithInjectedMraidScript = j.e(html).replace(
 "<script src=\"mraid.js\"></script>",
-vk2.j("<script>", mraidScript, "</script>"),
+"<script>" + mraidScript + "</script>",
 false,
 )
 
 // The creative, with mraid.js already inlined, is encoded without '=' padding for the data: URI.
 // The bridge script is kept out of it and goes into the outer page.
 val encodedAdMarkup = Base64.encodeToString(
-n24.b(finalAdMarkupWithInjectedMraidScript).toByteArray(Charsets.UTF_8),
+finalAdMarkupWithInjectedMraidScript.trimIndent().toByteArray(Charsets.UTF_8),
 Base64.NO_PADDING,
 )
 
 // Wrap creative in the ad frame
-return n24.b(
+return (
 "\n            <script>" + mraidBridgeScript +
 "</script>\n            <iframe id=\"adFrame\"\n                style=\"width:100vw; height:100vh; border:none;\"\n                src=\"data:text/html;base64," +
 encodedAdMarkup +
 "\"\n                sandbox=\"allow-scripts allow-same-origin\"\n            >\n            </iframe>\n        "
-)
+).trimIndent()
 }
 
 fun s(s: String, rw: rw4) {
@@ -666,24 +661,21 @@ companion object {
 
     @JvmStatic
     suspend fun m(api: f, url: String): Any {
-        val byteArrayClass = ByteArray::class.java
-        val response: yu1
+        val response: HttpResponse
         // The specific catches come before Exception so that a timeout maps to -101 and an unknown
         // host to -102. Every other failure maps to -100.
         try {
-            val httpClient = api.c_3 as rs1
-            val builder = fu1()
-            sl0.b0(builder, url)
-            sl0.B(builder, com.moloco.sdk.internal.services.bidtoken.f(1))
-            ei0.p(builder, kg0.b)
+            val httpClient = api.c_3 as HttpClient
+            val builder = HttpRequestBuilder()
+            builder.url(url)
+            builder.headers(com.moloco.sdk.internal.services.bidtoken.f(1))
+            builder.contentType(ContentType.Application.ProtoBuf)
             // The request body is an empty BidTokenRequestV3 built by y().
-            builder.d = y()
-            val bodyType = bg3.b(byteArrayClass)
-            builder.a(ym4.E(bodyType.javaType, bg3.a.getOrCreateKotlinClass(byteArrayClass), bodyType))
+            builder.setBody(y())
             l.g(builder, 2800L)
-            builder.b(vt1.c)
-            response = nv1(builder, httpClient).b() as yu1
-        } catch (e: xu1) {
+            builder.method = HttpMethod.Post
+            response = HttpStatement(builder, httpClient).execute()
+        } catch (e: HttpRequestTimeoutException) {
             MolocoLogger.error("BidTokenApi", "Request timeout exception", e)
             return d0(com.moloco.sdk.internal.r("bidtoken request failed due to timeout", -101))
         } catch (e: UnknownHostException) {
@@ -697,14 +689,13 @@ companion object {
         }
 
         // A non-OK status is reported with that status's own code.
-        if (response.e() != ov1.d) {
-            return d0(com.moloco.sdk.internal.r("bidtoken request failed", response.e().b))
+        if (response.status != HttpStatusCode.OK) {
+            return d0(com.moloco.sdk.internal.r("bidtoken request failed", response.status.value))
         }
 
         try {
-            val call = response.a()
-            val bodyType = bg3.b(byteArrayClass)
-            val body = call.a(ym4.E(bodyType.javaType, bg3.a.getOrCreateKotlinClass(byteArrayClass), bodyType))
+            val call = response.call
+            val body = call.body(typeInfo<ByteArray>())
             val bidResponse = BidToken.BidTokenResponseV3.parseFrom(body as ByteArray)
             val bidToken = bidResponse.bidToken
             val pk = bidResponse.pk
@@ -716,7 +707,7 @@ companion object {
             }
             return e0(n(bidToken, pk, clientTokenConfigs))
         } catch (e: InvalidProtocolBufferException) {
-            return d0(com.moloco.sdk.internal.r("Bidtoken parsing failed. Reason: $e", ov1.k.b))
+            return d0(com.moloco.sdk.internal.r("Bidtoken parsing failed. Reason: $e", HttpStatusCode.MultiStatus.value))
         }
     }
 

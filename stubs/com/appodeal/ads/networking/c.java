@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.networking;
+
+// The facebook analytics service settings.
+public class c {
+    public c(long tmax, boolean eventTracking, boolean adRevenueTracking) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the LevelPlay (ironSource/Unity) mediation SDK (not served by any registry): only the members this code calls.
+package com.unity3d.mediation;
+
+public interface LevelPlayInitListener {
+    void onInitFailed(LevelPlayInitError error);
+
+    void onInitSuccess(LevelPlayConfiguration configuration);
+}

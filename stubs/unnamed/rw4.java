@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class rw4 {
+    public Object c_3;
+}
