@@ -208,6 +208,9 @@ public final class GameServiceMessage extends MessageMicro {
     public TableEventInfo inviteEvent;
     public boolean hasPlayerTablesEvent;
     public TableEventInfo playerTablesEvent;
+    /** A mini game's request, or the round the server sends back */
+    public boolean hasMiniGame;
+    public MiniGameMessage miniGame;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -506,6 +509,9 @@ public final class GameServiceMessage extends MessageMicro {
         }
         if (hasPlayerTablesEvent) {
             size += CodedOutputStreamMicro.computeMessageSize(131, playerTablesEvent);
+        }
+        if (hasMiniGame) {
+            size += CodedOutputStreamMicro.computeMessageSize(100, miniGame);
         }
         cachedSize = size;
         return size;
@@ -993,6 +999,11 @@ public final class GameServiceMessage extends MessageMicro {
                 input.readMessage(value);
                 hasPlayerTablesEvent = true;
                 this.playerTablesEvent = value;
+            } else if (tag == 802) {
+                MiniGameMessage value = new MiniGameMessage();
+                input.readMessage(value);
+                hasMiniGame = true;
+                this.miniGame = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -1285,6 +1296,9 @@ public final class GameServiceMessage extends MessageMicro {
         }
         if (hasPlayerTablesEvent) {
             output.writeMessage(131, playerTablesEvent);
+        }
+        if (hasMiniGame) {
+            output.writeMessage(100, miniGame);
         }
     }
 

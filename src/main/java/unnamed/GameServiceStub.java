@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Binder end of the game service. Each method turns its arguments into one GameServiceMessage for
  * gameManager, and onTransact unpacks incoming parcels into these methods.
  */
-public final class GameServiceStub extends Binder implements GameActionsService {
+public final class GameServiceStub extends Binder implements GameActionsService, ServiceCallback2 {
     public static final int NO_FLAGS = 0;
     private static final String TAG = "lj1";
     public final GameTableController gameManager;
@@ -1609,5 +1609,42 @@ public final class GameServiceStub extends Binder implements GameActionsService 
                 // returns false for codes it does not know.
                 return super.onTransact(code, data, reply, flags);
         }
+    }
+
+    /** Asks for the mini game's round (code as in onDataReceived). */
+    @Override
+    public final void onCode(int code) {
+        onDataReceived(code, null);
+    }
+
+    /** Sends a mini game's message (code names the game, data is its message) to the server. */
+    @Override
+    public final void onDataReceived(int code, byte[] data) {
+        MiniGameMessage miniGame = new MiniGameMessage();
+        miniGame.hasCode = true;
+        miniGame.code = code;
+        if (data != null) {
+            miniGame.hasData = true;
+            miniGame.data = ByteStringMicro.copyFrom(data);
+        }
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasMiniGame = true;
+        message.miniGame = miniGame;
+        this.gameManager.sendMessage(message);
+    }
+
+    /** Subscribes the listener to the mini games: the server sends their rounds. */
+    @Override
+    public final void onEvent(ServiceEvent listener) {
+        this.gameManager.miniGameListeners.add(listener);
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasMiniGame = true;
+        message.miniGame = new MiniGameMessage();
+        this.gameManager.sendMessage(message);
+    }
+
+    @Override
+    public final void onResult(ServiceEvent listener) {
+        this.gameManager.miniGameListeners.remove(listener);
     }
 }

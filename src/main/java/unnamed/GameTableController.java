@@ -39,6 +39,8 @@ public final class GameTableController extends BaseGameService {
    public UserStatusEventHandler tableEventFilter;
    public HelperCallbackHolder quickGameHelper;
    public PairGameTracker pairGameTracker;
+   /** The mini games' listeners (ServiceCallback2.onEvent): each hears every mini game message. */
+   public final CopyOnWriteArraySet<ServiceEvent> miniGameListeners = new CopyOnWriteArraySet<ServiceEvent>();
 
    /**
     * Posts a notification that opens the activity mapped to the pending pair-game invitation
@@ -699,6 +701,15 @@ public final class GameTableController extends BaseGameService {
          return true;
       } else if (gsm.hasPlayerTablesEvent) {
          this.handleTableCommand(gsm.playerTablesEvent);
+         return true;
+      } else if (gsm.hasMiniGame) {
+         for (ServiceEvent listener : this.miniGameListeners) {
+            try {
+               listener.onGameEvent(gsm.miniGame.code, gsm.miniGame.data.toByteArray());
+            } catch (RemoteException e) {
+               Log.w("lj1", "Error during handling mini game event: " + gsm.miniGame.code, e);
+            }
+         }
          return true;
       } else {
          return super.handleEvent(event);

@@ -33,6 +33,9 @@ public final class HighLowRound extends MessageMicro {
     /** Once played: the amount won (above 0) or lost (below 0), 0 for a draw. */
     public boolean hasResult;
     public long result = 0L;
+    /** The player's chips once the round is played. */
+    public boolean hasBalance;
+    public long balance = 0L;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -52,6 +55,8 @@ public final class HighLowRound extends MessageMicro {
         initialized = false;
         hasResult = false;
         result = 0L;
+        hasBalance = false;
+        balance = 0L;
         cachedSize = -1;
     }
 
@@ -89,6 +94,9 @@ public final class HighLowRound extends MessageMicro {
         }
         if (hasResult) {
             size += CodedOutputStreamMicro.computeInt64Size(8, result);
+        }
+        if (hasBalance) {
+            size += CodedOutputStreamMicro.computeInt64Size(9, balance);
         }
         cachedSize = size;
         return size;
@@ -140,6 +148,10 @@ public final class HighLowRound extends MessageMicro {
                 long value = input.readInt64();
                 hasResult = true;
                 result = value;
+            } else if (tag == 72) {
+                long value = input.readInt64();
+                hasBalance = true;
+                balance = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -171,6 +183,9 @@ public final class HighLowRound extends MessageMicro {
         }
         if (hasResult) {
             output.writeInt64(8, result);
+        }
+        if (hasBalance) {
+            output.writeInt64(9, balance);
         }
     }
 }

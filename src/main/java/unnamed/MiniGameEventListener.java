@@ -11,7 +11,8 @@ import com.renlano.client.android.app.activities.MiniGameFragment;
  * A mini game's listener on the game-events service. Kind 0 is blackjack: each BlackjackRoundState
  * (code 3) is played out by the fragment. Kind 1 is high-low: each HighLowRound
  * (code 2) becomes the fragment's game state; a round with a result rolls the player's dice and
- * then shows the result, any other round is shown for the player to choose a side.
+ * then shows the result (the balance it reports waits for it), any other round is shown for the
+ * player to choose a side.
  */
 public final class MiniGameEventListener implements ServiceEvent {
     /** The code of high-low events. */
@@ -57,6 +58,10 @@ public final class MiniGameEventListener implements ServiceEvent {
                     return;
                 }
                 state.initialized = true;
+                if (round.hasBalance) {
+                    // held back from the screens until MiniGameResultTask shows the result
+                    highLow.getBaseApplication().getClientState().setChips(round.balance);
+                }
                 if (round.hasResult) {
                     highLow.processRound(round, new MiniGameResultTask(highLow, round.result));
                 } else {

@@ -37,6 +37,8 @@ public final class GameServer {
     public final MessagingService messaging;
     /** Deals the blackjack mini game's rounds (code 3 of the mini games' events). */
     public final BlackjackDealer blackjack = new BlackjackDealer();
+    /** Rolls the high-low mini game's rounds (code 2). */
+    public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
     private ServerSocket serverSocket;
     private volatile boolean stopped;

@@ -1,6 +1,8 @@
-// The stand-in game server (not the product's server): the game service (id 2), quick games against the server's robot.
+// The stand-in game server (not the product's server): the game service (id 2), quick games against the server's robot, and the mini games.
 package com.renlano.standin.server;
 
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.MessageMicro;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.io.IOException;
@@ -14,11 +16,14 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import unnamed.BlackjackRoundState;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.GameEventType;
 import unnamed.GameResultParameter;
 import unnamed.GameServiceMessage;
 import unnamed.GeneralizedParameters;
+import unnamed.HighLowRound;
+import unnamed.MiniGameMessage;
 import unnamed.MoveMessage;
 import unnamed.OperationResponse;
 import unnamed.OperationResultData;
@@ -50,6 +55,8 @@ public final class GameService implements ServiceHandler {
     public static final int[] GAME_TYPES = {1, 2};
     /** ms a player has for a move */
     public static final long MOVE_TIME = 60000;
+    /** The code of the high-low mini game's messages (blackjack is BlackjackDealer.CODE). */
+    public static final int HIGH_LOW = 2;
 
     private final GameServer server;
     /** The place ids each link follows. */
@@ -183,11 +190,41 @@ public final class GameService implements ServiceHandler {
         } else if (request.hasLeaveTableRequest || request.hasStandUpRequest) {
             long tableId = request.hasLeaveTableRequest ? request.leaveTableRequest.value : request.standUpRequest.value;
             leave(link, tableId);
+        } else if (request.hasMiniGame) {
+            miniGame(link, request.miniGame);
         } else if (request.hasSpectatorResponse) {
             // the client's acknowledgement of a come-up or sit-down
         } else {
             server.log("game: request not served here: " + unnamed.ProtoUtils.toLogString(request));
         }
+    }
+
+    /**
+     * A mini game's request answered with its round: code 2 high-low, code 3 blackjack (a request
+     * that doesn't fit the round gets no answer). A message without a code subscribes: it gets the
+     * open high-low round.
+     */
+    private void miniGame(ClientLink link, MiniGameMessage request) throws IOException {
+        MiniGameMessage reply = new MiniGameMessage();
+        reply.hasCode = true;
+        reply.code = request.hasCode ? request.code : HIGH_LOW;
+        MessageMicro round = null;
+        if (reply.code == HIGH_LOW) {
+            round = request.hasData ? server.highLow.play(link.account, (HighLowRound) new HighLowRound().mergeFrom(request.data.toByteArray()))
+                    : server.highLow.round(link.account);
+        } else if (reply.code == BlackjackDealer.CODE && request.hasData) {
+            round = server.blackjack.play(link.account, (BlackjackRoundState) new BlackjackRoundState().mergeFrom(request.data.toByteArray()));
+        }
+        if (round == null) {
+            server.log("game: mini game request " + reply.code + " refused for " + link.account.nick);
+            return;
+        }
+        reply.hasData = true;
+        reply.data = ByteStringMicro.copyFrom(round.toByteArray());
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasMiniGame = true;
+        message.miniGame = reply;
+        link.send(ID, message);
     }
 
     /** The choice of a quick game: its stake and game type. */
