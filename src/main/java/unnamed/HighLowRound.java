@@ -33,7 +33,7 @@ public final class HighLowRound extends MessageMicro {
     /** Once played: the amount won (above 0) or lost (below 0), 0 for a draw. */
     public boolean hasResult;
     public long result = 0L;
-    /** The player's chips once the round is played. */
+    /** The player's chips: as the round opens, and after it once played. */
     public boolean hasBalance;
     public long balance = 0L;
     /** -1 until the size is first computed. */

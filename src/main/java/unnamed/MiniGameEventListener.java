@@ -59,7 +59,7 @@ public final class MiniGameEventListener implements ServiceEvent {
                 }
                 state.initialized = true;
                 if (round.hasBalance) {
-                    // held back from the screens until MiniGameResultTask shows the result
+                    // after a bet, held back from the screens until MiniGameResultTask shows the result
                     highLow.getBaseApplication().getClientState().setChips(round.balance);
                 }
                 if (round.hasResult) {

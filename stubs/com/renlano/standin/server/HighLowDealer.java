@@ -25,7 +25,7 @@ public final class HighLowDealer {
     public Random random = new Random();
     private final Map<Long, HighLowRound> rounds = new HashMap<>();
 
-    /** The account's open round, a new one when it has none. */
+    /** The account's open round, a new one when it has none, with the account's balance. */
     public synchronized HighLowRound round(Account account) {
         HighLowRound round = rounds.get(account.userId);
         if (round == null) {
@@ -46,6 +46,8 @@ public final class HighLowDealer {
             round.highWinFactor = higher > 0 ? PAYOUT * lower / higher : 0;
             rounds.put(account.userId, round);
         }
+        round.hasBalance = true;
+        round.balance = account.balance;
         return round;
     }
 
