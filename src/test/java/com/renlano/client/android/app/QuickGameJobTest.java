@@ -12,8 +12,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.gameservice.IOperationResult;
@@ -37,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import unnamed.GameActionsService;
@@ -64,7 +63,7 @@ public class QuickGameJobTest {
         server = new GameServer();
         server.game.stepDelay = 50;
         server.start(0);
-        app = ApplicationProvider.getApplicationContext();
+        app = (BaseApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         IConnectionConfiguration.obtain(app).setServers(Collections.singletonList("cso://127.0.0.1:" + server.getPort()));
     }
@@ -139,7 +138,7 @@ public class QuickGameJobTest {
     }
 
     private void logIn() {
-        app.isFirstLaunch = true;
+        app.initialized = true;
         service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
                 new ComponentName(app, AppService.class), service.get().onBind(null));
