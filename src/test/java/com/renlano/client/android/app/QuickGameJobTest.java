@@ -1,31 +1,31 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.IBinder;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
+import com.renlano.client.android.app.activities.GammonGameFragment;
+import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
+import com.renlano.client.android.app.activities.GammonSimpleGameParametersActivity;
+import com.renlano.client.android.app.activities.SimpleGameRegistrationProgressActivity;
+import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
-import com.renlano.client.android.services.gameservice.IOperationResult;
-import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.entities.GammonTable;
 import com.renlano.client.android.services.gameservice.entities.Table;
-import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.GameServer;
 
 import java.security.Security;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -38,17 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import unnamed.GameActionsService;
-import unnamed.GameResultParameter;
 import unnamed.GameTableController;
-import unnamed.MoveType;
-import unnamed.OperationCallback;
-import unnamed.ParameterBound;
 
 /**
- * Jobs 5 and 6, a quick game: after login the player asks for a game at a stake, the table opens
- * against the stand-in server's robot with the party running, and giving the game up costs the
- * stake. Kept in src/test/pending until AppService and the table classes compile.
+ * Jobs 5 and 6, a quick game: after login the player presses "Play now" in the lobby, plays at the
+ * stake the parameters screen offers, the registration screen opens the table against the stand-in
+ * server's robot with the party running, and giving the game up costs the stake.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickGameJobTest {
@@ -78,66 +73,40 @@ public class QuickGameJobTest {
 
     @Test
     public void quickGameOpensTheTableAndGivingUpCostsTheStake() throws Exception {
-        logIn();
+        Activity lobby = open(logIn());
+        assertTrue(lobby instanceof GammonLobbyActivity);
         GameTableController games = service.get().getGameService();
         waitFor(() -> games.authorized);
-        GameActionsService binder = (GameActionsService) games.getBinder();
-        assertFalse(binder.getQuickGameParameters(1).isEmpty());
-
         Account player = server.auth.findGuest(IConnectionConfiguration.obtain(app).getGuestUid());
         long chips = player.balance;
-        boolean[] found = new boolean[1];
-        binder.joinQuickGame(app.getGameModuleId(), stake(500), new OperationCallback() {
-            @Override
-            public void onResult(IOperationResult result) {
-            }
 
-            @Override
-            public void onQuickGameResult(boolean tableFound) {
-                found[0] = tableFound;
-            }
+        // "Play now" reads the quick game's parameters and opens the parameters screen for a result
+        ((GammonLobbyActivity) lobby).onPlayNowPressed(null);
+        Intent choice = next("ACTION_SHOW_SIMPLE_GAME_PARAMETERS");
+        Activity parameters = open(choice);
+        assertTrue(parameters instanceof GammonSimpleGameParametersActivity);
+        parameters.findViewById(R.id.btn_play).performClick();
+        shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
+        Activity registration = open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
+        assertTrue(registration instanceof SimpleGameRegistrationProgressActivity);
 
-            @Override
-            public IBinder asBinder() {
-                return null;
-            }
-        });
-        waitFor(() -> found[0] && !server.game.tables.isEmpty());
+        // the registration joins the quick game; the server's table opens on the table screen
+        GammonActiveTablesActivity tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
         long tableId = server.game.tables.keySet().iterator().next();
         waitFor(() -> {
             Table table = games.tableManager.getTable(tableId);
             return table != null && table.initialized && table.humanPlaceNumber == 0 && table.partyId != -1
-                    && ((GammonTable) table).extraInfo != null;
+                    && ((GammonTable) table).extraInfo != null && tables.gameFragment != null
+                    && tables.gameFragment.isAdded();
         });
-        Intent screen;
-        while ((screen = shadowOf(app).getNextStartedActivity()) != null && !screen.getAction().endsWith("ACTION_OPEN_ACTIVE_TABLE")) {
-        }
-        assertTrue(screen != null);
 
-        // the give-up button: place action 3 with the human move GIVE_UP
-        Bundle giveUp = new Bundle();
-        giveUp.putSerializable("KEY_HUMAN_MOVE", MoveType.GIVE_UP);
-        binder.performHumanAction(giveUp, 2, tableId);
+        // the give-up button
+        ((GammonGameFragment) tables.gameFragment).finishLeaveTable();
         waitFor(() -> games.tableManager.getTable(tableId).partyId == -1);
-        assertEquals(chips - 500, player.balance);
+        assertEquals(chips - server.game.tables.get(tableId).stake, player.balance);
     }
 
-    private static List stake(long chips) {
-        GameResultParameter stake = new GameResultParameter();
-        stake.hasName = true;
-        stake.name = "stake";
-        stake.hasType = true;
-        stake.type = ParameterMessagesContainer.ParamType.INT;
-        stake.hasValue = true;
-        stake.value = new ParameterBound();
-        stake.value.hasValue = true;
-        stake.value.value = chips;
-        List params = new ArrayList();
-        params.add(new IParameter(stake));
-        return params;
-    }
-
-    private void logIn() {
+    private Intent logIn() {
         app.initialized = true;
         service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
@@ -146,6 +115,22 @@ public class QuickGameJobTest {
                 new Intent(app.getPackageName() + ".ACTION_LOGIN")).setup().get();
         waitFor(progress::isFinishing);
         assertTrue(app.initialized);
+        return next("ACTION_SHOW_LOBBY");
+    }
+
+    /** The next screen the app starts with this action, past the dialogs it shows meanwhile. */
+    private Intent next(String action) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && String.valueOf(started[0].getAction()).endsWith(action));
+        return started[0];
+    }
+
+    /** Starts the screen the intent names, as Android would. */
+    private Activity open(Intent intent) throws Exception {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), new Intent(intent)).setup().get();
     }
 
     /** Runs the main looper until the condition holds (the link's threads work meanwhile). */
