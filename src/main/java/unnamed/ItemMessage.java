@@ -16,7 +16,7 @@ public final class ItemMessage extends MessageMicro {
     public boolean hasNick;
     public String nick = "";
     public boolean hasOnlineStatus;
-    public OnlineStatus onlineStatus;
+    public PlayerPresence onlineStatus;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -58,7 +58,7 @@ public final class ItemMessage extends MessageMicro {
                 hasNick = true;
                 nick = input.readString();
             } else if (tag == 24) {
-                OnlineStatus value = OnlineStatus.valueOf(input.readEnum());
+                PlayerPresence value = PlayerPresence.valueOf(input.readEnum());
                 if (value != null) {
                     hasOnlineStatus = true;
                     this.onlineStatus = value;

@@ -19,4 +19,14 @@ public enum PlayerPresence implements Internal.EnumMicro {
 
   @Override
   public final int getNumber() { return number; }
+
+  /** The value with this wire number, or null for a number this client doesn't know. */
+  public static PlayerPresence valueOf(int number) {
+    for (PlayerPresence value : values()) {
+      if (value.number == number) {
+        return value;
+      }
+    }
+    return null;
+  }
 }

@@ -16,7 +16,7 @@ public final class PlayerSeat {
     public boolean sitOut;
     public long buyIn;
     public final int placeNumber;
-    public OnlineStatus onlineStatus;
+    public PlayerPresence onlineStatus;
     public ByteParam player;
     public String playerName;
     public boolean sitOutRequested;
@@ -39,7 +39,7 @@ public final class PlayerSeat {
         bundle.putLong("buyIn", this.buyIn);
         bundle.putString("playerName", this.playerName);
         bundle.putLong("userId", this.userId);
-        OnlineStatus status = this.onlineStatus;
+        PlayerPresence status = this.onlineStatus;
         // A null status is stored as a null string, not omitted.
         bundle.putString("onlineStatus", status != null ? status.name() : null);
         bundle.putBoolean("isSitOut", this.sitOut);

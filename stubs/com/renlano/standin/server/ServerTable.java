@@ -25,9 +25,9 @@ import unnamed.ItemMessage;
 import unnamed.MoveMessage;
 import unnamed.MoveMessageType;
 import unnamed.OmSdk;
-import unnamed.OnlineStatus;
 import unnamed.ParameterBound;
 import unnamed.PlaceInfo;
+import unnamed.PlayerPresence;
 import unnamed.SubRecordMessage;
 import unnamed.TableData;
 import unnamed.TableEventInfo;
@@ -156,7 +156,7 @@ public final class ServerTable {
         item.hasNick = true;
         item.nick = seat.nick;
         item.hasOnlineStatus = true;
-        item.onlineStatus = OnlineStatus.PLAYING;
+        item.onlineStatus = PlayerPresence.ON_PLACE;
         return item;
     }
 

@@ -635,11 +635,13 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         // whiteCheckers the dice states, moves the highlighted points, whiteCount/blackCount the
         // leaved points, then the out and bar indexes and each color's remaining and borne-off
         // counts in bar..dieState.
+        // The bar and out slots are read before they are set below: the dump shows slot 0 there (a long
+        // board has no bar).
         int[] wh = {
-                12, 13, 14, 15, 16, 17, dice.getWhiteBarIndex(),
-                18, 19, 20, 21, 22, 23, dice.getBlackOutIndex(),
-                11, 10, 9, 8, 7, 6, dice.getBlackBarIndex(),
-                5, 4, 3, 2, 1, 0, dice.getWhiteOutIndex(),
+                12, 13, 14, 15, 16, 17, boardState.bar,
+                18, 19, 20, 21, 22, 23, boardState.blackOff,
+                11, 10, 9, 8, 7, 6, boardState.doublingCube,
+                5, 4, 3, 2, 1, 0, boardState.whiteOff,
         };
         boardState.pointPositions = wh;
 
