@@ -299,7 +299,7 @@ public final class GameService implements ServiceHandler {
         response.hasTableId = true;
         response.tableId = tableId;
         response.hasPlaceNumber = true;
-        response.placeNumber = place;
+        response.placeNumber = place < 0 ? place : place + 1;
         GameServiceMessage reply = new GameServiceMessage();
         reply.hasSitDownSpectator = true;
         reply.sitDownSpectatorResponse = response;
@@ -361,7 +361,7 @@ public final class GameService implements ServiceHandler {
         seat.params.put(parameter.name, parameter);
         TableEventInfo changed = table.event(GameEventType.PLAYER_SESSION_PARAMETER_CHANGED);
         changed.hasPlaceNumber = true;
-        changed.placeNumber = seat.place;
+        changed.placeNumber = seat.place + 1;
         changed.hasSessionParameter = true;
         changed.sessionParameter = parameter;
         table.broadcast(changed);

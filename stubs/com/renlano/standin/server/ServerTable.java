@@ -45,6 +45,7 @@ public final class ServerTable {
 
     /** One seat: a player on a link, or the robot (link null). */
     public static final class Seat {
+        /** the seat and colour, 0 or 1; on the wire places count from 1, as the client's seats (place 1 white) */
         public final int place;
         public final long userId;
         public final String nick;
@@ -121,7 +122,7 @@ public final class ServerTable {
         for (int place = 0; place < seats.length; place++) {
             PlaceInfo info = new PlaceInfo();
             info.hasPlaceNumber = true;
-            info.placeNumber = place;
+            info.placeNumber = place + 1;
             Seat seat = seats[place];
             if (seat != null) {
                 info.hasPlayer = true;
@@ -131,7 +132,7 @@ public final class ServerTable {
         }
         if (humanPlace >= 0) {
             data.hasHumanPlaceNumber = true;
-            data.humanPlaceNumber = humanPlace;
+            data.humanPlaceNumber = humanPlace + 1;
         }
         data.hasGameInProgress = true;
         data.gameInProgress = game != null;
@@ -207,7 +208,7 @@ public final class ServerTable {
             }
             SubRecordMessage player = new SubRecordMessage();
             player.hasPlace = true;
-            player.place = place;
+            player.place = place + 1;
             EntryMessage color = new EntryMessage();
             color.hasColor = true;
             color.color = place;
@@ -312,7 +313,7 @@ public final class ServerTable {
     private void startTurn() {
         TableEventInfo timer = event(GameEventType.TIMER_STARTED);
         timer.hasPlaceNumber = true;
-        timer.placeNumber = mover;
+        timer.placeNumber = mover + 1;
         timer.hasTimerType = true;
         timer.timerType = TimerType.MOVE;
         timer.hasTimeLeft = true;
@@ -504,7 +505,7 @@ public final class ServerTable {
     private void nextTurn() {
         TableEventInfo stop = event(GameEventType.TIMER_STOPED);
         stop.hasPlaceNumber = true;
-        stop.placeNumber = mover;
+        stop.placeNumber = mover + 1;
         stop.hasTimerType = true;
         stop.timerType = TimerType.MOVE;
         broadcast(stop);
@@ -616,7 +617,7 @@ public final class ServerTable {
     private TableEventInfo moveEvent(int place, MoveMessage move) {
         TableEventInfo event = event(GameEventType.GAME_MOVE);
         event.hasPlaceNumber = true;
-        event.placeNumber = place;
+        event.placeNumber = place + 1;
         event.hasMoveData = true;
         event.moveData = ByteStringMicro.copyFrom(move.toByteArray());
         return event;

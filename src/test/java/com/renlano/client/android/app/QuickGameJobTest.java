@@ -25,6 +25,7 @@ import com.renlano.standin.server.Account;
 import com.renlano.standin.server.GameServer;
 
 import java.security.Security;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -95,9 +96,9 @@ public class QuickGameJobTest {
         long tableId = server.game.tables.keySet().iterator().next();
         waitFor(() -> {
             Table table = games.tableManager.getTable(tableId);
-            return table != null && table.initialized && table.humanPlaceNumber == 0 && table.partyId != -1
+            return table != null && table.initialized && table.humanPlaceNumber != -1 && table.partyId != -1
                     && ((GammonTable) table).extraInfo != null && tables.gameFragment != null
-                    && tables.gameFragment.isAdded();
+                    && ((GammonGameFragment) tables.gameFragment).canLeaveTable();
         });
 
         // the give-up button
@@ -133,14 +134,14 @@ public class QuickGameJobTest {
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), new Intent(intent)).setup().get();
     }
 
-    /** Runs the main looper until the condition holds (the link's threads work meanwhile). */
+    /** Runs the main looper, its clock going with real time, until the condition holds (the link's threads work meanwhile). */
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
