@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 /**
  * What the game service tells a table's screen, handed on on the screen's thread: the seats
- * (onSessionListReceived), a game action (onMessage) and a place's action (onNotice).
+ * (onSessionListReceived), a place's action with its seat (onMessage) and a game action (onNotice), as
+ * Table sends them.
  */
 public final class GameActionsCallback extends Binder implements SessionCallback {
     public final GameFragment fragment;
@@ -40,7 +41,7 @@ public final class GameActionsCallback extends Binder implements SessionCallback
         fragment.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                fragment.onGameAction(bundle, action);
+                fragment.onPlaceAction(bundle, action);
             }
         });
     }
@@ -50,7 +51,7 @@ public final class GameActionsCallback extends Binder implements SessionCallback
         fragment.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                fragment.onPlaceAction(bundle, action);
+                fragment.onGameAction(bundle, action);
             }
         });
     }
