@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,7 +96,7 @@ class CoroutineStateMachine(
                     watcher.finish()
                 } else {
                     // Check again later with the same watcher.
-                    watcher.job = CoroutineUtils.scopeFor(watcher.scopeContext).launch {
+                    watcher.job = CoroutineScope(watcher.scopeContext).launch {
                         // Each recheck is a fresh launch, so every check waits another 1.5 s. The
                         // job is stored on the watcher so the chain can be cancelled.
                         CoroutineStateMachine(watcher, 26).invoke(this)
@@ -368,7 +369,7 @@ class CoroutineStateMachine(
             }
             1 -> {
                 val holder = arg as Flow<Any?>
-                FlowTerminals.collectAll(holder)
+                holder.collect()
             }
             0 -> {
                 val holder = arg as AsyncImagePainter
