@@ -4,6 +4,9 @@ package unnamed;
 public interface ClientCall {
     Request getRequest();
 
+    /** The response body read as the given type (a TypeInfos), or null when there is none. */
+    Object bodyNullable(Object typeInfo);
+
     interface Request {
         String getUrl();
     }

@@ -23,6 +23,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,31 +141,31 @@ class CoroutineStateMachine(
             22 -> {
                 withContext(
                     Dispatchers.Main,
-                    MainThreadBlock(
+                    TaskSuspendLambda(
                         arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.f,
                         null,
                         16
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             21 -> {
                 withContext(
                     Dispatchers.Main,
-                    MainThreadBlock(
+                    TaskSuspendLambda(
                         arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b,
                         null,
                         15
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             20 -> {
                 withContext(
                     Dispatchers.Main,
-                    MainThreadBlock(
+                    TaskSuspendLambda(
                         arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.e,
                         null,
                         14
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             19 -> {
@@ -171,19 +174,15 @@ class CoroutineStateMachine(
             }
             18 -> {
                 val events = VastActivity.d
-                val action = DeferredAction(arg as ActivityEventHandler, null, 18)
-                val flow = FlowTransform(21, events, false, action)
-                FlowTerminals.awaitMatching(flow, FlowPredicate(2, 18, null))
+                val handler = arg as ActivityEventHandler
+                val flow = events.onEach { handler.onEvent(it) }
+                flow.first(SuspendPredicateLambda(2, 18, null) as suspend (Any?) -> Boolean)
             }
             17 -> {
                 val renderInfo =
                     (arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.a).d
-                val flows = CompositeHolder(
-                    renderInfo.f,
-                    renderInfo.j,
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.f0(3, 1, null)
-                )
-                return FlowTerminals.firstMatching(flows, FlowPredicate(2, 17, null))
+                val flows = combine(renderInfo.f, renderInfo.j) { shown, error -> Pair(shown, error) }
+                return flows.first(SuspendPredicateLambda(2, 17, null) as suspend (Any?) -> Boolean)
             }
             16 -> {
                 val holder = arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0
@@ -222,7 +221,7 @@ class CoroutineStateMachine(
             }
             13 -> {
                 MolocoLogger.info("InitApi", "Successful Init")
-                val call = (arg as ServerResponse).call()
+                val call = (arg as BaseHttpResponse).call
                 val type = typeOf<ByteArray>()
                 val responseBytes = call.bodyNullable(TypeInfos.typeInfoOf(type.javaType, ByteArray::class, type))
                 // The body is read as raw bytes and parsed directly. A non-byte-array body fails
@@ -271,11 +270,12 @@ class CoroutineStateMachine(
             }
             7 -> {
                 val revenueInfo = arg as RevenueInfo
-                (com.appodeal.ads.services.j.a.value as com.appodeal.ads.services.h).b(revenueInfo)
+                val services = com.appodeal.ads.services.ServiceRegistryDefaults.lazyProvider.value as com.appodeal.ads.services.ServiceDispatcher
+                services.trackRevenue(revenueInfo)
                 // The revenue listener is optional and skipped when null.
                 com.appodeal.ads.q6.e?.onAdRevenueReceive(revenueInfo)
                 val tracker = com.appodeal.ads.q6.d_3.value as com.appodeal.ads.p3
-                (tracker.a.value as CoroutineScope).launch(block = DeferredAction(tracker, revenueInfo, null, 2))
+                (tracker.a.value as CoroutineScope).launch { tracker.b(revenueInfo) }
             }
             6 -> {
                 val holder = arg as ConsentManager
@@ -288,8 +288,8 @@ class CoroutineStateMachine(
                 consent.exceptionOrNull()?.let { error -> holder.dispatch(com.appodeal.ads.regulator.c(error)) }
             }
             5 -> {
-                val holder = arg as com.appodeal.ads.network.state.b
-                logInternal("NetworkStateObserver", "Notify listeners (${holder.b.size}) about available network")
+                val holder = arg as com.appodeal.ads.network.state.NetworkStateObserverImpl
+                logInternal("NetworkStateObserver", "Notify listeners (${holder.listeners.size}) about available network")
                 // With no connectivity manager or no active network, the type ends up
                 // CONNECTIONTYPE_UNKNOWN.
                 val activeNetworkInfo = holder.d?.activeNetworkInfo
@@ -306,7 +306,7 @@ class CoroutineStateMachine(
                     ConnectivityManager.TYPE_ETHERNET -> com.appodeal.ads.api.m.ETHERNET
                     else -> com.appodeal.ads.api.m.CONNECTIONTYPE_UNKNOWN
                 }
-                withContext(Dispatchers.Main, com.appodeal.ads.network.state.a(holder, null))
+                withContext(Dispatchers.Main, com.appodeal.ads.network.state.ConnectionNotifier(holder, null) as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 val holder = arg as String
@@ -375,9 +375,9 @@ class CoroutineStateMachine(
                 val holder = arg as AsyncImagePainter
                 // mapLatest cancels an in-flight load whenever the snapshot value changes, so only
                 // the newest request finishes.
-                snapshotFlow(PainterRequestReader(holder, 1))
-                    .mapLatest(PainterRequestLoader(holder, null, 0))
-                    .collect(PainterStateCollector(holder))
+                snapshotFlow { holder.n.value }
+                    .mapLatest(SwitchedCoroutineBlock(holder, null, 0) as suspend (Any?) -> Any?)
+                    .collect { holder.b(it as AsyncImagePainter.State) }
             }
             else -> {
                 // Any kind not listed above, including negative ones, is treated as a plain timed

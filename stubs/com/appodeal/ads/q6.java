@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated internal of the Appodeal SDK (not served by any registry): the app's revenue listener and the revenue tracker.
+package com.appodeal.ads;
+
+import com.appodeal.ads.revenue.AdRevenueCallbacks;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class q6 {
+    // The listener the app set, null when none.
+    public static AdRevenueCallbacks e;
+    public static final Lazy<Object> d_3 = LazyKt.lazy(p3::new);
+}
