@@ -14,8 +14,10 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.SelectBuilder
+import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -281,7 +285,7 @@ class CoroutineStateMachine(
                 val holder = arg as ConsentManager
                 val loader = holder.consentLoader as io.sentry.hints.j
                 val applicationContext = (holder.contextProvider as com.appodeal.ads.context.h).a.applicationContext
-                val consent = loader.c(applicationContext)
+                val consent = suspendCoroutineUninterceptedOrReturn<Result<Any?>> { loader.c(applicationContext, it) }
                 // A Result holds either a value or an exception, so exactly one of the two
                 // dispatches happens.
                 consent.onSuccess { form -> holder.dispatch(com.appodeal.ads.regulator.d(form)) }
@@ -337,16 +341,12 @@ class CoroutineStateMachine(
                 holder.upstream.collect(RelayCollector(holder, 1))
             }
             2 -> {
-                val holder = arg as LegacySelectBuilder
-                val continuation = holder.continuation
+                // The caller's continuation and its select clauses.
+                val (continuation, clauses) = arg as Pair<CancellableContinuation<Any?>, SelectBuilder<Any?>.() -> Unit>
                 val result = try {
-                    // If a selection has already been made, this completes directly. Otherwise it
-                    // suspends until one is made.
-                    if (SelectCore.stateUpdater.get(holder) is SelectedState) {
-                        holder.complete()
-                    } else {
-                        holder.awaitSelection()
-                    }
+                    // This completes directly when a clause is already selectable. Otherwise it
+                    // suspends until one is selected.
+                    select(clauses)
                 } catch (e: Throwable) {
                     // The caller is resumed undispatched on its own dispatcher when it has one.
                     // Otherwise it uses plain resumption.

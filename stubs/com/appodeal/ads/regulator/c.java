@@ -1,10 +1,8 @@
 // Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
 package com.appodeal.ads.regulator;
 
-import com.appodeal.consent.ConsentManagerError;
-
 public class c {
 
-    public c(ConsentManagerError consentManagerError) {
+    public c(Throwable error) {
     }
 }
