@@ -58,7 +58,7 @@ abstract class ContextualFlow<T>(
         super.collect(collector)
     }
 
-    protected abstract suspend fun collectUpstream(collector: FlowCollector<T>)
+    abstract suspend fun collectUpstream(collector: FlowCollector<T>)
 
     final override fun toString() = "$upstream -> ${super.toString()}"
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.app.Activity
@@ -32,12 +34,15 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
 import java.io.IOException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -51,7 +56,7 @@ class SwitchedCoroutineBlock(
     initialSecondary: Any?,
     completion: Continuation<*>?,
     @JvmField val variant: Int,
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 before the body starts, 1 once it has started.
@@ -161,22 +166,23 @@ class SwitchedCoroutineBlock(
                         val drawable = imageResult.drawable
                         AsyncImagePainter.State.Error(if (drawable != null) painter.a(drawable) else null, imageResult)
                     }
-                    else -> throw NoBranchMatchedException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
-                (secondary as ChannelFlowSource).collectTo(primary as ChannelProducerScope)
+                val scope = primary as ProducerScope<Any?>
+                (secondary as Flow<Any?>).collect { scope.send(it) }
                 Unit
             }
             2 -> {
-                (secondary as FlowOperator).collectInto(primary as FlowCollector<Any?>)
+                (secondary as ContextualFlow<Any?>).collectUpstream(primary as FlowCollector<Any?>)
                 Unit
             }
             3 -> {
                 val client = primary as HttpClientHandle
                 // A client whose job is missing or no longer active is refused before the request
                 // is executed.
-                val job = (client as ClientCoroutineOwner).coroutineContext.get(JobKey.instance) as Job?
+                val job = (client as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]
                 if (job == null || !job.isActive) {
                     throw ClientClosedException("Client already closed", 0)
                 }
@@ -246,16 +252,19 @@ class SwitchedCoroutineBlock(
                 val collector = primary as FlowCollector<Any?>
                 val emitted = Ref.BooleanRef()
                 val flow = secondary as StateFlow<Any?>
-                flow.collect(FlagCollector(emitted, collector))
+                flow.collect {
+                    emitted.element = true
+                    collector.emit(it)
+                }
                 // A state flow never completes, so normal completion is impossible.
-                throw NothingValueException(0)
+                throw KotlinNothingValueException()
             }
             8 -> {
-                val channel = primary as ProducerChannel
+                val channel = primary as ByteInput
                 // Any failure during the transfer closes the channel with that cause instead of
                 // propagating. Long.MAX_VALUE puts no limit on the amount moved.
                 try {
-                    ChannelTransfer.transfer(channel, secondary as ChannelSource, Long.MAX_VALUE)
+                    channel.transferFrom(secondary as ByteInput, Long.MAX_VALUE)
                 } catch (e: Throwable) {
                     channel.close(e)
                 }
