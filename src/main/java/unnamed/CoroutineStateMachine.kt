@@ -14,16 +14,24 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.SelectBuilder
+import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -95,7 +103,7 @@ class CoroutineStateMachine(
                     watcher.finish()
                 } else {
                     // Check again later with the same watcher.
-                    watcher.job = CoroutineUtils.scopeFor(watcher.scopeContext).launch {
+                    watcher.job = CoroutineScope(watcher.scopeContext).launch {
                         // Each recheck is a fresh launch, so every check waits another 1.5 s. The
                         // job is stored on the watcher so the chain can be cancelled.
                         CoroutineStateMachine(watcher, 26).invoke(this)
@@ -137,31 +145,31 @@ class CoroutineStateMachine(
             22 -> {
                 withContext(
                     Dispatchers.Main,
-                    MainThreadBlock(
+                    TaskSuspendLambda(
                         arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.f,
                         null,
                         16
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             21 -> {
                 withContext(
                     Dispatchers.Main,
-                    MainThreadBlock(
+                    TaskSuspendLambda(
                         arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.b,
                         null,
                         15
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             20 -> {
                 withContext(
                     Dispatchers.Main,
-                    MainThreadBlock(
+                    TaskSuspendLambda(
                         arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.e,
                         null,
                         14
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             19 -> {
@@ -170,19 +178,15 @@ class CoroutineStateMachine(
             }
             18 -> {
                 val events = VastActivity.d
-                val action = DeferredAction(arg as ActivityEventHandler, null, 18)
-                val flow = FlowTransform(21, events, false, action)
-                FlowTerminals.awaitMatching(flow, FlowPredicate(2, 18, null))
+                val handler = arg as ActivityEventHandler
+                val flow = events.onEach { handler.onEvent(it) }
+                flow.first(SuspendPredicateLambda(2, 18, null) as suspend (Any?) -> Boolean)
             }
             17 -> {
                 val renderInfo =
                     (arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.a).d
-                val flows = CompositeHolder(
-                    renderInfo.f,
-                    renderInfo.j,
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.f0(3, 1, null)
-                )
-                return FlowTerminals.firstMatching(flows, FlowPredicate(2, 17, null))
+                val flows = combine(renderInfo.f, renderInfo.j) { shown, error -> Pair(shown, error) }
+                return flows.first(SuspendPredicateLambda(2, 17, null) as suspend (Any?) -> Boolean)
             }
             16 -> {
                 val holder = arg as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0
@@ -221,7 +225,7 @@ class CoroutineStateMachine(
             }
             13 -> {
                 MolocoLogger.info("InitApi", "Successful Init")
-                val call = (arg as ServerResponse).call()
+                val call = (arg as BaseHttpResponse).call
                 val type = typeOf<ByteArray>()
                 val responseBytes = call.bodyNullable(TypeInfos.typeInfoOf(type.javaType, ByteArray::class, type))
                 // The body is read as raw bytes and parsed directly. A non-byte-array body fails
@@ -270,25 +274,26 @@ class CoroutineStateMachine(
             }
             7 -> {
                 val revenueInfo = arg as RevenueInfo
-                (com.appodeal.ads.services.j.a.value as com.appodeal.ads.services.h).b(revenueInfo)
+                val services = com.appodeal.ads.services.ServiceRegistryDefaults.lazyProvider.value as com.appodeal.ads.services.ServiceDispatcher
+                services.trackRevenue(revenueInfo)
                 // The revenue listener is optional and skipped when null.
                 com.appodeal.ads.q6.e?.onAdRevenueReceive(revenueInfo)
                 val tracker = com.appodeal.ads.q6.d_3.value as com.appodeal.ads.p3
-                (tracker.a.value as CoroutineScope).launch(block = DeferredAction(tracker, revenueInfo, null, 2))
+                (tracker.a.value as CoroutineScope).launch { tracker.b(revenueInfo) }
             }
             6 -> {
                 val holder = arg as ConsentManager
                 val loader = holder.consentLoader as io.sentry.hints.j
                 val applicationContext = (holder.contextProvider as com.appodeal.ads.context.h).a.applicationContext
-                val consent = loader.c(applicationContext)
+                val consent = suspendCoroutineUninterceptedOrReturn<Result<Any?>> { loader.c(applicationContext, it) }
                 // A Result holds either a value or an exception, so exactly one of the two
                 // dispatches happens.
                 consent.onSuccess { form -> holder.dispatch(com.appodeal.ads.regulator.d(form)) }
                 consent.exceptionOrNull()?.let { error -> holder.dispatch(com.appodeal.ads.regulator.c(error)) }
             }
             5 -> {
-                val holder = arg as com.appodeal.ads.network.state.b
-                logInternal("NetworkStateObserver", "Notify listeners (${holder.b.size}) about available network")
+                val holder = arg as com.appodeal.ads.network.state.NetworkStateObserverImpl
+                logInternal("NetworkStateObserver", "Notify listeners (${holder.listeners.size}) about available network")
                 // With no connectivity manager or no active network, the type ends up
                 // CONNECTIONTYPE_UNKNOWN.
                 val activeNetworkInfo = holder.d?.activeNetworkInfo
@@ -305,7 +310,7 @@ class CoroutineStateMachine(
                     ConnectivityManager.TYPE_ETHERNET -> com.appodeal.ads.api.m.ETHERNET
                     else -> com.appodeal.ads.api.m.CONNECTIONTYPE_UNKNOWN
                 }
-                withContext(Dispatchers.Main, com.appodeal.ads.network.state.a(holder, null))
+                withContext(Dispatchers.Main, com.appodeal.ads.network.state.ConnectionNotifier(holder, null) as suspend CoroutineScope.() -> Unit)
             }
             4 -> {
                 val holder = arg as String
@@ -336,16 +341,12 @@ class CoroutineStateMachine(
                 holder.upstream.collect(RelayCollector(holder, 1))
             }
             2 -> {
-                val holder = arg as LegacySelectBuilder
-                val continuation = holder.continuation
+                // The caller's continuation and its select clauses.
+                val (continuation, clauses) = arg as Pair<CancellableContinuation<Any?>, SelectBuilder<Any?>.() -> Unit>
                 val result = try {
-                    // If a selection has already been made, this completes directly. Otherwise it
-                    // suspends until one is made.
-                    if (SelectCore.stateUpdater.get(holder) is SelectedState) {
-                        holder.complete()
-                    } else {
-                        holder.awaitSelection()
-                    }
+                    // This completes directly when a clause is already selectable. Otherwise it
+                    // suspends until one is selected.
+                    select(clauses)
                 } catch (e: Throwable) {
                     // The caller is resumed undispatched on its own dispatcher when it has one.
                     // Otherwise it uses plain resumption.
@@ -368,15 +369,15 @@ class CoroutineStateMachine(
             }
             1 -> {
                 val holder = arg as Flow<Any?>
-                FlowTerminals.collectAll(holder)
+                holder.collect()
             }
             0 -> {
                 val holder = arg as AsyncImagePainter
                 // mapLatest cancels an in-flight load whenever the snapshot value changes, so only
                 // the newest request finishes.
-                snapshotFlow(PainterRequestReader(holder, 1))
-                    .mapLatest(PainterRequestLoader(holder, null, 0))
-                    .collect(PainterStateCollector(holder))
+                snapshotFlow { holder.n.value }
+                    .mapLatest(SwitchedCoroutineBlock(holder, null, 0) as suspend (Any?) -> Any?)
+                    .collect { holder.b(it as AsyncImagePainter.State) }
             }
             else -> {
                 // Any kind not listed above, including negative ones, is treated as a plain timed
