@@ -56,10 +56,14 @@ public final class MoneyService extends ServiceModule {
         if (money.hasReceivedChips) {
             onReceivedChips(new ISendChipsData(money.receivedChips));
         }
+        // The server tells the balance with the received chips at login and with each reply.
+        if (money.hasBalance) {
+            getUserInfo().setChips(money.balance);
+        }
         if (money.hasResult) {
             deliverResponse(money);
         }
-        return money.hasReceivedChips || money.hasResult;
+        return money.hasReceivedChips || money.hasResult || money.hasBalance;
     }
 
     /** Asks for the chips waiting for the user once the server serves the service. */
@@ -102,15 +106,12 @@ public final class MoneyService extends ServiceModule {
         return sendMoneyRequest(request) != null;
     }
 
-    /** The reply when its result is OK, else null. */
+    /** The reply when its result is OK, else null; handleMessage took its balance. */
     public final MoneyMessage sendMoneyRequest(MoneyMessage request) {
         try {
             MoneyMessage reply = sendRequest(request, MoneyMessage.class);
             if (reply == null || !GameTableController.isResultOk(reply.result)) {
                 return null;
-            }
-            if (reply.hasBalance) {
-                getUserInfo().setChips(reply.balance);
             }
             return reply;
         } catch (ServiceException e) {

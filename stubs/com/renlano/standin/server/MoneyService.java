@@ -54,6 +54,8 @@ public final class MoneyService implements ServiceHandler {
         if (request.hasReceivedChipsQuery) {
             reply.hasReceivedChips = true;
             reply.receivedChips = listOf(account.userId);
+            reply.hasBalance = true;
+            reply.balance = account.balance;
         } else if (request.hasReceiveItemId) {
             ReceivedChipsItem item = take(account.userId, request.receiveItemId);
             reply.hasResult = true;
