@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -35,17 +37,33 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActi
 import java.io.Closeable
 import java.io.File
 import java.io.RandomAccessFile
-import java.lang.reflect.Method
-import java.util.concurrent.CancellationException
 
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 
 import org.json.JSONObject
 
@@ -53,7 +71,8 @@ import org.json.JSONObject
  * Suspend block shared by several call sites; [index] selects which body runs
  * and [state] tracks the resume point.
  */
-class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine. 0 means not started, and higher values mark the
@@ -74,26 +93,26 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     val arg3: Any?
 
-    constructor(block: ScopedFlowBlock, collector: FlowCollector<*>, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, collector: FlowCollector<*>, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         index = 5
         arg3 = block
         arg2 = collector
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, index: Int) : super(2, continuation) {
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, index: Int) : super(2, continuation as Continuation<Any?>?) {
         this.index = index
         arg1 = first
         arg2 = second
         arg3 = third
     }
 
-    constructor(second: Any?, third: Any?, continuation: Continuation<*>?, index: Int) : super(2, continuation) {
+    constructor(second: Any?, third: Any?, continuation: Continuation<*>?, index: Int) : super(2, continuation as Continuation<Any?>?) {
         this.index = index
         arg2 = second
         arg3 = third
     }
 
-    constructor(third: Any?, continuation: Continuation<*>?, index: Int) : super(2, continuation) {
+    constructor(third: Any?, continuation: Continuation<*>?, index: Int) : super(2, continuation as Continuation<Any?>?) {
         this.index = index
         arg3 = third
     }
@@ -101,10 +120,10 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
     /**
      * Kind 6 wraps the downstream collector so that the function can abort collection early.
      */
-    constructor(flow: Flow<*>, function: Function3<*, *, *, *>, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flow: Flow<*>, function: Function3<*, *, *, *>, continuation: Continuation<*>?) : super(2, continuation as Continuation<Any?>?) {
         index = 6
         arg2 = flow
-        arg3 = function as ContinuationLambda
+        arg3 = function as SuspendLambda
     }
 
     /**
@@ -128,7 +147,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val task = SuspendTask(arg3 as ScopedFlowBlock, arg2 as FlowCollector<*>, continuation)
+                val task = SuspendTask(arg3 as Function3<Any?, Any?, Any?, Any?>, arg2 as FlowCollector<*>, continuation)
                 task.arg1 = value
                 return task
             }
@@ -165,42 +184,42 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 // and arg2 stays free to hold the iterator across suspensions.
                 val task = SuspendTask(arg3, p2 as Continuation<*>, 16)
                 task.arg1 = p1 as List<*>
-                return task.invokeSuspend(Unit)
+                return task.invokeSuspend(Result.success(Unit))
             }
 
             24 -> {
-                (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
                 // The body is started here but its own return value is dropped. The caller always
                 // receives COROUTINE_SUSPENDED, even if the body finished without suspending.
-                return SuspendSignal.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
 
-            else -> return (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Unit)
+            else -> return (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
         }
     }
 
     /**
      * Each branch rethrows the failure it was resumed with before using result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendSignal.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (index) {
             0 -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val scope = arg1 as CoroutineScope
                         val collector = arg2 as FlowCollector<Any?>
                         // The channel flow is produced in the caller's scope before emitting all
                         // of it into the collector.
-                        val flow = (arg3 as ChannelFlowBase).produceImpl(scope)
+                        val flow = (arg3 as ChannelFlow<Any?>).produceImpl(scope)
                         state = 1
-                        if (FlowEmitters.emitAllImpl(collector, flow, true, this) === suspended) {
+                        if (call { collector.emitAll(flow) } === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -209,11 +228,11 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val outcome: Result<Unit> = when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
-                        val channel = arg2 as MessageChannel
+                        result.getOrThrow()
+                        val channel = arg2 as SendChannel<Any?>
                         try {
                             state = 1
-                            if (channel.send(arg3, this) === suspended) {
+                            if (call { channel.send(arg3) } === suspended) {
                                 return suspended
                             }
                             Result.success(Unit)
@@ -223,7 +242,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     1 -> try {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         Result.success(Unit)
                     } catch (e: Throwable) {
                         Result.failure(e)
@@ -233,14 +252,14 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A failed send, or a failure delivered on resume, becomes a ClosedResult carrying
                 // the exception. It is not thrown.
-                return ChannelOutcome(if (!outcome.isFailure) Unit else ClosedResult(outcome.exceptionOrNull()))
+                return if (!outcome.isFailure) ChannelResult.success(Unit) else ChannelResult.closed<Unit>(outcome.exceptionOrNull())
             }
 
             2 -> {
                 val target = arg3 as TransferTarget
                 val scope: ChannelScope? = when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         arg1 as ChannelScope
                     }
 
@@ -256,7 +275,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     }
                 } catch (exception: CancellationException) {
                     try {
@@ -273,7 +292,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
                 } catch (exception: Throwable) {
                     try {
-                        ChannelOps.cancelWith(target, Cancellations.newCancellation("Receive failed", exception))
+                        ChannelOps.cancelWith(target, CancellationException("Receive failed", exception))
                         throw exception
                     } finally {
                         TransferOps.complete(target)
@@ -289,7 +308,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 var scope: ChannelScope? = null
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         scope = arg1 as ChannelScope
                         accessFile = RandomAccessFile(arg3 as File, "rw")
                         closeable = accessFile
@@ -318,8 +337,8 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
-                        copied = result
+                        result.getOrThrow()
+                        copied = result.getOrThrow()
                     }
                     // Truncates the file to the number of bytes just copied, so stale bytes from a
                     // longer earlier file are dropped. For example, a 100-byte file overwritten
@@ -330,10 +349,9 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         closeable.close()
                     } catch (closeError: Throwable) {
                         // If the close itself fails, its error is attached to the original
-                        // throwable as suppressed, when the method can be found. Either way the
-                        // original throwable is the one rethrown.
-                        val addSuppressed = ThrowableSuppression.addSuppressedMethod.value as Method?
-                        addSuppressed?.invoke(throwable, closeError)
+                        // throwable as suppressed. Either way the original throwable is the one
+                        // rethrown.
+                        throwable.addSuppressed(closeError)
                     }
                     throw throwable
                 }
@@ -348,15 +366,15 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     0, 1 -> {
                         val subscribers: Any?
                         if (state == 0) {
-                            ResultKt.throwOnFailure(result)
+                            result.getOrThrow()
                             state = 1
                             subscribers = SubscriberRegistry.INSTANCE.getRegisteredSubscribers(this)
                             if (subscribers === suspended) {
                                 return suspended
                             }
                         } else {
-                            ResultKt.throwOnFailure(result)
-                            subscribers = result
+                            result.getOrThrow()
+                            subscribers = result.getOrThrow()
                         }
                         // Settings are not fetched at all unless at least one registered
                         // subscriber is enabled.
@@ -370,7 +388,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    2 -> ResultKt.throwOnFailure(result)
+                    2 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val sessionsEnabled = settings.localOverrides.sessionEnabled()
@@ -428,9 +446,9 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val scope = arg1 as CoroutineScope
-                        val block = arg3 as ScopedFlowBlock
+                        val block = arg3 as Function3<Any?, Any?, Any?, Any?>
                         val collector = arg2 as FlowCollector<Any?>
                         state = 1
                         if (block.invoke(scope, collector, this) === suspended) {
@@ -438,50 +456,29 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
             }
 
             6 -> {
-                val collectorSafe: AbortingCollector
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val downstream = arg1 as FlowCollector<Any?>
                         val flow = arg2 as Flow<Any?>
-                        val function3 = arg3 as ContinuationLambda
-                        collectorSafe = AbortingCollector(function3 as Function3<*, *, *, *>, downstream)
-                        try {
-                            arg1 = collectorSafe
-                            state = 1
-                            if (flow.collect(collectorSafe, this) === suspended) {
-                                return suspended
-                            }
-                        } catch (e: AbortFlowError) {
-                            // Only the abort raised by this collector is swallowed, ending
-                            // collection normally. An abort owned by another collector, such as an
-                            // outer one, must keep propagating.
-                            if (e.owner !== collectorSafe) {
-                                throw e
-                            }
+                        val function3 = arg3 as SuspendLambda
+                        state = 1
+                        // Collection ends normally, with no failure, once the function returns
+                        // false.
+                        val transform = function3 as suspend FlowCollector<Any?>.(Any?) -> Boolean
+                        if (call { downstream.emitAll(flow.transformWhile(transform)) } === suspended) {
+                            return suspended
                         }
                     }
 
-                    1 -> {
-                        collectorSafe = arg1 as AbortingCollector
-                        try {
-                            ResultKt.throwOnFailure(result)
-                        } catch (e: AbortFlowError) {
-                            // The same owner check applies when the abort arrives through
-                            // resumption rather than as a direct throw.
-                            if (e.owner !== collectorSafe) {
-                                throw e
-                            }
-                        }
-                    }
-
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -491,7 +488,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val request = arg2 as RequestSnapshot
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         // arg1 is the timeout in milliseconds. After it elapses the job is
                         // cancelled with a RequestTimeoutException whose message holds the URL and
                         // the configured timeout. With no timeout configured it reads
@@ -499,12 +496,12 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         // "request_timeout=5000 ms]".
                         val timeoutMillis = arg1 as Long
                         state = 1
-                        if (Delays.delay(timeoutMillis, this) === suspended) {
+                        if (call { delay(timeoutMillis) } === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val requestData = request.url
@@ -516,18 +513,15 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val config = capabilities?.get(TimeoutPlugin.KEY) as TimeoutConfig?
                 val millis = config?.requestTimeoutMillis
                 val error = RequestTimeoutException(
-                    TextBuilders.appendAndBuild(
-                        StringBuilder("Request timeout has expired [url=").append(url).append(", request_timeout="),
-                        millis ?: "unknown",
-                        " ms]"
-                    )
+                    StringBuilder("Request timeout has expired [url=").append(url).append(", request_timeout=")
+                        .append(millis ?: "unknown").append(" ms]").toString()
                 )
                 HttpLogging.LOGGER.trace("Request timeout: ${request.url}")
                 val job = arg3 as Job
                 val message = error.message!!
                 // The cancellation wraps the timeout exception, so the job's cause can be traced
                 // back to it.
-                job.cancel(Cancellations.newCancellation(message, error))
+                job.cancel(CancellationException(message, error))
                 return Unit
             }
 
@@ -536,15 +530,13 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val scope = arg1 as CoroutineScope
                         // The request starts on the immediate main dispatcher before any await, so
                         // it may run synchronously if the task is already on the main thread.
-                        val deferred = CoroutineBuilders.async(
-                            scope,
-                            MainDispatcherHolder.dispatcher.immediate,
-                            ImageRequestBlock(arg3 as ImageLoaderImpl, request, null, 1),
-                            2
+                        val deferred = scope.async(
+                            Dispatchers.Main.immediate,
+                            block = ImageRequestBlock(arg3 as ImageLoaderImpl, request, null, 1) as suspend CoroutineScope.() -> Any?
                         )
                         if (request.target is GenericViewTarget<*>) {
                             ViewTargetManager.register(null)
@@ -553,12 +545,12 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         state = 1
                         // No suspension check is needed here, because returning the marker from
                         // await passes the suspension straight to the caller.
-                        value = deferred.await(this)
+                        value = call { deferred.await() }
                     }
 
                     1 -> {
-                        ResultKt.throwOnFailure(result)
-                        value = result
+                        result.getOrThrow()
+                        value = result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -571,7 +563,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val status: Any?
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val request = arg1 as com.appodeal.ads.z2
                         state = 1
                         status = io.sentry.config.a.o(request, this)
@@ -581,15 +573,15 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     1 -> {
-                        ResultKt.throwOnFailure(result)
-                        status = (result as Result<*>).value
+                        result.getOrThrow()
+                        status = (result.getOrThrow() as Result<*>).value
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // On success the callback is posted instead of called in place. A "refresh" flag
                 // in the JSON also triggers the refresh call.
-                if (status !is ResultFailure) {
+                if (status !is Result.Failure) {
                     val resultJson = status as JSONObject?
                     val task = ResultDispatchTask(29, callback, resultJson)
                     com.appodeal.ads.o1.a.post(task)
@@ -599,7 +591,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A failure is logged and a failure task is posted to the same callback, so the
                 // callback sees either the success task or the failure task.
-                val error = Result.`exceptionOrNull-impl`(status)
+                val error = Result<Any?>(status).exceptionOrNull()
                 if (error != null) {
                     com.appodeal.ads.adapters.admobmediation.customevent.b.m(error)
                     val task = FailureDispatchTask(callback, 29)
@@ -613,7 +605,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val status: Any?
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val request = arg1 as com.appodeal.ads.h3
                         state = 1
                         status = io.sentry.config.a.o(request, this)
@@ -623,14 +615,14 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     1 -> {
-                        ResultKt.throwOnFailure(result)
-                        status = (result as Result<*>).value
+                        result.getOrThrow()
+                        status = (result.getOrThrow() as Result<*>).value
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val handler = arg3 as com.appodeal.ads.h1
-                if (status !is ResultFailure) {
+                if (status !is Result.Failure) {
                     val resultJson = status as JSONObject?
                     if (resultJson != null && resultJson.optBoolean("refresh")) {
                         com.appodeal.ads.y3.c()
@@ -639,7 +631,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     // failure is only logged.
                     handler.invoke(resultJson)
                 }
-                val error = Result.`exceptionOrNull-impl`(status)
+                val error = Result<Any?>(status).exceptionOrNull()
                 if (error != null) {
                     com.appodeal.ads.adapters.admobmediation.customevent.b.m(error)
                 }
@@ -650,7 +642,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val adView = arg1 as MaxAdView
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val networks = (arg2 as com.appodeal.ads.adapters.applovin_max.a).c
                         val format = (arg3 as MaxAdFormat?)!!
                         state = 1
@@ -659,7 +651,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The ad is loaded only after the mediation setup call has completed.
@@ -672,7 +664,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 var events: com.appodeal.ads.w0? = null
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         events = arg2 as com.appodeal.ads.w0
                         contentProducer = arg3 as Function0<*>
                     }
@@ -683,16 +675,16 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val outcome: Result<Unit> = try {
                     val services: Any?
                     if (events != null) {
-                        val servicesFlow = events.d_3 as StateFlowCell
+                        val servicesFlow = events.d_3 as StateFlow<Any?>
                         arg1 = contentProducer
                         state = 1
-                        services = FlowTerminals.first(servicesFlow, FirstMatchBlock(2, 2, null), this)
+                        services = call { servicesFlow.first(FirstMatchBlock(2, 2, null) as suspend (Any?) -> Boolean) }
                         if (services === suspended) {
                             return suspended
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
-                        services = result
+                        result.getOrThrow()
+                        services = result.getOrThrow()
                     }
                     val filteredServices = (services as Iterable<*>)
                         .filterIsInstance<CrashReportingService>()
@@ -725,7 +717,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 var cause: Throwable? = null
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         events = arg2 as com.appodeal.ads.w0
                         cause = arg3 as Throwable
                     }
@@ -740,13 +732,13 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         state = 1
                         // The reporting block is limited to 20000 ms. Any failure, including
                         // hitting the limit, is logged and swallowed.
-                        reported = Timeouts.withTimeout(20000L, block, this)
+                        reported = call { withTimeout(20000L, block as suspend CoroutineScope.() -> Any?) }
                         if (reported === suspended) {
                             return suspended
                         }
                     } else {
-                        ResultKt.throwOnFailure(result)
-                        reported = result
+                        result.getOrThrow()
+                        reported = result.getOrThrow()
                     }
                     Result.success(reported as Unit)
                 } catch (e: Throwable) {
@@ -765,7 +757,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             15 -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val analyticsEvent = arg1 as com.appodeal.ads.analytics.impl.c
                         val analyticsData = arg2 as Map<*, *>
                         val packageName = arg3 as String?
@@ -773,12 +765,12 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         state = 1
                         // Same 20000 ms limit as kind 14, but here a failure propagates to the
                         // caller.
-                        if (Timeouts.withTimeout(20000L, block, this) === suspended) {
+                        if (call { withTimeout(20000L, block as suspend CoroutineScope.() -> Any?) } === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -789,7 +781,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val pending: Iterator<*>
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = arg1 as List<*>
                         logInternal("ServicesEventManager", "process $events")
                         // Events whose id is already in service.c are dropped up front. Two events
@@ -803,7 +795,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         pending = arg2 as Iterator<*>
                         service = arg1 as com.appodeal.ads.services.ua.e
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -830,16 +822,16 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val adType = arg1 as AdType
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         state = 1
                         // After a 3000 ms wait the ad type is treated as not shown. It is logged,
                         // cleared from the shared map and the callback runs.
-                        if (Delays.delay(3000L, this) === suspended) {
+                        if (call { delay(3000L) } === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val name = (arg2 as AdNetwork).name
@@ -854,7 +846,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             18 -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val service = com.appodeal.ads.services.j.a.value as com.appodeal.ads.services.h
                         val purchase = arg1 as InAppPurchase
                         val callback = arg2 as InAppPurchaseValidateCallback
@@ -866,7 +858,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -876,7 +868,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val status: Any?
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val manager = ConsentManager
                         val formLoader = ConsentManager.`access$getGetConsentForm`(manager)
                         val context = arg1 as Context
@@ -890,14 +882,14 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     1 -> {
-                        ResultKt.throwOnFailure(result)
-                        status = (result as Result<*>).value
+                        result.getOrThrow()
+                        status = (result.getOrThrow() as Result<*>).value
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val failureListener = arg2 as OnConsentFormLoadFailureListener
-                val error = Result.`exceptionOrNull-impl`(status)
+                val error = Result<Any?>(status).exceptionOrNull()
                 if (error != null) {
                     error.printStackTrace()
                     failureListener.onConsentFormLoadFailure(
@@ -908,7 +900,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val listener = arg3 as OnConsentFormLoadSuccessListener
                 // The failure listener runs before this check, and the success listener only when
                 // status is not a failure. Exactly one of the two is called.
-                if (status !is ResultFailure) {
+                if (status !is Result.Failure) {
                     listener.onConsentFormLoadSuccess(status as ConsentForm)
                 }
                 return Unit
@@ -919,7 +911,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val tcfData = arg1 as String?
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         com.appodeal.ads.adapters.admobmediation.customevent.b.E(
                             "[ConsentForm] - onUpdateConsent called with tcf: $tcfData and consent: $consent",
                             null
@@ -928,17 +920,15 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         state = 1
                         // The cache write runs on the background dispatcher. The task only waits
                         // for it to finish and discards its result.
-                        val saved = CoroutineBuilders.withContext(
-                            com.appodeal.consent.cache.b(tcfData, consent, preferences, null, 0),
-                            BackgroundDispatcher.INSTANCE,
-                            this
-                        )
+                        val saved = call {
+                            withContext(Dispatchers.IO, com.appodeal.consent.cache.b(tcfData, consent, preferences, null, 0) as suspend CoroutineScope.() -> Any?)
+                        }
                         if (saved === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -951,15 +941,15 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0, 1 -> {
                         if (state == 0) {
-                            ResultKt.throwOnFailure(result)
+                            result.getOrThrow()
                             val flow = adController.l()
                             val predicate = com.appodeal.ads.networking.h(2, 7, null)
                             state = 1
-                            if (FlowTerminals.first(flow, predicate, this) === suspended) {
+                            if (call { flow.first(predicate as suspend (Any?) -> Boolean) } === suspended) {
                                 return suspended
                             }
                         } else {
-                            ResultKt.throwOnFailure(result)
+                            result.getOrThrow()
                         }
                         // Show success is reported after the first matching event, and hidden
                         // after the second. A null listener still waits for both events.
@@ -967,12 +957,12 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         val flow = adController.l()
                         val predicate = com.appodeal.ads.networking.h(2, 8, null)
                         state = 2
-                        if (FlowTerminals.first(flow, predicate, this) === suspended) {
+                        if (call { flow.first(predicate as suspend (Any?) -> Boolean) } === suspended) {
                             return suspended
                         }
                     }
 
-                    2 -> ResultKt.throwOnFailure(result)
+                    2 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 listener?.onAdHidden(createAdInfo(adUnitId))
@@ -982,7 +972,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             22 -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         MolocoLogger.info("InitService", "Async fetching init response")
                         val initService = arg1 as com.moloco.sdk.internal.services.init.n
                         val appKey = arg2 as String?
@@ -993,17 +983,17 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
             }
 
             23 -> {
-                val collector = arg2 as VisibilityScope
+                val collector = arg2 as ProducerScope<Any?>
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val visible = arg1 as Boolean?
                         if (visible != false) {
                             val completedAsset = arg3 as View
@@ -1011,23 +1001,22 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             // The polling flow is built from a kind 24 task that holds the view in
                             // arg3.
                             val task = SuspendTask(completedAsset, null, 24)
-                            val collected = FlowTerminals.collectWith(
-                                io.sentry.config.a.M(BlockFlow(task)),
-                                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.a(collector, null),
-                                this
-                            )
+                            val action = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.a(collector, null) as suspend (Any?) -> Unit
+                            val collected = call {
+                                io.sentry.config.a.M(flow(task as suspend FlowCollector<Any?>.() -> Unit)).collect { action(it) }
+                            }
                             if (collected === suspended) {
                                 return suspended
                             }
                         } else {
                             state = 2
-                            if ((collector as VisibilityScopeImpl).channel.send(false, this) === suspended) {
+                            if (call { collector.send(false) } === suspended) {
                                 return suspended
                             }
                         }
                     }
 
-                    1, 2 -> ResultKt.throwOnFailure(result)
+                    1, 2 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -1039,7 +1028,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val flow: FlowCollector<Any?>
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         flow = arg1 as FlowCollector<Any?>
                         rect = Rect(0, 0, 0, 0)
                     }
@@ -1047,11 +1036,11 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         rect = arg2 as Rect
                         flow = arg1 as FlowCollector<Any?>
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         arg1 = flow
                         arg2 = rect
                         state = 2
-                        if (Delays.delay(500L, this) === suspended) {
+                        if (call { delay(500L) } === suspended) {
                             return suspended
                         }
                     }
@@ -1059,7 +1048,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     2 -> {
                         rect = arg2 as Rect
                         flow = arg1 as FlowCollector<Any?>
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1070,13 +1059,13 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     arg1 = flow
                     arg2 = rect
                     state = 1
-                    if (flow.emit(r, this) === suspended) {
+                    if (call { flow.emit(r) } === suspended) {
                         break
                     }
                     arg1 = flow
                     arg2 = rect
                     state = 2
-                } while (Delays.delay(500L, this) !== suspended)
+                } while (call { delay(500L) } !== suspended)
                 // The loop only ends when emit or delay suspends, so this body never returns
                 // normally. Each pass stores flow and rect in arg1/arg2 so that a resume at state
                 // 1 (after emit) delays first, and a resume at state 2 (after the delay) goes
@@ -1090,7 +1079,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val showing = renderer.f
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         // The value is either an error, reported to the listener, or an ad. Any
                         // other type is treated as an impossible branch.
                         val errorOrAd = renderer.e.g
@@ -1099,7 +1088,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             return Unit
                         }
                         if (errorOrAd !is com.moloco.sdk.internal.e0) {
-                            throw NoMatchingBranchError(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         val ad = errorOrAd.a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
                         if (!ad.a.b.exists()) {
@@ -1126,11 +1115,9 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             // place when the activity reads them.
                             VastActivity.j_3 = controls
                             VastActivity.h = onClose
-                            val shown = CoroutineBuilders.withContext(
-                                VastShowBlock(ad, options, onEvent, context, null, 16),
-                                MainDispatcherHolder.dispatcher,
-                                this
-                            )
+                            val shown = call {
+                                withContext(Dispatchers.Main, VastShowBlock(ad, options, onEvent, context, null, 16) as suspend CoroutineScope.() -> Any?)
+                            }
                             if (shown === suspended) {
                                 return suspended
                             }
@@ -1144,7 +1131,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     1 -> try {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         showing.updateState(null, false)
                         throw e
@@ -1161,21 +1148,21 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 val command: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.z
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         command = (arg2 as com.moloco.sdk.internal.e0).a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.z
-                        val sharedFlow = completeEvent.commandFlow as EventFlow
+                        val sharedFlow = completeEvent.commandFlow as MutableSharedFlow<Any?>
                         arg1 = command
                         state = 1
                         // The command is emitted to subscribers first. Only after the emit
                         // completes is the JavaScript side told that the native call is complete.
-                        if (sharedFlow.emit(command, this) === suspended) {
+                        if (call { sharedFlow.emit(command) } === suspended) {
                             return suspended
                         }
                     }
 
                     1 -> {
                         command = arg1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.z
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1191,7 +1178,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 var resolved: Any? = null
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         // A null ad ends the task with null before any loading starts.
                         ad = arg2 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c0? ?: return null
                         val owner = arg3 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0
@@ -1221,11 +1208,11 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         ad = arg1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c0
                         try {
-                            ResultKt.throwOnFailure(result)
+                            result.getOrThrow()
                         } catch (e: Exception) {
                             return ad
                         }
-                        resolved = result
+                        resolved = result.getOrThrow()
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1241,7 +1228,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             28 -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val service = arg1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.e
                         val loader = service.c
                         val markup = arg2 as String?
@@ -1252,7 +1239,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -1261,7 +1248,7 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 when (state) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val scope = arg1 as PointerInputScope
                         val handler = com.moloco.sdk.internal.i(
                             1,
@@ -1274,11 +1261,15 @@ class SuspendTask : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    1 -> ResultKt.throwOnFailure(result)
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
             }
         }
     }
+
+    // Runs a suspend call with this task as its continuation: it returns the call's value, or
+    // COROUTINE_SUSPENDED, in which case this task is resumed with the value later.
+    private fun call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 }
