@@ -44,7 +44,20 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ReaderScope
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.copyTo
+import io.ktor.utils.io.jvm.nio.copyTo
+
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -256,11 +269,11 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val target = arg3 as TransferTarget
-                val scope: ChannelScope? = when (state) {
+                val target = arg3 as HttpResponse
+                val scope: WriterScope? = when (state) {
                     0 -> {
                         result.getOrThrow()
-                        arg1 as ChannelScope
+                        arg1 as WriterScope
                     }
 
                     1 -> null
@@ -268,10 +281,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 try {
                     if (scope != null) {
-                        val source = arg2 as ByteSource
+                        val source = arg2 as ByteReadChannel
                         val channel = scope.channel
                         state = 1
-                        if (ByteChannelCopy.copyTo(source, channel, Long.MAX_VALUE, this) === suspended) {
+                        if (call { source.copyTo(channel, Long.MAX_VALUE) } === suspended) {
                             return suspended
                         }
                     } else {
@@ -282,34 +295,34 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Cancellation is passed on to the target unchanged. Any other failure is
                         // first wrapped in a "Receive failed" cancellation that keeps it as the
                         // cause.
-                        ChannelOps.cancelWith(target, exception)
+                        target.cancel(exception)
                         throw exception
                     } finally {
                         // The target is completed on every path: here on cancellation, at 239 on
                         // other failures, and at 242 on success. Each path completes it exactly
                         // once.
-                        TransferOps.complete(target)
+                        (target.coroutineContext[Job] as CompletableJob).complete()
                     }
                 } catch (exception: Throwable) {
                     try {
-                        ChannelOps.cancelWith(target, CancellationException("Receive failed", exception))
+                        target.cancel(CancellationException("Receive failed", exception))
                         throw exception
                     } finally {
-                        TransferOps.complete(target)
+                        (target.coroutineContext[Job] as CompletableJob).complete()
                     }
                 }
-                TransferOps.complete(target)
+                (target.coroutineContext[Job] as CompletableJob).complete()
                 return Unit
             }
 
             3 -> {
                 val accessFile: RandomAccessFile
                 val closeable: Closeable
-                var scope: ChannelScope? = null
+                var scope: ReaderScope? = null
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        scope = arg1 as ChannelScope
+                        scope = arg1 as ReaderScope
                         accessFile = RandomAccessFile(arg3 as File, "rw")
                         closeable = accessFile
                     }
@@ -331,7 +344,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         arg1 = closeable
                         arg2 = closeable
                         state = 1
-                        copied = FileChannelCopy.copyTo(buffer, channel, Long.MAX_VALUE, this)
+                        copied = call { buffer.copyTo(channel, Long.MAX_VALUE) }
                         // Suspended: the file stays open until the copy resumes.
                         if (copied === suspended) {
                             return suspended
@@ -485,7 +498,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val request = arg2 as RequestSnapshot
+                val request = arg2 as HttpRequestBuilder
                 when (state) {
                     0 -> {
                         result.getOrThrow()
@@ -504,19 +517,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val requestData = request.url
-                requestData.prepare()
-                val builder = StringBuilder(256)
-                ChannelOps.appendUrl(requestData, builder)
-                val url = builder.toString()
-                val capabilities = request.attributes.getOrNull(EngineCapabilities.KEY) as Map<*, *>?
-                val config = capabilities?.get(TimeoutPlugin.KEY) as TimeoutConfig?
+                val url = request.url.buildString()
+                val capabilities = request.attributes.getOrNull(ENGINE_CAPABILITIES_KEY)
+                val config = capabilities?.get(HttpTimeout.Plugin) as HttpTimeout.HttpTimeoutCapabilityConfiguration?
                 val millis = config?.requestTimeoutMillis
-                val error = RequestTimeoutException(
-                    StringBuilder("Request timeout has expired [url=").append(url).append(", request_timeout=")
-                        .append(millis ?: "unknown").append(" ms]").toString()
-                )
-                HttpLogging.LOGGER.trace("Request timeout: ${request.url}")
+                val error = HttpRequestTimeoutException(url, millis)
+                LogUtil.getLogger2("io.ktor.client.plugins.HttpTimeout").logger.finest("Request timeout: ${request.url}")
                 val job = arg3 as Job
                 val message = error.message!!
                 // The cancellation wraps the timeout exception, so the job's cause can be traced
