@@ -572,17 +572,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val request = arg1 as com.appodeal.ads.z2
                         state = 1
-                        status = io.sentry.config.a.o(request, this)
+                        status = call { io.sentry.config.a.o(request).value }
                         if (status === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> {
-                        result.getOrThrow()
-                        status = (result.getOrThrow() as Result<*>).value
-                    }
-
+                    1 -> status = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // On success the callback is posted instead of called in place. A "refresh" flag
@@ -614,17 +610,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val request = arg1 as com.appodeal.ads.h3
                         state = 1
-                        status = io.sentry.config.a.o(request, this)
+                        status = call { io.sentry.config.a.o(request).value }
                         if (status === suspended) {
                             return suspended
                         }
                     }
 
-                    1 -> {
-                        result.getOrThrow()
-                        status = (result.getOrThrow() as Result<*>).value
-                    }
-
+                    1 -> status = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val handler = arg3 as com.appodeal.ads.h1
@@ -684,7 +676,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val servicesFlow = events.d_3 as StateFlow<Any?>
                         arg1 = contentProducer
                         state = 1
-                        services = call { servicesFlow.first(FirstMatchBlock(2, 2, null) as suspend (Any?) -> Boolean) }
+                        services = call { servicesFlow.first(SuspendPredicateLambda(2, 2, null) as suspend (Any?) -> Boolean) }
                         if (services === suspended) {
                             return suspended
                         }
@@ -712,7 +704,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (error != null) {
                     logInternal(
                         "SDK",
-                        com.applovin.mediation.adapters.a.o(error, StringBuilder("Error during breadcrumb adding: "))
+                        "Error during breadcrumb adding: ${error.message}"
                     )
                 }
                 return outcome
@@ -754,7 +746,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (error != null) {
                     logInternal(
                         "SDK",
-                        com.applovin.mediation.adapters.a.o(error, StringBuilder("Error during error reporting: "))
+                        "Error during error reporting: ${error.message}"
                     )
                 }
                 return Unit
@@ -875,11 +867,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val manager = ConsentManager
-                        val formLoader = ConsentManager.`access$getGetConsentForm`(manager)
+                        val formLoader = ConsentManager.getConsentForm
                         val context = arg1 as Context
-                        val preferences = ConsentManager.`access$getPrivacyPreferences`(manager)
-                        val information = manager.`getConsentInformation$apd_consent_release`()
+                        val preferences = ConsentManager.privacyPreferences
+                        val information = ConsentManager.getConsentInformation()
                         state = 1
                         status = formLoader.a(context, preferences, information, this)
                         if (status === suspended) {
@@ -1131,7 +1122,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // The showing state is reset to false on every exit after the media
                             // check: on success at 1040 and on any failure here or at 1034. The
                             // earlier returns at 989 and 998 leave it as is.
-                            showing.updateState(null, false)
+                            showing.value = false
                             throw e
                         }
                     }
@@ -1139,13 +1130,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
-                        showing.updateState(null, false)
+                        showing.value = false
                         throw e
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                showing.updateState(null, false)
+                showing.value = false
                 return Unit
             }
 

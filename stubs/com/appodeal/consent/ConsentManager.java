@@ -27,4 +27,17 @@ public final class ConsentManager {
 
     public static void a(OnConsentFormDismissedListener onConsentFormDismissedListener, ConsentManagerError consentManagerError) {
     }
+
+    // Loads the consent form: no consent server is reachable here, so loading fails.
+    public static final FormLoader getConsentForm = (context, preferences, information, continuation) ->
+            kotlin.ResultKt.createFailure(new ConsentManagerError.InternalError("No consent server"));
+    public static Object privacyPreferences;
+
+    public static ConsentInformation getConsentInformation() {
+        return null;
+    }
+
+    public interface FormLoader {
+        Object a(Context context, Object preferences, ConsentInformation information, kotlin.coroutines.Continuation<?> continuation);
+    }
 }

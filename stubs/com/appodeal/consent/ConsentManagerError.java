@@ -6,9 +6,17 @@ public abstract class ConsentManagerError extends Exception {
         super(message);
     }
 
+    ConsentManagerError(String message, Throwable cause) {
+        super(message, cause);
+    }
+
     public static final class InternalError extends ConsentManagerError {
         public InternalError(String message) {
             super(message);
+        }
+
+        public InternalError(String message, Throwable cause) {
+            super(message, cause);
         }
     }
 

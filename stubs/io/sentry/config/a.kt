@@ -3,9 +3,16 @@ package io.sentry.config
 
 import com.appodeal.consent.networking.ConsentFormRequest
 import com.appodeal.consent.networking.ConsentFormResponse
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
 
 object a {
     // Runs the consent form request; no consent server is reachable here.
     suspend fun r(request: ConsentFormRequest): Result<ConsentFormResponse> =
         Result.failure(IllegalStateException("No consent server"))
+
+    // Sends an SDK request; no ad server is reachable here.
+    suspend fun o(request: Any): Result<JSONObject?> = Result.failure(IllegalStateException("No ad server"))
+
+    fun <T> M(flow: Flow<T>): Flow<T> = flow
 }

@@ -2,4 +2,7 @@
 package com.appodeal.ads.modules.common.internal.adtype;
 
 public class AdType {
+    public String getDisplayName() {
+        return getClass().getSimpleName();
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK (not served by any registry): only the members this code calls.
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.utils.exception_handler;
+
+public class AppodealException extends Exception {
+    public AppodealException(String message) {
+        super(message);
+    }
+}

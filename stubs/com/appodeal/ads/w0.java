@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads;
+
+public class w0 {
+    public Object c_3;
+    public Object d_3;
+}

@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated internal of the Moloco ad SDK (not served by any registry): only the members this code calls.
+package com.moloco.sdk.internal;
+
+// A successful result.
+public class e0 {
+    public e0(Object value) {
+        a = value;
+    }
+
+    public Object a;
+}

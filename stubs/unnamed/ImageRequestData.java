@@ -1,0 +1,6 @@
+// Stand-in for the image loader's request (renamed by the build; the image loader is not on the class path): only the members this code calls.
+package unnamed;
+
+public class ImageRequestData {
+    public Object target;
+}
