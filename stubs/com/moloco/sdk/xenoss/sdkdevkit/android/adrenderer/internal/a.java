@@ -15,7 +15,7 @@ public final class a implements Function2<Object, Object, Object> {
     // Passes each visibility value on to the collector.
     @Override
     public Object invoke(Object visible, Object continuation) {
-        collector.trySend(visible);
+        collector.offer(visible);
         return kotlin.Unit.INSTANCE;
     }
 }
