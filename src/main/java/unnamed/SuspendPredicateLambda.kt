@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.util.Log
@@ -9,6 +11,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActi
 import java.lang.ref.WeakReference
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One suspend lambda class shared by several call sites; [caseIndex] selects which body runs.
@@ -17,7 +20,7 @@ class SuspendPredicateLambda(
     arity: Int,
     val caseIndex: Int,
     completion: Continuation<*>?
-) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(arity, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * Argument bound by create or invoke. invokeSuspend casts it to the type its case expects.
@@ -28,7 +31,7 @@ class SuspendPredicateLambda(
      * Returns a new instance with the same caseIndex and the value bound, so no instance is reused
      * between calls.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SuspendPredicateLambda(2, caseIndex, completion).also { it.input = value }
     }
 
@@ -39,28 +42,28 @@ class SuspendPredicateLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
             // A p1 of the wrong type fails with ClassCastException here, before any body runs.
-            0 -> (create(p1 as String?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            1 -> (create(p1 as Stage?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            2 -> { val e = SuspendPredicateLambda(2, 2, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            3 -> { val e = SuspendPredicateLambda(2, 3, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            4 -> { val e = SuspendPredicateLambda(2, 4, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            5 -> { val e = SuspendPredicateLambda(2, 5, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            6 -> { val e = SuspendPredicateLambda(2, 6, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            7 -> { val e = SuspendPredicateLambda(2, 7, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            8 -> { val e = SuspendPredicateLambda(2, 8, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            9 -> { val e = SuspendPredicateLambda(2, 9, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            10 -> { val e = SuspendPredicateLambda(2, 10, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            11 -> { val e = SuspendPredicateLambda(2, 11, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            12 -> { val e = SuspendPredicateLambda(2, 12, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Unit) }
-            13 -> (create(p1 as com.moloco.sdk.internal.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            14 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            15 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            16 -> (create(p1 as Pair<*, *>?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            17 -> (create(p1 as Pair<*, *>?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            18 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.c?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            19 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.u?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            20 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
-            else -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as String?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as Stage?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            2 -> { val e = SuspendPredicateLambda(2, 2, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            3 -> { val e = SuspendPredicateLambda(2, 3, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            4 -> { val e = SuspendPredicateLambda(2, 4, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            5 -> { val e = SuspendPredicateLambda(2, 5, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            6 -> { val e = SuspendPredicateLambda(2, 6, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            7 -> { val e = SuspendPredicateLambda(2, 7, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            8 -> { val e = SuspendPredicateLambda(2, 8, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            9 -> { val e = SuspendPredicateLambda(2, 9, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            10 -> { val e = SuspendPredicateLambda(2, 10, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            11 -> { val e = SuspendPredicateLambda(2, 11, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            12 -> { val e = SuspendPredicateLambda(2, 12, p2 as Continuation<Any?>); e.input = p1; e.invokeSuspend(Result.success(Unit)) }
+            13 -> (create(p1 as com.moloco.sdk.internal.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            14 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            15 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            16 -> (create(p1 as Pair<*, *>?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            17 -> (create(p1 as Pair<*, *>?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            18 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.c?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            19 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.u?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            20 -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.g?, p2 as Continuation<Any?>) as SuspendPredicateLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -68,7 +71,7 @@ class SuspendPredicateLambda(
      * Every body finishes without suspending, and result is ignored. Cases 0 and 19 return Unit;
      * every other case returns a Boolean.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex) {
             0 -> {
                 Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (input as String?))
@@ -115,7 +118,7 @@ class SuspendPredicateLambda(
             }
             18 -> {
                 val m = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.c?
-                val d1: FlowOwner = VastActivity.d
+                val d1 = VastActivity.d
                 // True for any instance of b, or only when the value equals a.e.
                 m is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.b ||
                     m == com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.a.e
