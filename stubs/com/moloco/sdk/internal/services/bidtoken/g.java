@@ -4,4 +4,6 @@ package com.moloco.sdk.internal.services.bidtoken;
 public class g {
     // the default client token configs
     public static final g a = new g();
+    // the configs a token fetched from the server is made with
+    public static final g b = new g();
 }
