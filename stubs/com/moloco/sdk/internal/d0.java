@@ -4,5 +4,8 @@ package com.moloco.sdk.internal;
 // A failed result.
 public class d0 {
     public d0(Object error) {
+        a = error;
     }
+
+    public Object a;
 }

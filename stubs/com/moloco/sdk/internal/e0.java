@@ -4,5 +4,8 @@ package com.moloco.sdk.internal;
 // A successful result.
 public class e0 {
     public e0(Object value) {
+        a = value;
     }
+
+    public Object a;
 }

@@ -8,4 +8,14 @@ public final class b {
     public static String w(AdType type) {
         return String.valueOf(type);
     }
+
+    // Logs an SDK failure.
+    public static void m(Throwable error) {
+        android.util.Log.w("Appodeal", error);
+    }
+
+    // Logs an SDK message.
+    public static void E(String message, Throwable error) {
+        android.util.Log.d("Appodeal", message, error);
+    }
 }

@@ -9,4 +9,9 @@ public final class l {
     public static void g(HttpRequestBuilder builder, long timeoutMillis) {
         builder.setCapability(HttpTimeout.Plugin, new HttpTimeout.HttpTimeoutCapabilityConfiguration(timeoutMillis, null, null));
     }
+
+    // Runs the companion's tap handling; there are no pointer events here.
+    public static Object f(androidx.compose.ui.input.pointer.PointerInputScope scope, Object handler, kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -7,4 +7,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class VastActivity {
     // The activity's ad events.
     public static final MutableSharedFlow<Object> d = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
+    // The player controls and the close callback the activity reads when it starts.
+    public static Object j_3;
+    public static Object h;
 }
