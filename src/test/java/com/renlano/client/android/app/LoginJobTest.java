@@ -138,6 +138,7 @@ public class LoginJobTest {
         if (service == null) {
             app.initialized = true;
             service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
                     new ComponentName(app, AppService.class), service.get().onBind(null));
         }

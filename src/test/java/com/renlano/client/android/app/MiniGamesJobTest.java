@@ -147,6 +147,7 @@ public class MiniGamesJobTest {
     private MiniGamesActivity openMiniGames(long chips) {
         app.initialized = true;
         service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
                 new ComponentName(app, AppService.class), service.get().onBind(null));
         Intent login = new Intent(app.getPackageName() + ".ACTION_LOGIN");

@@ -110,6 +110,7 @@ public class QuickGameJobTest {
     private Intent logIn() {
         app.initialized = true;
         service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
                 new ComponentName(app, AppService.class), service.get().onBind(null));
         GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class,

@@ -66,6 +66,8 @@ public final class HostSupport {
                 return;
             }
             service = Robolectric.buildService(cls).create();
+            // as on Android, unbindService calls no onServiceDisconnected (Robolectric's default does)
+            shadowApp.setUnbindServiceCallsOnServiceDisconnected(false);
             shadowApp.setComponentNameAndServiceForBindService(new ComponentName(app, cls),
                     service.get().onBind(new Intent()));
         }
