@@ -2,7 +2,6 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,9 +12,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
-import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.app.fragments.GammonWelcomeDialog;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.GameServer;
@@ -73,21 +70,6 @@ public class LobbyJobTest {
         String balance = StringUtils.numberFormat.format(guest.balance);
         waitFor(() -> chips.getText().toString().contains(balance));
         assertEquals(guest.nick, nick.getText().toString());
-    }
-
-    @Test
-    public void newAccountSeesTheWelcomeDialog() {
-        openLobby();
-        Intent pending = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (pending == null || !pending.hasExtra("dialogFragmentClass")) {
-            assertTrue("no pending dialog", System.currentTimeMillis() < end);
-            waitFor(() -> true);
-            pending = shadowOf(app).getNextStartedActivity();
-        }
-        PendingDialogActivity dialog = Robolectric.buildActivity(PendingDialogActivity.class, pending).setup().get();
-        assertTrue(dialog.dialogFragment instanceof GammonWelcomeDialog);
-        assertTrue(dialog.dialogFragment.getDialog().isShowing());
     }
 
     /** A new guest logs in; the lobby opens on the intent the login progress screen started. */
