@@ -2,6 +2,7 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
+import com.renlano.client.android.app.activities.LaunchActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.standin.server.Account;
@@ -30,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ConfirmDialog;
 import unnamed.StringUtils;
 
 /**
@@ -72,12 +76,26 @@ public class LobbyJobTest {
         assertEquals(guest.nick, nick.getText().toString());
     }
 
+    @Test
+    public void backAsksToQuitAndConfirmingQuitsThroughTheLauncher() {
+        GammonLobbyActivity lobby = openLobby();
+        lobby.onBackPressed();
+        ConfirmDialog quit = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(quit.isShowing());
+        quit.positiveButton.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".ACTION_QUIT_APP", next.getAction());
+        assertEquals(LaunchActivity.class.getName(), next.resolveActivity(app.getPackageManager()).getClassName());
+        assertTrue(lobby.isFinishing());
+    }
+
     /** A new guest logs in; the lobby opens on the intent the login progress screen started. */
     private GammonLobbyActivity openLobby() {
         app.initialized = true;
         service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
                 new ComponentName(app, AppService.class), service.get().onBind(null));
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class,
                 new Intent(app.getPackageName() + ".ACTION_LOGIN")).setup().get();
         waitFor(progress::isFinishing);
