@@ -1,5 +1,6 @@
 package com.renlano.client.android.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,18 @@ public class PendingDialogTest {
         welcome.get().dialogFragment.dismiss();
         waitFor(welcome.get()::isFinishing);
         welcome.pause().stop().destroy();
+        assertFalse(app.prefs.getBoolean("isNeedShowWelcomeDialog", true));
+
+        // the login screen runs again for the same guest (its session stands) and opens the lobby with isAppLoad: no welcome dialog is queued once more
+        GammonLoginProgressActivity again = Robolectric.buildActivity(GammonLoginProgressActivity.class,
+                new Intent(app.getPackageName() + ".ACTION_LOGIN")).setup().get();
+        waitFor(again::isFinishing);
+        Robolectric.buildActivity(GammonLobbyActivity.class, new Intent(next("ACTION_SHOW_LOBBY"))).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(i.toString(), i.getComponent() != null
+                    && i.getComponent().getClassName().equals(PendingDialogActivity.class.getName()));
+        }
 
         lobby.appService.showDialog(WelcomeDialog.class.getName(), null, "", "", 1, Long.MAX_VALUE);
         PendingDialogActivity second = Robolectric.buildActivity(PendingDialogActivity.class,
