@@ -2,17 +2,11 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.calsatix.client.android.addon.minigames.R;
@@ -21,27 +15,15 @@ import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
 import com.renlano.client.android.app.activities.HighLowMiniGameFragment;
 import com.renlano.client.android.app.activities.MiniGamesActivity;
-import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.BlackjackDealer;
-import com.renlano.standin.server.GameServer;
 
-import java.security.Security;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 
 import unnamed.CardItem;
 import unnamed.ResourceStrings;
@@ -50,32 +32,9 @@ import unnamed.ResourceStrings;
  * Issue 10, mini games: from the lobby's button, high-low and blackjack against the stand-in
  * server's dice and dealer, the balance following each result.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MiniGamesJobTest {
+public class MiniGamesJobTest extends JobTest {
 
-    private GameServer server;
-    private BaseApplication app;
-    private ServiceController<AppService> service;
     private Account account;
-
-    @Before
-    public void setUp() throws Exception {
-        // the host reads the BKS trust store (R.raw.trusted) through BouncyCastle
-        Security.addProvider(new BouncyCastleProvider());
-        server = new GameServer();
-        server.start(0);
-        app = (BaseApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        IConnectionConfiguration.obtain(app).setServers(Collections.singletonList("cso://127.0.0.1:" + server.getPort()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        if (service != null) {
-            service.destroy();
-        }
-    }
 
     @Test
     public void highLowBetIsPaidAsTheServersDiceSay() {
@@ -145,27 +104,15 @@ public class MiniGamesJobTest {
 
     /** Logs in as a new guest with these chips, opens the lobby and presses its mini games button. */
     private MiniGamesActivity openMiniGames(long chips) {
-        app.initialized = true;
-        service = Robolectric.buildService(AppService.class, AppService.getServiceIntent(app)).create();
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AppService.getServiceIntent(app),
-                new ComponentName(app, AppService.class), service.get().onBind(null));
-        Intent login = new Intent(app.getPackageName() + ".ACTION_LOGIN");
-        GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class, login).setup().get();
+        startService();
+        GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class,
+                new Intent(app.getPackageName() + ".ACTION_LOGIN")).setup().get();
         waitFor(progress::isFinishing);
-        account = server.auth.findGuest(IConnectionConfiguration.obtain(app).getGuestUid());
+        account = guest();
         account.balance = chips;
         GammonLobbyActivity lobby = Robolectric.buildActivity(GammonLobbyActivity.class, next("ACTION_SHOW_LOBBY")).setup().get();
         lobby.findViewById(com.renlano.client.android.app.base.R.id.miniGames).performClick();
         return Robolectric.buildActivity(MiniGamesActivity.class, next("ACTION_SHOW_MINI_GAMES")).setup().get();
-    }
-
-    private Intent next(String action) {
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null && !next.getAction().endsWith(action)) {
-        }
-        assertNotNull(action, next);
-        return next;
     }
 
     private static List<Integer> faces(List<CardItem> cards) {
@@ -174,24 +121,5 @@ public class MiniGamesJobTest {
             faces.add(card.model.face);
         }
         return faces;
-    }
-
-    /**
-     * Runs the main looper until the condition holds, its clock keeping pace for the dice and
-     * cards' timed steps (the link's threads work meanwhile).
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
