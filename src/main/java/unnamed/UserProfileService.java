@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
@@ -22,6 +25,30 @@ public final class UserProfileService extends ServiceModule {
     /** Whether a profile operation's outcome is a success. */
     public static boolean isSuccessResult(AccountDetails result) {
         return result != null && result.status == ProfileErrorCode.OK;
+    }
+
+    @Override
+    public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
+        return new ServiceRequest().mergeFrom(data.toByteArray());
+    }
+
+    /** The server answers each request with the one response field of its kind. */
+    @Override
+    public final boolean handleMessage(MessageMicro message) {
+        ServiceRequest reply = (ServiceRequest) message;
+        MessageMicro[] responses = {reply.reviewResponse, reply.platformLinksResponse, reply.birthdayResponse,
+                reply.nickSearchResponse, reply.userByIdResponse, reply.restoreResponse, reply.linkCreateResponse,
+                reply.privacyResponse, reply.pushTokenResponse, reply.socialIdsResponse, reply.genderResponse,
+                reply.nickChangeResponse, reply.localeResponse, reply.timeZoneResponse, reply.linkResetResponse,
+                reply.linkConfirmResponse, reply.sloganResponse, reply.localityResponse, reply.deleteResponse,
+                reply.profileResponse, reply.privacyPropertiesResponse, reply.complaintResponse};
+        for (MessageMicro response : responses) {
+            if (response != null) {
+                deliverResponse(response);
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -5,7 +5,9 @@ import com.google.protobuf.micro.ByteStringMicro;
 
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountRestoreRequest;
@@ -53,6 +55,10 @@ public final class AuthService implements ServiceHandler {
 
     public synchronized Account findAccount(long userId) {
         return accounts.get(userId);
+    }
+
+    public synchronized List<Account> getAccounts() {
+        return new ArrayList<>(accounts.values());
     }
 
     public synchronized Account findGuest(String uid) {

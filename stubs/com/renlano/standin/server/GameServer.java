@@ -40,6 +40,8 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    /** The user profile service's look-ups of players (id 4). */
+    public final UserDirectory directory;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -53,6 +55,8 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        directory = new UserDirectory(this);
+        addService(directory);
     }
 
     public synchronized void addService(ServiceHandler service) {

@@ -1,6 +1,7 @@
 package com.renlano.client.android.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
+import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.userprofile.IFindUsersByNickResponse;
 import com.renlano.client.android.views.ClearableEditText;
@@ -187,6 +189,9 @@ extends AppServiceFragment
         inviteEmptyView = inflater.inflate(R.layout.invite_friends_empty_view, null);
         // Both inflated views start GONE.
         inviteEmptyView.setVisibility(View.GONE);
+        // the invite screen: the share link, or finding a player by id
+        inviteEmptyView.findViewById(R.id.btn_invite).setOnClickListener(
+                v -> startActivity(new Intent(themedContext, FriendsInviteActivity.class)));
         concatAdapter.addView(inviteEmptyView);
         concatAdapter.addAdapter(buddiesAdapter);
         globalSearchView = inflater.inflate(R.layout.global_search_section, null);
