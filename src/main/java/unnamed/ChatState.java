@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import java.util.HashMap;
+import java.util.List;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -15,7 +16,7 @@ import it.sephiroth.android.library.widget.HListView;
  * The chat screen's state: its chats (a controller each, by roster key), the one shown, and the
  * messaging service it talks to. The service tells it of chats opened and closed.
  */
-public final class ChatState extends Binder implements IChatListener, ActivityListener {
+public final class ChatState extends Binder implements IChatListener, ActivityListener, ChatMessagesListener {
     public Activity activity;
     public RosterAdapter adapter;
     public ListView chatView;
@@ -66,12 +67,13 @@ public final class ChatState extends Binder implements IChatListener, ActivityLi
     /** Lists the chat and gives it a controller, unless it has one. */
     public final void putChat(String address, String name) {
         String key = SharedUtils.lowerHost(address);
+        // listed first, so the unread count the controller hears has its row
+        adapter.addItem(new ContactEntry(address, name));
         if (!controllers.containsKey(key)) {
-            ChatMessagesController controller = new ChatMessagesController(activity, address, null, null);
+            ChatMessagesController controller = new ChatMessagesController(activity, address, this, null);
             controller.setChatService(messagingService);
             controllers.put(key, controller);
         }
-        adapter.addItem(new ContactEntry(address, name));
     }
 
     /** Shows the chat in the chat view and remembers it as the chat to open next time. */
@@ -85,6 +87,11 @@ public final class ChatState extends Binder implements IChatListener, ActivityLi
         adapter.selectPosition(adapter.items.indexOf(emptyContact));
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("lastSelectedChat", controller.chatKey).apply();
+    }
+
+    @Override
+    public final void onChatsLoaded(List jids, List names) {
+        activity.runOnUiThread(new DispatchRunnable5(this, jids, names, 1));
     }
 
     @Override
@@ -103,5 +110,27 @@ public final class ChatState extends Binder implements IChatListener, ActivityLi
     @Override
     public final void onChatDestroyed(String jid) {
         activity.runOnUiThread(new TaskRunnable3(5, jid, this));
+    }
+
+    @Override
+    public final void onForegroundChanged(boolean foreground) {
+    }
+
+    @Override
+    public final void onPendingKeyChanged(ChatMessagesController controller, String lastActiveTime) {
+    }
+
+    /** The chat's row in the list shows how many of its messages are unread. */
+    @Override
+    public final void onRestoreModeChanged(ChatMessagesController controller, int newMessagesCount) {
+        int index = adapter.items.indexOf(new ContactEntry(controller.chatKey, null));
+        if (index >= 0) {
+            ((ContactEntry) adapter.items.get(index)).unreadCount = newMessagesCount;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void onLastSeenTimeChanged(ChatMessagesController controller, long time) {
     }
 }

@@ -37,14 +37,23 @@ public final class MessagingServiceBinder extends Binder implements IInterface {
         service.removeRosterListener(listener);
     }
 
-    /** The listener hears of chats opened and closed from now on. */
-    public final void addChatListener(IChatListener listener) {
+    /** The listener hears of the contacts' chats open now, then of chats opened and closed. */
+    public final void addChatListener(IChatListener listener) throws RemoteException {
         ArrayList listeners = service.messageStore.listeners;
         synchronized (listeners) {
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
             }
         }
+        ArrayList jids = new ArrayList();
+        ArrayList names = new ArrayList();
+        for (Object chat : service.messageStore.chatsByJid.values()) {
+            if (!(chat instanceof OnlineRoom)) {
+                jids.add(((BaseRoom) chat).jid);
+                names.add(((BaseRoom) chat).name);
+            }
+        }
+        listener.onChatsLoaded(jids, names);
     }
 
     public final void removeChatListener(IChatListener listener) {
@@ -69,12 +78,12 @@ public final class MessagingServiceBinder extends Binder implements IInterface {
         store.createChat(SharedUtils.beforeSlash(jid), thread, entry != null ? entry.name : SharedUtils.localPart(jid));
     }
 
-    /** The chat's screens get all its messages again. */
+    /** The chat's screens hear its unread count again (they have its messages). */
     public final void refreshChat(String jid) {
         BaseRoom chat = service.messageStore.findChat(jid, null);
         if (chat != null) {
             for (Object observer : chat.observers) {
-                deliverMessages(chat, (ChatListenerStub) observer);
+                ((ChatListenerStub) observer).onMessagesLoaded(new ArrayList(), chat.unreadCount, false, null, 0L);
             }
         }
     }
@@ -109,6 +118,7 @@ public final class MessagingServiceBinder extends Binder implements IInterface {
         }
         chat.unreadCount = 0;
         store.database.delete("unread_messages", "fromJid = ?", new String[] {SharedUtils.beforeSlash(chat.jid)});
+        refreshChat(chatKey);
     }
 
     /**

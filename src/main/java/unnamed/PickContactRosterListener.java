@@ -26,7 +26,7 @@ public final class PickContactRosterListener extends RosterBase {
     }
 
     @Override // unnamed.RosterBase
-    public final void onEntryAdded(IRosterEntry iRosterEntry) {
+    public final void onEntryRemoved(IRosterEntry iRosterEntry) {
         // Removes the list item that matches the entry's number text.
         BuddyEntry buddyEntry = this.placeholderEntry;
         buddyEntry.setNumberText(iRosterEntry.numberText);
@@ -34,7 +34,7 @@ public final class PickContactRosterListener extends RosterBase {
     }
 
     @Override // unnamed.RosterBase
-    public final void onEntryRemoved(IRosterEntry iRosterEntry) {
+    public final void onEntryAdded(IRosterEntry iRosterEntry) {
         addEntry(iRosterEntry);
     }
 

@@ -101,10 +101,14 @@ public final class MessagingService implements ServiceHandler {
 
     /** The stanza as the account's client would send it; without a link the account acts under SERVER_RESOURCE. */
     public void act(Account account, RunnableFactoryInput stanza) {
-        act(account, null, SERVER_RESOURCE, stanza);
+        try {
+            act(account, null, SERVER_RESOURCE, stanza);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private synchronized void act(Account account, ClientLink link, String resource, RunnableFactoryInput stanza) {
+    private synchronized void act(Account account, ClientLink link, String resource, RunnableFactoryInput stanza) throws IOException {
         if (stanza.hasRosterQuery) {
             rosterQuery(account, link, stanza.rosterQuery);
         } else if (stanza.hasPresence) {
@@ -125,15 +129,18 @@ public final class MessagingService implements ServiceHandler {
                 message.to = jid(contact.userId);
                 history.add(message);
                 server.log("messaging: " + account.nick + " says to " + contact.nick + ": " + message.body);
+                // the receiver's client shows field 2 as the sender's name
+                TextMessage delivered = (TextMessage) new TextMessage().mergeFrom(message.toByteArray());
+                delivered.to = account.nick;
                 if (online.containsKey(contact.userId)) {
-                    sendTo(contact, text(message));
+                    sendTo(contact, text(delivered));
                 } else {
                     // kept with the time it was sent
-                    message.hasDelay = true;
-                    message.delay = new DelayInfo();
-                    message.delay.hasTimestamp = true;
-                    message.delay.timestamp = System.currentTimeMillis();
-                    offline.computeIfAbsent(contact.userId, id -> new ArrayList<>()).add(message);
+                    delivered.hasDelay = true;
+                    delivered.delay = new DelayInfo();
+                    delivered.delay.hasTimestamp = true;
+                    delivered.delay.timestamp = System.currentTimeMillis();
+                    offline.computeIfAbsent(contact.userId, id -> new ArrayList<>()).add(delivered);
                 }
             }
         }

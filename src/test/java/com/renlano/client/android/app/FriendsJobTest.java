@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PlayersActivity;
@@ -16,10 +19,15 @@ import com.renlano.standin.server.MessagingService;
 import org.junit.Test;
 
 import unnamed.BuddyEntry;
+import unnamed.ContactEntry;
+import unnamed.MessageItem;
+import unnamed.MessageType;
 import unnamed.PresenceMessage;
 import unnamed.PresenceStatus;
+import unnamed.RosterAdapter;
 import unnamed.RunnableFactoryInput;
 import unnamed.SubscriptionType;
+import unnamed.TextMessage;
 
 /**
  * Issue 8, players and friends: a second account of the stand-in server, acting there as its client
@@ -57,12 +65,77 @@ public class FriendsJobTest extends JobTest {
         assertTrue(buddies.inviteEmptyView.getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void chatWithAFriendBothWaysAndAnUnreadChatCountsTillShown() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        Account me = guest();
+        Account ann = befriend(me, "Ann");
+
+        // a tap on the buddy opens the chat
+        lobby.onGameFriendsPressed(null);
+        PlayersActivity players = (PlayersActivity) open(next("ACTION_SHOW_FRIENDS"));
+        BuddiesFragment buddies = (BuddiesFragment) players.getFragmentManager().findFragmentByTag("tab_buddies");
+        waitFor(() -> buddies.buddiesAdapter.getCount() == 1);
+        ListView list = buddies.buddiesList;
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        ChatsActivity chats = (ChatsActivity) open(next("ACTION_OPEN_CHAT"));
+        waitFor(() -> chats.chatState.messagesController != null);
+
+        chats.messageEditor.setText("Hello Ann");
+        chats.findViewById(R.id.sendMessage).performClick();
+        waitFor(() -> !server.messaging.history.isEmpty());
+        TextMessage sent = server.messaging.history.get(0);
+        assertEquals(MessagingService.jid(ann.userId), sent.to);
+        assertEquals("Hello Ann", sent.body);
+
+        // Ann's answer shows in the open chat, read at once; Bob's chat counts one unread till shown
+        server.messaging.act(ann, text(me, "Hi!"));
+        Account bob = server.auth.addAccount("bob", "secret", "Bob");
+        server.messaging.act(bob, text(me, "Hey"));
+        RosterAdapter strip = chats.rosterAdapter;
+        waitFor(() -> strip.getCount() == 2 && ((ContactEntry) strip.getItem(1)).unreadCount == 1);
+        assertEquals(2, chats.chatState.messagesController.adapter.getCount());
+        assertEquals("Ann", ((MessageItem) chats.chatState.messagesController.adapter.getItem(1)).message.fromName);
+        assertEquals(0, ((ContactEntry) strip.getItem(0)).unreadCount);
+        assertEquals("Bob (1)", ((TextView) strip.getView(1, null, chats.chatState.rosterView).findViewById(R.id.name)).getText().toString());
+
+        chats.chatState.rosterView.performItemClick(null, 1, 0);
+        waitFor(() -> ((ContactEntry) strip.getItem(1)).unreadCount == 0);
+        assertEquals("Hey", ((MessageItem) chats.chatState.messagesController.adapter.getItem(0)).message.body.toString());
+    }
+
+    /** A new account, online, that is the user's friend: asked, granted and asking back as a client would. */
+    private Account befriend(Account me, String nick) {
+        Account friend = server.auth.addAccount(nick.toLowerCase(), "secret", nick);
+        act(friend, presence(PresenceStatus.AVAILABLE, null));
+        act(me, presence(PresenceStatus.SUBSCRIBE, friend));
+        act(friend, presence(PresenceStatus.SUBSCRIBED, me));
+        act(friend, presence(PresenceStatus.SUBSCRIBE, me));
+        waitFor(() -> server.messaging.getItem(friend, me).subscription == SubscriptionType.BOTH);
+        return friend;
+    }
+
     /** The stanza as the account's own client would send it. */
     private void act(Account account, PresenceMessage presence) {
         RunnableFactoryInput stanza = new RunnableFactoryInput();
         stanza.hasPresence = true;
         stanza.presence = presence;
         server.messaging.act(account, stanza);
+    }
+
+    private static RunnableFactoryInput text(Account to, String body) {
+        TextMessage message = new TextMessage();
+        message.hasTo = true;
+        message.to = MessagingService.jid(to.userId);
+        message.hasType = true;
+        message.type = MessageType.CHAT;
+        message.hasBody = true;
+        message.body = body;
+        RunnableFactoryInput stanza = new RunnableFactoryInput();
+        stanza.hasTextMessage = true;
+        stanza.textMessage = message;
+        return stanza;
     }
 
     private static PresenceMessage presence(PresenceStatus type, Account to) {
