@@ -2,7 +2,13 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +23,11 @@ import com.renlano.standin.server.Account;
 import com.renlano.standin.server.MessagingService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
 
+import unnamed.BaseRoom;
 import unnamed.BuddyEntry;
 import unnamed.ContactEntry;
 import unnamed.MessageItem;
@@ -103,6 +113,37 @@ public class FriendsJobTest extends JobTest {
         chats.chatState.rosterView.performItemClick(null, 1, 0);
         waitFor(() -> ((ContactEntry) strip.getItem(1)).unreadCount == 0);
         assertEquals("Hey", ((MessageItem) chats.chatState.messagesController.adapter.getItem(0)).message.body.toString());
+    }
+
+    @Test
+    public void messageWhileAwayIsNotifiedAndKeptUnreadInTheStoreTillTheChatShowsIt() throws Exception {
+        ActivityController<GammonLobbyActivity> lobby = Robolectric.buildActivity(GammonLobbyActivity.class,
+                logIn(new Intent(app.getPackageName() + ".ACTION_LOGIN"))).setup();
+        Account me = guest();
+        Account bob = server.auth.addAccount("bob", "secret", "Bob");
+        waitFor(() -> server.messaging.isOnline(me));
+        lobby.pause().stop();
+        waitFor(() -> !app.isAppInForeground());
+
+        server.messaging.act(bob, text(me, "Are you there?"));
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        waitFor(() -> notifications.getNotification(3) != null);
+        assertEquals("Bob", shadowOf(notifications.getNotification(3)).getContentTitle().toString());
+        Intent tap = shadowOf(notifications.getNotification(3).contentIntent).getSavedIntent();
+
+        // the store keeps the message unread when the app starts again
+        service.destroy();
+        service = null;
+        startService();
+        SQLiteDatabase store = service.get().getMessagingService().messageStore.database;
+        assertEquals(1, DatabaseUtils.queryNumEntries(store, "unread_messages"));
+        BaseRoom chat = service.get().getMessagingService().messageStore.findChat(MessagingService.jid(bob.userId), null);
+        assertEquals(1, chat.unreadCount);
+
+        ChatsActivity chats = (ChatsActivity) open(tap);
+        waitFor(() -> chats.chatState.messagesController != null && chat.unreadCount == 0);
+        assertEquals("Are you there?", ((MessageItem) chats.chatState.messagesController.adapter.getItem(0)).message.body.toString());
+        assertEquals(0, DatabaseUtils.queryNumEntries(store, "unread_messages"));
     }
 
     /** A new account, online, that is the user's friend: asked, granted and asking back as a client would. */
