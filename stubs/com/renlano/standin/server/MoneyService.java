@@ -19,7 +19,7 @@ import unnamed.ResultCode;
 
 /**
  * Keeps, per user, the chips others sent until they are taken into the balance; a user may send
- * each other user one gift a day.
+ * each other user one gift a day, out of the user's own balance.
  */
 public final class MoneyService implements ServiceHandler {
 
@@ -71,18 +71,30 @@ public final class MoneyService implements ServiceHandler {
             reply.hasReceivedChips = true;
             reply.receivedChips = listOf(account.userId);
         } else if (request.hasSendToUserId) {
-            Account friend = server.auth.findAccount(request.sendToUserId);
-            String key = account.userId + ":" + request.sendToUserId + ":" + LocalDate.now();
-            boolean ok = friend != null && friend != account && sent.add(key);
             reply.hasResult = true;
-            reply.result = GameService.result(ok ? ResultCode.OK : ResultCode.FAILED);
-            if (ok) {
-                give(account, friend);
-            }
+            reply.result = GameService.result(send(account, request.sendToUserId));
+            reply.hasBalance = true;
+            reply.balance = account.balance;
         } else {
             return;
         }
         link.send(ID, reply);
+    }
+
+    /** The day's gift from the user to another, out of the user's balance: OK, or why not. */
+    public synchronized ResultCode send(Account account, long userId) {
+        Account friend = server.auth.findAccount(userId);
+        String key = account.userId + ":" + userId + ":" + LocalDate.now();
+        ResultCode code = friend == null || friend == account || sent.contains(key) ? ResultCode.FAILED
+                : account.balance < GIFT ? ResultCode.NOT_ENOUGH_CASH : ResultCode.OK;
+        if (code == ResultCode.OK) {
+            sent.add(key);
+            account.balance -= GIFT;
+            give(account, friend);
+        } else {
+            server.log("money: " + account.nick + " can't send chips to user " + userId + ": " + code);
+        }
+        return code;
     }
 
     private ReceivedChipsMessage listOf(long userId) {

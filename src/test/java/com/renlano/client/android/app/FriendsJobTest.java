@@ -17,15 +17,18 @@ import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PlayersActivity;
+import com.renlano.client.android.app.activities.SendChipsActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.MessagingService;
+import com.renlano.standin.server.MoneyService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseRoom;
 import unnamed.BuddyEntry;
@@ -34,6 +37,7 @@ import unnamed.MessageItem;
 import unnamed.MessageType;
 import unnamed.PresenceMessage;
 import unnamed.PresenceStatus;
+import unnamed.ResultCode;
 import unnamed.RosterAdapter;
 import unnamed.RunnableFactoryInput;
 import unnamed.SubscriptionType;
@@ -144,6 +148,56 @@ public class FriendsJobTest extends JobTest {
         waitFor(() -> chats.chatState.messagesController != null && chat.unreadCount == 0);
         assertEquals("Are you there?", ((MessageItem) chats.chatState.messagesController.adapter.getItem(0)).message.body.toString());
         assertEquals(0, DatabaseUtils.queryNumEntries(store, "unread_messages"));
+    }
+
+    @Test
+    public void chipsSentToAFriendLeaveTheBalanceAndChipsReceivedAreTaken() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        Account me = guest();
+        Account ann = befriend(me, "Ann");
+        SendChipsActivity gifts = openGifts(lobby);
+        SendChipsActivity.SendChipsFriendsListFragment friends = (SendChipsActivity.SendChipsFriendsListFragment)
+                gifts.getFragmentManager().findFragmentById(R.id.sendChipsFriendsList);
+        waitFor(() -> friends.friendsAdapter.getCount() == 1);
+        sendChips(friends);
+        waitFor(() -> Long.valueOf(10000 - MoneyService.GIFT).equals(gifts.cashChipsView.getTag()));
+        assertEquals(10000 - MoneyService.GIFT, me.balance);
+
+        // Ann's gift waits in the received list till taken
+        assertEquals(ResultCode.OK, server.money.send(ann, me.userId));
+        SendChipsActivity.ReceiveChipsListFragment received = (SendChipsActivity.ReceiveChipsListFragment)
+                gifts.getFragmentManager().findFragmentById(R.id.receiveChipsList);
+        waitFor(() -> received.adapter2.getCount() == 1);
+        received.listView.performItemClick(null, 0, 0);
+        waitFor(() -> received.adapter2.getCount() == 0 && me.balance == 10000);
+    }
+
+    @Test
+    public void chipsBeyondTheBalanceAreRefused() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        Account me = guest();
+        befriend(me, "Bob");
+        me.balance = MoneyService.GIFT - 1;
+        SendChipsActivity gifts = openGifts(lobby);
+        SendChipsActivity.SendChipsFriendsListFragment friends = (SendChipsActivity.SendChipsFriendsListFragment)
+                gifts.getFragmentManager().findFragmentById(R.id.sendChipsFriendsList);
+        waitFor(() -> friends.friendsAdapter.getCount() == 1);
+        ShadowToast.reset();
+        sendChips(friends);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(gifts.getString(R.string.operation_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(MoneyService.GIFT - 1, me.balance);
+    }
+
+    /** A tap on the first friend's send chips button. */
+    private static void sendChips(SendChipsActivity.SendChipsFriendsListFragment friends) {
+        friends.friendsAdapter.getView(0, null, friends.listView).findViewById(R.id.sendChipsIcon).performClick();
+    }
+
+    /** The lobby's gifts button: the send chips screen. */
+    private SendChipsActivity openGifts(GammonLobbyActivity lobby) throws Exception {
+        lobby.findViewById(R.id.gifts).performClick();
+        return (SendChipsActivity) open(next("ACTION_SHOW_GIFTS"));
     }
 
     /** A new account, online, that is the user's friend: asked, granted and asking back as a client would. */
