@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,12 +15,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.ChatsActivity;
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PlayersActivity;
 import com.renlano.client.android.app.activities.SendChipsActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.BuddiesFragment;
+import com.renlano.client.android.fragments.RandomOnlinePlayersFragment;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.MessagingService;
 import com.renlano.standin.server.MoneyService;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseRoom;
 import unnamed.BuddyEntry;
+import unnamed.ComplaintRequest;
 import unnamed.ContactEntry;
 import unnamed.MessageItem;
 import unnamed.MessageType;
@@ -187,6 +191,35 @@ public class FriendsJobTest extends JobTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(gifts.getString(R.string.operation_error), ShadowToast.getTextOfLatestToast());
         assertEquals(MoneyService.GIFT - 1, me.balance);
+    }
+
+    @Test
+    public void anOnlinePlayerPickedAtRandomGetsAComplaintFromTheProfile() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        Account ann = server.auth.addAccount("ann", "secret", "Ann");
+        act(ann, presence(PresenceStatus.AVAILABLE, null));
+        server.auth.addAccount("bob", "secret", "Bob");
+
+        lobby.onGameFriendsPressed(null);
+        PlayersActivity players = (PlayersActivity) open(next("ACTION_SHOW_FRIENDS"));
+        players.tabHost.setCurrentTabByTag("tab_online_players");
+        RandomOnlinePlayersFragment online = (RandomOnlinePlayersFragment) players.getFragmentManager().findFragmentByTag("tab_online_players");
+        waitFor(() -> online.playersAdapter.getCount() == 1);
+        online.onItemClick2(online.listView, 0);
+        Activity profile = open(next("ACTION_USER_PROFILE"));
+        waitFor(() -> profile.findViewById(R.id.btnComplain) != null && profile.findViewById(R.id.btnComplain).isEnabled());
+        profile.findViewById(R.id.btnComplain).performClick();
+
+        ComplaintToUserActivity complaint = (ComplaintToUserActivity) open(next(ComplaintToUserActivity.class.getName()));
+        assertTrue(!complaint.sendButton.isEnabled());
+        complaint.complaintTypeGroup.check(complaint.complaintTypeGroup.getChildAt(1).getId());
+        complaint.commentEditor.setText("rude in the chat");
+        complaint.sendButton.performClick();
+        waitFor(complaint::isFinishing);
+        ComplaintRequest filed = server.directory.complaints.get(0);
+        assertEquals(ann.userId, filed.userId);
+        assertEquals(2, filed.type);
+        assertEquals("rude in the chat", filed.comment);
     }
 
     /** A tap on the first friend's send chips button. */

@@ -28,7 +28,7 @@ public class PlayersActivity extends BaseAppServiceTabFragmentActivity {
         if (action.endsWith("ACTION_SHOW_FRIENDS")) {
             tabHost.setCurrentTabByTag("tab_buddies");
         } else if (action.endsWith("ACTION_SHOW_PLAYERS_NEARBY")) {
-            tabHost.setCurrentTabByTag("tab_nearby_players");
+            tabHost.setCurrentTabByTag("tab_online_players");
         } else {
             throw new RuntimeException("not yet implemented");
         }
