@@ -62,6 +62,9 @@ public abstract class BaseGameService extends ServiceModule {
             sendMessage(buildAuthorizationQuery());
         } else {
             authorized = false;
+            if (active) {
+                setActive(false);
+            }
         }
     }
 
@@ -74,6 +77,8 @@ public abstract class BaseGameService extends ServiceModule {
                 onAuthorizationFailed(result);
             } else {
                 authorized = true;
+                // the service can be used on this connection from now on
+                setActive(true);
                 onAuthorized(result);
             }
             return true;

@@ -194,8 +194,10 @@ public final class MessagingService implements ServiceHandler {
 
     /** What one user asks of or grants another: SUBSCRIBE, SUBSCRIBED, UNSUBSCRIBE, UNSUBSCRIBED. */
     private void subscription(Account account, Account contact, PresenceStatus type) {
-        RosterItem mine = item(account, contact);
-        RosterItem theirs = item(contact, account);
+        // only asking and granting put the contact in the user's roster
+        RosterItem mine = type == PresenceStatus.SUBSCRIBE || type == PresenceStatus.SUBSCRIBED
+                ? item(account, contact) : roster(account).get(contact.userId);
+        RosterItem theirs = roster(contact).get(account.userId);
         if (type == PresenceStatus.SUBSCRIBE) {
             if (subscribed(mine)) {
                 return;
@@ -208,7 +210,7 @@ public final class MessagingService implements ServiceHandler {
             server.log("messaging: " + account.nick + " asks " + contact.nick + " for friendship");
         } else if (type == PresenceStatus.SUBSCRIBED) {
             // granted only when asked
-            if (theirs.askState != SubscriptionAction.SUBSCRIBE) {
+            if (theirs == null || theirs.askState != SubscriptionAction.SUBSCRIBE) {
                 return;
             }
             set(mine, with(mine.subscription, SubscriptionType.FROM), mine.askState);
@@ -216,19 +218,25 @@ public final class MessagingService implements ServiceHandler {
             push(account, mine, RosterAction.UPDATE_ENTRY);
             push(contact, theirs, RosterAction.UPDATE_ENTRY);
             sendTo(contact, presence(account, PresenceStatus.SUBSCRIBED, null));
-            for (String resource : resourcesOf(account)) {
-                sendTo(contact, presence(account, PresenceStatus.AVAILABLE, resource));
-            }
+            presenceOf(account, contact, PresenceStatus.AVAILABLE);
             server.log("messaging: " + account.nick + " grants " + contact.nick + " friendship");
         } else if (type == PresenceStatus.UNSUBSCRIBED || type == PresenceStatus.UNSUBSCRIBE) {
             // refusing or revoking the contact's subscription (UNSUBSCRIBED), or ending one's own (UNSUBSCRIBE)
             RosterItem subscriber = type == PresenceStatus.UNSUBSCRIBED ? theirs : mine;
             RosterItem publisher = type == PresenceStatus.UNSUBSCRIBED ? mine : theirs;
-            boolean wasSubscribed = subscribed(subscriber);
-            set(subscriber, without(subscriber.subscription, SubscriptionType.TO), null);
-            set(publisher, without(publisher.subscription, SubscriptionType.FROM), publisher.askState);
-            push(account, mine, RosterAction.UPDATE_ENTRY);
-            push(contact, theirs, RosterAction.UPDATE_ENTRY);
+            boolean wasSubscribed = subscriber != null && subscribed(subscriber);
+            if (subscriber != null) {
+                set(subscriber, without(subscriber.subscription, SubscriptionType.TO), null);
+            }
+            if (publisher != null) {
+                set(publisher, without(publisher.subscription, SubscriptionType.FROM), publisher.askState);
+            }
+            if (mine != null) {
+                push(account, mine, RosterAction.UPDATE_ENTRY);
+            }
+            if (theirs != null) {
+                push(contact, theirs, RosterAction.UPDATE_ENTRY);
+            }
             sendTo(contact, presence(account, type, null));
             if (wasSubscribed && type == PresenceStatus.UNSUBSCRIBED) {
                 presenceOf(account, contact, PresenceStatus.UNAVAILABLE);

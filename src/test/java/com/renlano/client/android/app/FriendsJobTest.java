@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,15 +18,21 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
+import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFragment;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.PlayersActivity;
 import com.renlano.client.android.app.activities.SendChipsActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonWelcomeDialog;
 import com.renlano.client.android.fragments.BuddiesFragment;
 import com.renlano.client.android.fragments.RandomOnlinePlayersFragment;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.MessagingService;
 import com.renlano.standin.server.MoneyService;
+
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.BaseRoom;
 import unnamed.BuddyEntry;
 import unnamed.ComplaintRequest;
+import unnamed.ConfirmDialog;
 import unnamed.ContactEntry;
 import unnamed.MessageItem;
 import unnamed.MessageType;
@@ -81,6 +89,27 @@ public class FriendsJobTest extends JobTest {
         waitFor(() -> buddies.buddiesAdapter.getCount() == 1 && ((BuddyEntry) buddies.buddiesAdapter.getItem(0)).online);
         assertEquals("Ann", ((BuddyEntry) buddies.buddiesAdapter.getItem(0)).name);
         assertTrue(buddies.inviteEmptyView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aFriendRequestDeclinedForGoodIsDeclinedWhenAskedAgain() throws Exception {
+        openLobby();
+        Account me = guest();
+        Account ann = server.auth.addAccount("ann", "secret", "Ann");
+        act(ann, presence(PresenceStatus.AVAILABLE, null));
+        answer(GammonWelcomeDialog.class, dialog -> dialog.dismiss());
+
+        act(ann, presence(PresenceStatus.SUBSCRIBE, me));
+        answer(PendingFriendshipRequestDialogFragment.class, dialog -> ((ConfirmDialog) dialog).negativeButton.performClick());
+        waitFor(() -> !server.messaging.getItem(ann, me).hasAskState);
+        // declined now, then asked whether always
+        answer(FriendshipRequestRejectDialogFragment.class, dialog -> ((ConfirmDialog) dialog).positiveButton.performClick());
+        assertTrue(app.prefs.getString("LocalPrivacyList", "").contains(MessagingService.jid(ann.userId)));
+
+        // asked again, declined with no question
+        act(ann, presence(PresenceStatus.SUBSCRIBE, me));
+        waitFor(() -> !server.messaging.getItem(ann, me).hasAskState);
+        assertEquals(SubscriptionType.NONE, server.messaging.getItem(ann, me).subscription);
     }
 
     @Test
@@ -231,6 +260,16 @@ public class FriendsJobTest extends JobTest {
     private SendChipsActivity openGifts(GammonLobbyActivity lobby) throws Exception {
         lobby.findViewById(R.id.gifts).performClick();
         return (SendChipsActivity) open(next("ACTION_SHOW_GIFTS"));
+    }
+
+    /** The next dialog the service shows, of the class, answered; its screen then closes. */
+    private void answer(Class<?> type, Consumer<Dialog> answer) {
+        ActivityController<PendingDialogActivity> host = Robolectric.buildActivity(PendingDialogActivity.class,
+                next(PendingDialogActivity.class.getName())).setup();
+        assertEquals(type, host.get().dialogFragment.getClass());
+        answer.accept(host.get().dialogFragment.getDialog());
+        waitFor(host.get()::isFinishing);
+        host.pause().stop().destroy();
     }
 
     /** A new account, online, that is the user's friend: asked, granted and asking back as a client would. */
