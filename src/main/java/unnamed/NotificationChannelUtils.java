@@ -14,7 +14,7 @@ import android.os.Message;
 import android.util.SparseArray;
 import androidx.core.app.NotificationCompat;
 import com.renlano.client.android.app.AppService;
-import com.renlano.client.android.app.activities.LaunchActivity;
+import com.renlano.client.android.app.activities.AppNotificationActivity;
 
 import java.util.ArrayList;
 
@@ -63,12 +63,17 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
 
     /** The builder of a channel's notifications, as AppService made them: 2 the application's, 3 chat. */
     public final NotificationCompat.Builder createBuilder(NotificationChannel2 channel) {
-        return (NotificationCompat.Builder) builders.get(channel == NotificationChannel2.CHAT ? 3 : 2);
+        return builder(channel == NotificationChannel2.CHAT ? 3 : 2);
+    }
+
+    /** The builder of a kind on the channel createNotificationChannels made: from Android O none is shown without it. */
+    public final NotificationCompat.Builder builder(int kind) {
+        return ((NotificationCompat.Builder) builders.get(kind)).setChannelId(DEFAULT_CHANNEL);
     }
 
     /** The ongoing status notification. */
     public final Notification buildNotification() {
-        return ((NotificationCompat.Builder) builders.get(0)).build();
+        return builder(0).build();
     }
 
     /** A preference changed: the listeners that follow preferences hear of it. */
@@ -107,12 +112,12 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
         dialog.lifetime = lifetime > 0 ? lifetime : Long.MAX_VALUE;
         service.handler.post(new DialogQueueTask(this, dialog));
         if (!UiUtils.isUiVisible(service) && builders != null && builders.get(1) != null) {
-            Intent open = new Intent(service, LaunchActivity.class).setAction(Intent.ACTION_MAIN)
-                    .addCategory(Intent.CATEGORY_LAUNCHER);
-            NotificationCompat.Builder builder = (NotificationCompat.Builder) builders.get(1);
+            // its tap takes the notification down and uncovers the app where the user left it
+            Intent open = new Intent(service, AppNotificationActivity.class);
+            NotificationCompat.Builder builder = builder(1);
             builder.setContentTitle(title).setContentText(message)
                     .setContentIntent(UiUtils.getActivityPendingIntent(service, open, PendingIntent.FLAG_UPDATE_CURRENT));
-            notificationManager.notify(1, builder.build());
+            setActiveNotification(builder.build());
         }
     }
 
@@ -166,7 +171,7 @@ public final class NotificationChannelUtils implements SharedPreferences.OnShare
 
     /** Redraws the ongoing status notification (ids as AppService.onStartCommand posts it). */
     public final void refresh(boolean loading) {
-        NotificationCompat.Builder builder = (NotificationCompat.Builder) builders.get(0);
+        NotificationCompat.Builder builder = builder(0);
         builder.setProgress(0, 0, loading);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notificationManager.notify(0, builder.build());

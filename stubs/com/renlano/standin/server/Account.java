@@ -18,6 +18,8 @@ public final class Account {
     public String restoreToken;
     /** chips; games at the game service's tables win and lose them */
     public long balance = 10000;
+    /** the account's picture (PNG bytes) as AvatarHttp serves it; null for none */
+    public byte[] avatar;
 
     /** Makes the account inactive, to be deleted at deleteDate, restorable with the token. */
     public void deactivate(long deleteDate, String restoreToken) {

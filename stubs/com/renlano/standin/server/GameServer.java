@@ -40,6 +40,8 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    /** The accounts' pictures over HTTP (started on its own: startAvatars). */
+    public final AvatarHttp avatars = new AvatarHttp(this);
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -122,6 +124,7 @@ public final class GameServer {
 
     public void stop() throws IOException {
         stopped = true;
+        avatars.stop();
         serverSocket.close();
         dropLinks();
     }
@@ -137,6 +140,7 @@ public final class GameServer {
             server.auth.addAccount(account[0], account[1], account.length > 2 ? account[2] : account[0]);
         }
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        server.avatars.start(AvatarHttp.DEFAULT_PORT);
         Thread.currentThread().join();
     }
 }
