@@ -17,9 +17,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.renlano.client.android.app.activities.AppNotificationActivity;
 import com.renlano.client.android.app.activities.CareerLevelBonusesActivity;
 import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
 import com.renlano.client.android.app.activities.GammonCashierActivity;
+import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonSettingsActivity;
 import com.renlano.client.android.app.activities.GammonTournamentInfoActivity;
 import com.renlano.client.android.app.activities.HandleDeepLinkingActivity;
@@ -27,6 +29,8 @@ import com.renlano.client.android.app.activities.LaunchActivity;
 import com.renlano.client.android.app.activities.PremiumAccountActivity;
 import com.renlano.client.android.app.activities.ShortCutActivity;
 import com.renlano.client.android.app.activities.TournamentsListActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.AvatarHttp;
 import com.renlano.standin.server.GameService;
@@ -39,6 +43,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.GameTableController;
 
 /**
  * Issue 11: a push message shows its notification and its tap ends in the lobby with the link
@@ -144,6 +150,42 @@ public class PushJobTest extends JobTest {
     }
 
     @Test
+    public void whileTheAppIsHiddenTheTurnAndAQueuedDialogComeAsNotifications() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        GameTableController games = service.get().getGameService();
+        waitFor(() -> games.authorized);
+        // a quick game; the server's first roll waits long enough for the player to leave the app
+        server.game.stepDelay = 1500;
+        lobby.onPlayNowPressed(null);
+        Intent choice = next("ACTION_SHOW_SIMPLE_GAME_PARAMETERS");
+        Activity parameters = open(choice);
+        parameters.findViewById(R.id.btn_play).performClick();
+        shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
+        open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
+        Robolectric.buildActivity(GammonActiveTablesActivity.class, next("ACTION_OPEN_ACTIVE_TABLE")).setup().pause().stop();
+        waitFor(() -> !app.isAppInForeground());
+
+        // the player's turn: tapping it opens the table
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).getNotification(0) != null);
+        Notification turn = shadowOf(manager).getNotification(0);
+        assertEquals("default_channel", turn.getChannelId());
+        assertEquals(app.getString(R.string.notification_text_pending_action_on_table), turn.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(GammonActiveTablesActivity.class.getName(), shadowOf(turn.contentIntent).getSavedIntent()
+                .resolveActivity(app.getPackageManager()).getClassName());
+
+        // a dialog a service queues (an invitation, say): its notification's tap takes it down and uncovers the app
+        lobby.appService.showDialog(WelcomeDialog.class.getName(), null, "Invitation", "Friend invites you", 1, Long.MAX_VALUE);
+        waitFor(() -> shadowOf(manager).getNotification(1) != null);
+        Notification dialog = shadowOf(manager).getNotification(1);
+        assertEquals("Friend invites you", dialog.extras.getString(Notification.EXTRA_TEXT));
+        Activity tap = open(shadowOf(dialog.contentIntent).getSavedIntent());
+        assertTrue(tap instanceof AppNotificationActivity);
+        waitFor(tap::isFinishing);
+        assertNull(shadowOf(manager).getNotification(1));
+    }
+
+    @Test
     public void shortcutReturnsTheLauncherIntent() throws Exception {
         Intent request = new Intent(Intent.ACTION_CREATE_SHORTCUT);
         Activity shortcut = open(request);
@@ -152,6 +194,6 @@ public class PushJobTest extends JobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(shortcut).getResultCode());
         Intent launcher = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
         assertEquals(LaunchActivity.class.getName(), launcher.getComponent().getClassName());
-        assertEquals(app.getString(com.renlano.client.android.app.base.R.string.app_name), result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        assertEquals(app.getString(R.string.app_name), result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
     }
 }
