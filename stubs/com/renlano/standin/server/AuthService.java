@@ -66,6 +66,8 @@ public final class AuthService implements ServiceHandler {
 
     /** The number of session logins answered, successful or not. */
     public volatile int sessionLogins;
+    /** While set, the server is down for maintenance: session and guest logins are refused with this text. */
+    public volatile String unavailableMessage;
 
     @Override
     public void handle(ClientLink link, byte[] payload) throws IOException {
@@ -92,6 +94,14 @@ public final class AuthService implements ServiceHandler {
 
     private synchronized GuestAuthResponse guestLogin(ClientLink link, GuestAuthRequest request) {
         GuestAuthResponse response = new GuestAuthResponse();
+        if (unavailableMessage != null) {
+            response.hasResultCode = true;
+            response.resultCode = AuthResult.SERVICE_TEMPORARY_UNAVAILABLE;
+            response.hasErrorMessage = true;
+            response.errorMessage = unavailableMessage;
+            server.log("guest login " + request.uid + ": " + response.resultCode);
+            return response;
+        }
         Account account = findGuest(request.uid);
         AuthResult result = AuthResult.AUTHENTICATION_SUCCESSFUL;
         if (account == null) {
@@ -153,7 +163,9 @@ public final class AuthService implements ServiceHandler {
         SessionAuthResponse response = new SessionAuthResponse();
         Account account = sessions.get(key(request.sessionData.toByteArray()));
         response.hasResultCode = true;
-        if (account == null || account.inactive) {
+        if (unavailableMessage != null) {
+            response.resultCode = AuthResult.SERVICE_TEMPORARY_UNAVAILABLE;
+        } else if (account == null || account.inactive) {
             response.resultCode = AuthResult.AUTHENTICATION_FAILED;
         } else {
             link.account = account;

@@ -25,6 +25,7 @@ import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonSettingsActivity;
 import com.renlano.client.android.app.activities.GammonTournamentInfoActivity;
 import com.renlano.client.android.app.activities.HandleDeepLinkingActivity;
+import com.renlano.client.android.app.activities.KickActivity;
 import com.renlano.client.android.app.activities.LaunchActivity;
 import com.renlano.client.android.app.activities.PremiumAccountActivity;
 import com.renlano.client.android.app.activities.ShortCutActivity;
@@ -150,7 +151,7 @@ public class PushJobTest extends JobTest {
     }
 
     @Test
-    public void whileTheAppIsHiddenTheTurnAndAQueuedDialogComeAsNotifications() throws Exception {
+    public void whileTheAppIsHiddenItsNotificationsTellWhatHappened() throws Exception {
         GammonLobbyActivity lobby = openLobby();
         GameTableController games = service.get().getGameService();
         waitFor(() -> games.authorized);
@@ -173,6 +174,15 @@ public class PushJobTest extends JobTest {
         assertEquals(app.getString(R.string.notification_text_pending_action_on_table), turn.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(GammonActiveTablesActivity.class.getName(), shadowOf(turn.contentIntent).getSavedIntent()
                 .resolveActivity(app.getPackageManager()).getClassName());
+
+        // the server goes down for maintenance and the link drops: logging in again, the app hears it is unavailable
+        server.auth.unavailableMessage = "Back in an hour";
+        server.dropLinks();
+        waitFor(() -> app.getString(R.string.notification_text_server_unavailable)
+                .equals(shadowOf(manager).getNotification(0).extras.getString(Notification.EXTRA_TEXT)));
+        Intent kick = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals(KickActivity.class.getName(), kick.resolveActivity(app.getPackageManager()).getClassName());
+        assertEquals("Back in an hour", kick.getStringExtra("kickCauseMessage"));
 
         // a dialog a service queues (an invitation, say): its notification's tap takes it down and uncovers the app
         lobby.appService.showDialog(WelcomeDialog.class.getName(), null, "Invitation", "Friend invites you", 1, Long.MAX_VALUE);
