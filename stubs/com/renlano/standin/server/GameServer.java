@@ -23,7 +23,8 @@ import javax.net.ssl.SSLServerSocket;
  * services registered with it. A new service is a ServiceHandler added with addService.
  *
  * Start: java ... com.renlano.standin.server.GameServer [port] [login:password:nick ...]
- * (port 7443 by default, as R.array.server_configurations names; 0 picks a free one).
+ * (port 7443 by default, as R.array.server_configurations names; 0 picks a free one; the
+ * accounts' pictures on http://127.0.0.1:7080, as R.string.take_image_url names).
  */
 public final class GameServer {
 

@@ -105,7 +105,7 @@ public final class MoneyService implements ServiceHandler {
     }
 
     /** The friend's waiting gifts grow by one; their open links hear the new list. */
-    private void give(Account from, Account to) {
+    public synchronized void give(Account from, Account to) {
         ChipsSender sender = new ChipsSender();
         sender.hasUserId = true;
         sender.userId = from.userId;

@@ -45,6 +45,11 @@ public class LobbyJobTest extends JobTest {
         String balance = StringUtils.numberFormat.format(guest.balance);
         waitFor(() -> chips.getText().toString().contains(balance));
         assertEquals(guest.nick, nick.getText().toString());
+
+        // a friend sends chips: the gifts badge counts them
+        server.money.give(server.auth.addAccount("friend", "secret", "Friend"), guest);
+        TextView gifts = lobby.findViewById(R.id.tournaments_count);
+        waitFor(() -> "1".equals(gifts.getText().toString()));
     }
 
     @Test
