@@ -1,4 +1,4 @@
-// Stand-in for the bundled ktor copy's stream helpers (renamed and merged by the build, served nowhere): only the members this code calls.
+// Stand-in for the bundled ktor copy's stream helpers, merged by the build with a flow helper (served nowhere): only the members this code calls.
 package unnamed;
 
 import java.io.Closeable;
@@ -9,7 +9,15 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class IoUtils {
+    /** The flow's first value; suspends until there is one. */
+    public static Object collect(Flow flow, Continuation continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+
     /**
      * Copies up to limit bytes of channel to output and gives the count copied; a suspend
      * function whose state lives in a StreamWriteContinuation (offset is the count so far,

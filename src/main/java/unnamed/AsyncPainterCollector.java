@@ -2,6 +2,10 @@ package unnamed;
 
 import coil.compose.AsyncImagePainter;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class AsyncPainterCollector implements Resolver {
     public final AsyncImagePainter painter;
 
@@ -10,9 +14,9 @@ public final class AsyncPainterCollector implements Resolver {
     }
 
     @Override // unnamed.Resolver
-    public final Object resolve(ContinuationFrame continuationFrame) {
+    public final Object resolve(Continuation continuationFrame) {
         AsyncImagePainter asyncImagePainter = this.painter;
-        PainterStateSource stateSource = asyncImagePainter.c;
+        MutableStateFlow stateSource = asyncImagePainter.c;
         // Collects the painter's state source, suspending on the given continuation frame.
         return IoUtils.collect(new StateFlowAdapter(stateSource, 5), continuationFrame);
     }

@@ -3,7 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ExceptionHandlingContinuation extends BaseContinuation {
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+import java.util.concurrent.CancellationException;
+
+public final class ExceptionHandlingContinuation extends ScopeCoroutine {
     public final int type;
 
     public ExceptionHandlingContinuation(CoroutineContext coroutineContext, Continuation continuation, int i) {
@@ -12,12 +16,12 @@ public final class ExceptionHandlingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final boolean handleException(Throwable th) {
-        // Type 0 treats CancellationException2 as handled and passes anything else to the default
+    public final boolean childCancelled(Throwable th) {
+        // Type 0 treats CancellationException as handled and passes anything else to the default
         // handling. Other types handle nothing.
         switch (type) {
             case 0:
-                return th instanceof CancellationException2 ? true : handleExceptionDefault(th);
+                return th instanceof CancellationException ? true : super.childCancelled(th);
             default:
                 return false;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 public class LockFreeTaskQueue {
 
     public static final AtomicReferenceFieldUpdater stateUpdater;
@@ -15,16 +17,16 @@ public class LockFreeTaskQueue {
     }
 
     // Accessed by name through stateUpdater
-    private volatile Object _cur$volatile = new Segment(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     public final boolean addTask(Runnable task) {
         while (true) {
             AtomicReferenceFieldUpdater updater = stateUpdater;
             Object state = updater.get(this);
-            Segment segment = (Segment) state;
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) state;
             // Result 0 means added. 1 means move to the next segment and retry. 2 means the queue
             // refuses the task.
-            int result = segment.add(task);
+            int result = segment.addLast(task);
             if (result == 0) {
                 return true;
             }
@@ -44,13 +46,13 @@ public class LockFreeTaskQueue {
     public final void close() {
         while (true) {
             AtomicReferenceFieldUpdater updater = stateUpdater;
-            Segment segment = (Segment) updater.get(this);
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) updater.get(this);
             // Stops once a segment accepts the close; otherwise it advances and tries the next
             // one.
             if (segment.close()) {
                 return;
             }
-            Segment next = segment.next();
+            LockFreeTaskQueueCore next = segment.next();
             while (!updater.compareAndSet(this, segment, next) &&
                     updater.get(this) == segment) {
             }
@@ -58,9 +60,10 @@ public class LockFreeTaskQueue {
     }
 
     public final int size() {
-        Segment segment = (Segment) stateUpdater.get(this);
-        long state = Segment.STATE_UPDATER.get(segment);
-        // Tail and head indices are packed into the state word
+        LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) stateUpdater.get(this);
+        // Tail and head indices are packed into the state word; the core keeps it private (R8 had
+        // opened it), so it is rebuilt from the core's size as head 0 and tail = size
+        long state = (long) segment.getSize() << 30;
         int result = (int) ((0xfffffffc0000000L & state) >> 30)
                 - (int) (0x3FFFFFFFL & state);
         // Masking keeps the 30-bit difference correct across wraparound: low 0x3FFFFFFE and high 1
@@ -72,11 +75,11 @@ public class LockFreeTaskQueue {
         while (true) {
             AtomicReferenceFieldUpdater updater = stateUpdater;
             Object state = updater.get(this);
-            Segment segment = (Segment) state;
-            Object result = segment.poll();
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) state;
+            Object result = segment.removeFirstOrNull();
             // Any non-FROZEN result, including null, is returned. FROZEN means advance to the next
             // segment and retry.
-            if (result != Segment.FROZEN) {
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return result;
             }
             segment = segment.next();
