@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class PooledByteArrayOutputStream extends ByteArrayOutputStream {
-    public final ListenerRegistry2 pool;
+    public final ByteArrayPool pool;
     
-    public PooledByteArrayOutputStream(final ListenerRegistry2 pool, final int n) {
+    public PooledByteArrayOutputStream(final ByteArrayPool pool, final int n) {
         this.pool = pool;
         // The initial buffer comes from the pool and holds at least 256 bytes.
-        this.buf = pool.acquireBuffer(Math.max(n, 256));
+        this.buf = pool.getBuf(Math.max(n, 256));
     }
     
     public final void ensureCapacity(final int n) {
@@ -20,22 +22,22 @@ public final class PooledByteArrayOutputStream extends ByteArrayOutputStream {
         }
         // Grows to twice the needed size. For example, count 300 plus 100 new bytes asks for 800.
         // The old buffer goes back to the pool after its bytes are copied.
-        final byte[] grown = this.pool.acquireBuffer((this.count + n) * 2);
+        final byte[] grown = this.pool.getBuf((this.count + n) * 2);
         System.arraycopy(this.buf, 0, grown, 0, this.count);
-        this.pool.releaseBuffer(this.buf);
+        this.pool.returnBuf(this.buf);
         this.buf = grown;
     }
     
     @Override
     public final void close() throws IOException {
-        this.pool.releaseBuffer(this.buf);
+        this.pool.returnBuf(this.buf);
         this.buf = null;
         super.close();
     }
     
     @Override
     public final void finalize() {
-        this.pool.releaseBuffer(this.buf);
+        this.pool.returnBuf(this.buf);
     }
     
     @Override

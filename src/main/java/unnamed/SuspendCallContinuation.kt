@@ -42,7 +42,7 @@ class SuspendCallContinuation(completion: Continuation<Any?>?) : CoroutineContin
     @JvmField
     var stateFlags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks the call as a resumption, so execute continues from the saved
         // fields instead of starting over.
