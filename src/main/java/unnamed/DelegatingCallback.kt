@@ -20,7 +20,8 @@ public class DelegatingCallback(
     com.my.target.w0.a, com.my.target.ac.a, com.my.target.z2.b,
     com.yandex.mobile.ads.impl.m30.b, com.my.target.e1.a, com.yandex.mobile.ads.impl.z82.b.a {
 
-    // Several library interfaces declare a() and a(Boolean) with different return types.
+    // Several library interfaces declare a() and a(Boolean) with different return types; Kotlin
+    // can't emit both forms of one name, so the typed forms are a_2.
     @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
     override fun a() {
         // Kinds 3, 4 and 6 name their targets; any other kind treats delegate as com.my.target.x8.
@@ -54,13 +55,13 @@ public class DelegatingCallback(
     }
 
     @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-    override fun a(): com.yandex.mobile.ads.impl.ob2 {
+    override fun a_2(): com.yandex.mobile.ads.impl.ob2 {
         val optionsResponse = delegate as com.yandex.mobile.ads.impl.tv
         return com.yandex.mobile.ads.impl.tv.E(optionsResponse)
     }
 
     @Suppress("CONFLICTING_OVERLOADS", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-    override fun a(flag: Boolean): com.ironsource.l6 {
+    override fun a_2(flag: Boolean): com.ironsource.l6 {
         // The result is whatever the static helper returns for the delegate and flag.
         return com.ironsource.v5.b(delegate as com.ironsource.v5, flag)
     }

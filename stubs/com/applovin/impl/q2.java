@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class q2 {
+    public static Object t(q2 target, v4 value) {
+        return null;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the ironSource ad SDK (not served by any registry): only the members this code calls.
+package com.ironsource;
+
+public class v5 {
+    public static l6 b(v5 target, boolean flag) {
+        return null;
+    }
+}

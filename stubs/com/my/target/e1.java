@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated internal of the myTarget ad SDK (not served by any registry): only the members this code calls.
+package com.my.target;
+
+public class e1 {
+    public interface a {
+        void a();
+    }
+}

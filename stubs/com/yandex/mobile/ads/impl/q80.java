@@ -1,0 +1,9 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.yandex.mobile.ads.impl;
+
+import android.graphics.Bitmap;
+
+public class q80 {
+    public static void d(q80 target, Bitmap bitmap) {
+    }
+}

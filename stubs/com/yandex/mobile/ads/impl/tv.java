@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.yandex.mobile.ads.impl;
+
+public class tv {
+    public static ob2 E(tv target) {
+        return null;
+    }
+}
