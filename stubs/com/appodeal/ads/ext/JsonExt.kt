@@ -9,3 +9,5 @@ fun JSONArray?.asList(): List<String>? = this?.let { array -> List(array.length(
 fun JSONObject?.toMap(): Map<String, Any?>? = this?.let { json -> json.keys().asSequence().associateWith { json.opt(it) } }
 
 fun jsonArray(block: (JSONArray) -> Unit): JSONArray = JSONArray().apply(block)
+
+fun jsonObject(block: JsonObjectBuilder.() -> Unit): JSONObject = JsonObjectBuilder().apply(block).json

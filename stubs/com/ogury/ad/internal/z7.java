@@ -2,4 +2,7 @@
 package com.ogury.ad.internal;
 
 public class z7 {
+
+    public static class e {
+    }
 }

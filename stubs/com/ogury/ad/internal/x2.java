@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated internal of the Ogury ad SDK (not served by any registry): only the members this code calls.
+package com.ogury.ad.internal;
+
+public class x2 {
+    public static void a(x2 target, d5 value1, e value2) {
+    }
+}
