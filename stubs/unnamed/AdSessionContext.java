@@ -16,6 +16,8 @@ public class AdSessionContext {
 
     // AndroidSVG's renderer (the SDK repackaged it under this name): its state, canvas and visibility
     public Object state;
+    /** The Moloco metrics client's event processor. */
+    public Object processor;
     public Object canvas;
     public boolean visible = true;
 

@@ -20,6 +20,10 @@ public final class HttpResponseUtils {
         return response.getCall().getRequest();
     }
 
+    public static void logInfo(String message, Throwable error) {
+        Log.i("HttpResponseUtils", message, error);
+    }
+
     public static void logError(String message, Throwable error) {
         Log.e("HttpResponseUtils", message, error);
     }

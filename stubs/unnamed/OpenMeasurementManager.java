@@ -1,9 +1,12 @@
 // Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
 package unnamed;
 
+import android.content.Context;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public class OpenMeasurementManager {
+    public Context context;
     /** The SDK's current config, an AdData. */
     public final AtomicReference<Object> configReference = new AtomicReference<>();
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.util.Base64
@@ -6,6 +8,7 @@ import com.moloco.sdk.acm.services.ApplicationLifecycleObserver
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.h
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
 import java.io.IOException
@@ -14,7 +17,7 @@ import java.io.IOException
  * Runs one of several unrelated suspend jobs against target, chosen by caseIndex; each case casts
  * target to the type it expects, so target and caseIndex must be paired correctly.
  */
-class TaskSuspendLambda : f44, Function2<Any?, Continuation<Unit>?, Any?> {
+class TaskSuspendLambda : SuspendLambda, Function2<Any?, Continuation<Unit>?, Any?> {
     @JvmField
     val caseIndex: Int
 
@@ -42,10 +45,10 @@ class TaskSuspendLambda : f44, Function2<Any?, Continuation<Unit>?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Continuation<Unit>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as TaskSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as TaskSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
                 val cache = target as ResourceCache
@@ -122,7 +125,7 @@ class TaskSuspendLambda : f44, Function2<Any?, Continuation<Unit>?, Any?> {
                     val payload = parts[1].split(".")[1]
                     // Flag 0 is Base64.DEFAULT, which accepts input with or without padding.
                     val nonPadded = Base64.decode(payload, 0)
-                    val nonPaddedString = kotlin.text.b.i(nonPadded)
+                    val nonPaddedString = nonPadded.decodeToString()
                     val jsonObject = JSONObject(nonPaddedString)
                     // Throws when "exp" is absent or not a number, which is reported as a failure.
                     val exp = jsonObject.getLong("exp")

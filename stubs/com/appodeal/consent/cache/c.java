@@ -4,6 +4,8 @@ package com.appodeal.consent.cache;
 import android.content.SharedPreferences;
 
 public class c {
+    /** The consent platform's preferences, once set up. */
+    public SharedPreferences a;
     /** Where the consent values are stored. */
     public SharedPreferences b;
 }

@@ -8,6 +8,10 @@ public final class MolocoLogger {
         Log.i(tag, message);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

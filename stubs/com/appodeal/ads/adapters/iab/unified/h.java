@@ -5,4 +5,7 @@ import android.os.Handler;
 
 public class h {
     public Handler f;
+
+    public void run() {
+    }
 }
