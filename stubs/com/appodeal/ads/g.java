@@ -2,4 +2,6 @@
 package com.appodeal.ads;
 
 public class g {
+    /** The ad object being shown. */
+    public Object v;
 }

@@ -2,4 +2,6 @@
 package com.appodeal.ads;
 
 public class v5 {
+    /** Its ad request. */
+    public Object r;
 }

@@ -6,6 +6,9 @@ import com.appodeal.ads.modules.common.internal.context.ContextProvider;
 
 public class UnifiedAd {
 
+    public void onHide() {
+    }
+
     public void load(ContextProvider contextProvider, Object adParams, AdUnitParams adUnitParams, Object callback) {
     }
 }

@@ -3,6 +3,10 @@ package com.appodeal.ads.utils;
 
 public final class Log {
 
+    public static void debug(String tag, String event, String message) {
+        android.util.Log.d("Appodeal", tag + ": " + event + ": " + message);
+    }
+
     public static void log(Throwable e) {
         android.util.Log.w("Appodeal", e);
     }

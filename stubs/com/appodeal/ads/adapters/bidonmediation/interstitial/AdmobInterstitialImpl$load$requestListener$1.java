@@ -2,8 +2,12 @@
 package com.appodeal.ads.adapters.bidonmediation.interstitial;
 
 import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AdmobInterstitialImpl$load$requestListener$1 {
+    public static void a(InterstitialAd ad, AdmobInterstitialImpl adObject) {
+    }
+
 
     public static void c(AdmobInterstitialImpl admobInterstitialImpl, AdValue adValue) {
     }

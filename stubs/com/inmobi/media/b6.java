@@ -1,0 +1,7 @@
+// Stand-in for the InMobi ad SDK (not served by any registry): only the members this code calls.
+package com.inmobi.media;
+
+public class b6 {
+    public static void a(b6 target, C8 event) {
+    }
+}

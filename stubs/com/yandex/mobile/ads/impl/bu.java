@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served by any registry): only the members this code calls.
+package com.yandex.mobile.ads.impl;
+
+public class bu {
+    public static void b(bu target, String text) {
+    }
+}
