@@ -62,6 +62,8 @@ public final class GameService implements ServiceHandler {
     /** The place ids each link follows. */
     public final Map<ClientLink, List<Integer>> subscriptions = new ConcurrentHashMap<>();
     public final Map<Long, ServerTable> tables = new ConcurrentHashMap<>();
+    /** The tables players make, their list, and invitations. */
+    public final CashTables cashTables = new CashTables(this);
     private final AtomicLong ids = new AtomicLong(1000);
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "stand-in game service");
@@ -102,6 +104,8 @@ public final class GameService implements ServiceHandler {
             server.log("game: table lists " + request.tableListRequest.filters + " " + result.code);
         } else if (link.account == null) {
             server.log("game: request before login dropped");
+        } else if (cashTables.handle(link, request)) {
+            // a request about the tables players make
         } else if (request.hasQuickGameParametersRequest || request.hasPairGameParametersRequest) {
             GameServiceMessage reply = new GameServiceMessage();
             QuickGameParametersResponse response = new QuickGameParametersResponse();
@@ -172,14 +176,26 @@ public final class GameService implements ServiceHandler {
             long tableId = request.hasComeUpSpectatorRequest ? request.comeUpSpectatorRequest.tableId : request.spectatorRequest.value;
             ServerTable table = tables.get(tableId);
             ServerTable.Seat seat = table != null ? table.seatOf(link) : null;
-            comeUp(link, table, tableId, seat != null ? seat.place : -1);
+            if (table != null && seat == null && !cashTables.admits(link, table)) {
+                cashTables.askPassword(link, table);
+            } else {
+                if (table != null && seat == null) {
+                    table.spectators.add(link);
+                }
+                comeUp(link, table, tableId, seat != null ? seat.place : -1);
+            }
         } else if (request.hasSitDownRequest) {
             ServerTable table = tables.get(request.sitDownRequest.tableId);
             ServerTable.Seat seat = table != null ? table.seatOf(link) : null;
-            sitDown(link, table, seat != null ? seat.place : -1, request.sitDownRequest.tableId);
+            if (table != null && seat == null) {
+                // the place as the client counts it, from 1
+                cashTables.sitDown(link, table, request.sitDownRequest.value - 1);
+            } else {
+                sitDown(link, table, seat != null ? seat.place : -1, request.sitDownRequest.tableId);
+            }
         } else if (request.hasReadyRequest) {
             ServerTable table = tables.get(request.readyRequest.id);
-            if (table != null && table.seatOf(link) != null && table.game == null) {
+            if (table != null && table.seatOf(link) != null && table.game == null && table.seats[0] != null && table.seats[1] != null) {
                 ServerTable.Seat seat = table.seatOf(link);
                 if (seat.account.balance < table.stake) {
                     server.log("game: " + seat.nick + " can't pay the stake for another game");
@@ -307,7 +323,7 @@ public final class GameService implements ServiceHandler {
      * The table as its viewer sees it on coming up, with the party's state when one runs; a
      * seated player (viewerPlace) finds their seat theirs again.
      */
-    private void comeUp(ClientLink link, ServerTable table, long tableId, int viewerPlace) {
+    void comeUp(ClientLink link, ServerTable table, long tableId, int viewerPlace) {
         ComeUpSpectatorResponse response = new ComeUpSpectatorResponse();
         response.hasResult = true;
         response.result = result(table != null ? ResultCode.OK : ResultCode.FAILED);
@@ -329,7 +345,7 @@ public final class GameService implements ServiceHandler {
         link.send(ID, reply);
     }
 
-    private void sitDown(ClientLink link, ServerTable table, int place, long tableId) {
+    void sitDown(ClientLink link, ServerTable table, int place, long tableId) {
         SitDownSpectatorResponse response = new SitDownSpectatorResponse();
         response.hasResult = true;
         response.result = result(place >= 0 ? ResultCode.OK : ResultCode.FAILED);
@@ -409,10 +425,16 @@ public final class GameService implements ServiceHandler {
         ServerTable table = tables.get(tableId);
         ServerTable.Seat seat = table != null ? table.seatOf(link) : null;
         if (seat == null) {
+            if (table != null) {
+                table.spectators.remove(link);
+            }
             return;
         }
         if (table.game != null) {
             table.giveUp(seat, false);
+        }
+        if (cashTables.leave(table, seat)) {
+            return;
         }
         tables.remove(tableId);
         server.log("game: " + seat.nick + " left table " + tableId);
@@ -420,6 +442,7 @@ public final class GameService implements ServiceHandler {
 
     void onLinkClosed(ClientLink link) {
         subscriptions.remove(link);
+        cashTables.listeners.remove(link);
     }
 
     // helpers ////////////////////////////////////////////////////////////////

@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ByteOps;
 import unnamed.CodecTable;
@@ -97,6 +99,13 @@ public final class ServerTable {
     public int doublingState = -1;
     /** the results of the last game, for its party's end */
     public List<GameResult> lastResults = new ArrayList<>();
+    /** A table a player made (CashTables): its owner, its password (null for none), whether the list shows it. */
+    public Account owner;
+    public String password;
+    public boolean listed;
+    /** The users let past the password; the links that watch without a seat. */
+    public final Set<Long> admitted = ConcurrentHashMap.newKeySet();
+    public final Set<ClientLink> spectators = ConcurrentHashMap.newKeySet();
 
     public ServerTable(GameService service, long tableId, int gameType, long stake, boolean doubling, long moveTime, Random random) {
         this.service = service;
@@ -129,6 +138,12 @@ public final class ServerTable {
                 info.player = item(seat);
             }
             data.places.add(info);
+        }
+        if (owner != null) {
+            data.hasOwnerUserId = true;
+            data.ownerUserId = owner.userId;
+            data.hasOwnerNick = true;
+            data.ownerNick = owner.nick;
         }
         if (humanPlace >= 0) {
             data.hasHumanPlaceNumber = true;
@@ -634,12 +649,15 @@ public final class ServerTable {
         broadcast(moveEvent(place, move));
     }
 
-    /** To every player seated here. */
+    /** To every player seated here, and to the spectators. */
     void broadcast(TableEventInfo event) {
         for (Seat seat : seats) {
             if (seat != null && !seat.isRobot()) {
                 service.sendEvent(seat.link, event);
             }
+        }
+        for (ClientLink spectator : spectators) {
+            service.sendEvent(spectator, event);
         }
     }
 
