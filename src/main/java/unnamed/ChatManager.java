@@ -68,6 +68,10 @@ public final class ChatManager implements ResponseProcessor, ResultCallback {
             return Boolean.FALSE;
         }
         TableEventsListener listener = (TableEventsListener) target;
+        if (listener == null) {
+            // subscribed with no listener of its own: the server's list changes go to the others
+            return Boolean.TRUE;
+        }
         ArrayList tables = new ArrayList();
         for (TableData table : tablesList.tables) {
             tables.add(new ITableInfo(table));

@@ -122,7 +122,8 @@ public final class ConfirmDialog extends ImmersiveDialog implements View.OnClick
         } else if (v == negativeButton && builder.negativeListener != null) {
             builder.negativeListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
         }
-        if (v == closeButton) {
+        // a negative button nobody listens to cancels, so the cancel listener hears it
+        if (v == closeButton || v == negativeButton && builder.negativeListener == null) {
             cancel();
         } else {
             dismiss();

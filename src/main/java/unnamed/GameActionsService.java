@@ -104,13 +104,18 @@ public interface GameActionsService extends IInterface {
 
     /** Subscribes the listener to the lobby's table list (call 1), with no version or filter. */
     default void subscribe(TableEventsListener listener) throws RemoteException {
+        subscribe(listener, null);
+    }
+
+    /** The same with the filter's values (IParameter): the list holds the tables that fit them. */
+    default void subscribe(TableEventsListener listener, List params) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeStrongBinder(listener == null ? null : listener.asBinder());
             data.writeInt(0);
-            data.writeTypedList(null);
+            data.writeTypedList(params);
             asBinder().transact(1, data, reply, 0);
             reply.readException();
         } finally {

@@ -16,6 +16,7 @@ import antistatic.spinnerwheel.WheelHorizontalView;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.services.gameservice.ITableInfo;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ import unnamed.ParamUtils;
 import unnamed.ParameterListener;
 import unnamed.ParameterMode;
 import unnamed.PrefsUtils;
+import unnamed.TableJoinTask;
 import unnamed.TablesEventsListenerStub;
 import unnamed.UiActionRunnable;
 import unnamed.UiUtils;
@@ -238,6 +240,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         public boolean showEmpty;
 
         public GameActionsService tablesListSubscription;
+        /** The rows; the list shows them once the first list has come. */
+        public CashTablesAdapter tablesAdapter;
+        /** The subscription's listener, which holds the list the server sent and its changes. */
+        public TablesEventsListenerStub tablesListener;
 
         /**
          * The activity sets this before resubscribing, and subscribeToTablesList2 clears it.
@@ -249,8 +255,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         	super.onCreate(savedInstanceState);
 
         	filterTimeoutMs = getResources().getInteger(R.integer.filter_tables_timeout_ms);
-        	createTableAdapter();
-        	throw null;
+        	tablesAdapter = createTableAdapter();
+        	SharedPreferences prefs = getBaseApplication().prefs;
+        	showFull = prefs.getBoolean("key_settings_cash_tables_show_full", true);
+        	showEmpty = prefs.getBoolean("key_settings_cash_tables_show_empty", true);
+        	prefs.registerOnSharedPreferenceChangeListener(this);
         }
 
         public abstract CashTablesAdapter createTableAdapter();
@@ -298,11 +307,24 @@ public class CashTablesListActivity extends BaseAppServiceActivity
                 return;
             }
 
+            // A subscription stands until the list is to be loaded again.
+            if (tablesListener != null && !needsReload) {
+                return;
+            }
             needsReload = false;
             getUserId();
             TablesEventsListenerStub eventsListener = new TablesEventsListenerStub();
             eventsListener.attachInterface(eventsListener, "com.renlano.client.android.services.gameservice.TableEventsListener");
-            throw null;
+            eventsListener.listener = this;
+            tablesListener = eventsListener;
+            try {
+                // the subscription before ends; the new one takes the filters the user chose
+                tablesListSubscription.unsubscribe(null);
+                tablesListSubscription.subscribe(eventsListener,
+                        ParamUtils.toGeneralizedParameters(((CashTablesListActivity) getActivity()).tablesList));
+            } catch (RemoteException e) {
+                Log.w("AppServiceFragment", "Can't subscribe to the tables list", e);
+            }
         }
 
         @Override
@@ -312,11 +334,9 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         	if ("key_settings_cash_tables_show_full".equals(key)) {
         		showFull = prefs.getBoolean(key, showFull);
         		scheduleFiltering(true);
-        		throw null;
         	} else if ("key_settings_cash_tables_show_empty".equals(key)) {
         		showEmpty = prefs.getBoolean(key, showEmpty);
         		scheduleFiltering(true);
-        		throw null;
         	}
 		}
 
@@ -326,7 +346,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         		filterHandler.removeMessages(0);
         		filterHandler.sendEmptyMessage(0);
         		startFiltering();
-        		throw null;
+        		return;
         	}
 
         	// Calls within filterTimeoutMs merge into one delayed message; a pending message is
@@ -334,7 +354,6 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         	if (!filterHandler.hasMessages(0)) {
             	filterHandler.sendEmptyMessageDelayed(0, filterTimeoutMs);
             }
-        	throw null;
         }
 
         @Override
@@ -359,19 +378,24 @@ public class CashTablesListActivity extends BaseAppServiceActivity
                     .append(showEmpty ? "showEmpty;" : "");
 
             Log.i("AppServiceFragment", "start filtering: " + buff.toString());
-            throw null;
+            if (tablesListener != null) {
+                tablesAdapter.filter(tablesListener.getTables(), showFull, showEmpty);
+                if (adapter != tablesAdapter) {
+                    setListAdapter(tablesAdapter);
+                }
+            }
         }
 
         @Override
 		public void onItemClick2(AdapterView parent, int position) {
-        	parent.getItemAtPosition(position);
-        	throw new ClassCastException();
+        	ITableInfo table = (ITableInfo) parent.getItemAtPosition(position);
+        	// joining waits for the server (and maybe the password), so it runs off the UI thread
+        	getBaseApplication().runInBackground(new TableJoinTask(getActivity(), tablesListSubscription, table.proto.tableId));
         }
 
         @Override
         public void onRefresh() {
         	scheduleFiltering(false);
-        	throw null;
         }
 
 		@Override
