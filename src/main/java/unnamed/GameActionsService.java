@@ -5,12 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.renlano.client.android.services.gameservice.ICreateTableResponse;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPairGameInvitationOperationResponse;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
 import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.client.android.services.gameservice.ITableProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +90,9 @@ public interface GameActionsService extends IInterface {
     IOperationResult createPrivateTable(int tableTicketId, List params, long invitedUserId) throws RemoteException;
 
     IOperationResult requestTablePassword(long tableId, String password) throws RemoteException;
+
+    /** profile: the settings of the table to make */
+    ICreateTableResponse createTable(int tableTicketId, ITableProfile profile) throws RemoteException;
 
     /** Joins the table as a spectator and shows it in slot action. */
     IOperationResult performTableAction(long tableId, int action, boolean silent) throws RemoteException;

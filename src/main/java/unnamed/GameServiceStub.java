@@ -803,6 +803,39 @@ public final class GameServiceStub extends Binder implements GameActionsService,
     }
 
     /**
+     * Makes a table with the profile (its settings); null when the server gave no answer.
+     */
+    @Override
+    public final ICreateTableResponse createTable(int tableTicketId, ITableProfile tableProfile) {
+        ICreateTableResponse createResponse = null;
+        try {
+            VariantMessage request = new VariantMessage(0x0);
+            request.hasValue = true;
+            request.value = tableTicketId;
+            // A missing profile is allowed and leaves the message unset. A profile without
+            // a proto throws NullPointerException.
+            if (tableProfile != null) {
+                DetailMessage profileMessage = (DetailMessage) tableProfile.proto;
+                if (profileMessage == null) {
+                    throw new NullPointerException();
+                }
+                request.hasMessage = true;
+                request.message = profileMessage;
+            }
+            GameServiceMessage message = new GameServiceMessage();
+            message.hasCreateTableRequest = true;
+            message.createTableRequest = request;
+            AdResponseMessage response = (AdResponseMessage) this.gameManager.call(message, AdResponseMessage.class);
+            if (response != null) {
+                createResponse = new ICreateTableResponse(response);
+            }
+        } catch (ServiceException e) {
+            Log.w("lj1", "Can't create table");
+        }
+        return createResponse;
+    }
+
+    /**
      * A password that StringUtils.isEmpty rejects is left unset. Returns null on failure or a
      * not-ok response.
      */
@@ -1466,32 +1499,7 @@ public final class GameServiceStub extends Binder implements GameActionsService,
             }
             case 0x26: {
                 int tableTicketId = data.readInt();
-                ProtoParcelable tableProfile = (ITableProfile) ParcelUtils.readTypedObject(data, ITableProfile.CREATOR);
-                ICreateTableResponse createResponse = null;
-                try {
-                    VariantMessage request = new VariantMessage(0x0);
-                    request.hasValue = true;
-                    request.value = tableTicketId;
-                    // A missing profile is allowed and leaves the message unset. A profile without
-                    // a proto throws NullPointerException.
-                    if (tableProfile != null) {
-                        DetailMessage profileMessage = (DetailMessage) tableProfile.proto;
-                        if (profileMessage == null) {
-                            throw new NullPointerException();
-                        }
-                        request.hasMessage = true;
-                        request.message = profileMessage;
-                    }
-                    GameServiceMessage message = new GameServiceMessage();
-                    message.hasCreateTableRequest = true;
-                    message.createTableRequest = request;
-                    AdResponseMessage response = (AdResponseMessage) gameService.call(message, AdResponseMessage.class);
-                    if (response != null) {
-                        createResponse = new ICreateTableResponse(response);
-                    }
-                } catch (ServiceException e) {
-                    Log.w("lj1", "Can't create table");
-                }
+                ICreateTableResponse createResponse = createTable(tableTicketId, (ITableProfile) ParcelUtils.readTypedObject(data, ITableProfile.CREATOR));
                 reply.writeNoException();
                 ParcelUtils.writeTypedObject(reply, createResponse);
                 return true;

@@ -1,17 +1,32 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.renlano.client.android.app.activities.CashTablesListActivity;
+import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
+import com.renlano.client.android.app.activities.GammonCreateCashTableActivity;
+import com.renlano.client.android.app.activities.GammonGameFragment;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.gameservice.entities.Table;
+import com.renlano.standin.server.ServerTable;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DetailMessage;
 import unnamed.GameResultParameter;
+import unnamed.ConfirmDialog;
 import unnamed.GameServiceMessage;
+import unnamed.GameTableController;
+import unnamed.MetricsMessage;
 import unnamed.ParameterBound;
 import unnamed.VariantMessage;
 
@@ -35,6 +50,78 @@ public class CashTablesJobTest extends JobTest {
         waitFor(() -> fragment.adapter != null && fragment.adapter.getCount() == 1);
         makeTable(other, 1, 100, null);
         waitFor(() -> fragment.adapter.getCount() == 2);
+    }
+
+    @Test
+    public void aTableMadeWithAPasswordIsListed() throws Exception {
+        openLobby();
+        waitFor(() -> service.get().getGameService().authorized);
+        GammonCreateCashTableActivity create = Robolectric.buildActivity(GammonCreateCashTableActivity.class,
+                new Intent(app, GammonCreateCashTableActivity.class)).setup().get();
+        waitFor(() -> create.cashTableParams != null);
+        ((EditText) create.findViewById(R.id.passwordEditor)).setText("secret");
+        create.findViewById(R.id.btnCreateTable).performClick();
+        waitFor(create::isFinishing);
+        assertEquals(app.getString(R.string.create_cash_table_success), ShadowToast.getTextOfLatestToast());
+        ServerTable table = server.game.tables.values().iterator().next();
+        assertEquals("secret", table.password);
+        assertEquals(guest(), table.owner);
+
+        CashTablesListActivity list = (CashTablesListActivity) open(new Intent(app.getPackageName() + ".ACTION_SHOW_CHIPS_CASH_TABLES"));
+        waitFor(() -> list.tablesFragment.adapter != null && list.tablesFragment.adapter.getCount() == 1);
+    }
+
+    @Test
+    public void joiningATableAsksForItsPasswordThenTheUserSitsDownAndPlays() throws Exception {
+        openLobby();
+        GameTableController games = service.get().getGameService();
+        waitFor(() -> games.authorized);
+        OtherPlayer other = new OtherPlayer(server, "other-device");
+        makeTable(other, 1, 100, "secret");
+        long tableId = server.game.tables.keySet().iterator().next();
+        CashTablesListActivity list = (CashTablesListActivity) open(new Intent(app.getPackageName() + ".ACTION_SHOW_CHIPS_CASH_TABLES"));
+        CashTablesListActivity.CashTablesListFragment fragment = list.tablesFragment;
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getCount() == 1);
+
+        // a wrong password is refused with the server's text
+        fragment.listView.performItemClick(null, 0, tableId);
+        answerPassword("wrong");
+        waitFor(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        fragment.listView.performItemClick(null, 0, tableId);
+        answerPassword("secret");
+        GammonActiveTablesActivity tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
+        waitFor(() -> tables.gameFragment != null && games.tableManager.getTable(tableId) != null
+                && games.tableManager.getTable(tableId).initialized);
+
+        // the user takes the first seat, the other player the second: the party starts
+        ((GammonGameFragment) tables.gameFragment).getBaseSeat(1).actionView.performClick();
+        waitFor(() -> games.tableManager.getTable(tableId).humanPlaceNumber == 1);
+        GameServiceMessage sit = new GameServiceMessage();
+        sit.hasComeUpSpectatorRequest = true;
+        sit.comeUpSpectatorRequest = new MetricsMessage();
+        sit.comeUpSpectatorRequest.hasTableId = true;
+        sit.comeUpSpectatorRequest.tableId = tableId;
+        other.game(sit);
+        sit = new GameServiceMessage();
+        sit.hasSitDownRequest = true;
+        sit.sitDownRequest = new MetricsMessage();
+        sit.sitDownRequest.hasTableId = true;
+        sit.sitDownRequest.tableId = tableId;
+        sit.sitDownRequest.hasValue = true;
+        sit.sitDownRequest.value = 2;
+        other.game(sit);
+        waitFor(() -> games.tableManager.getTable(tableId).partyId != -1);
+        Table table = games.tableManager.getTable(tableId);
+        assertEquals(other.userId, table.getPlace(2).userId);
+    }
+
+    /** The password dialog the join shows: the password typed, then OK. */
+    void answerPassword(String password) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.passwordEditor) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.passwordEditor)).setText(password);
+        ((ConfirmDialog) dialog).positiveButton.performClick();
     }
 
     static void makeTable(OtherPlayer player, long gameType, long stake, String password) throws InterruptedException {

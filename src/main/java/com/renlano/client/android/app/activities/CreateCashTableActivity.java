@@ -40,7 +40,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
 	}
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setProgressVisible(true, false);
     }
@@ -74,7 +74,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     }
 
     @Override
-	public final void onLoadFinished(Loader<ITableCreationParameterResponse> loader, ITableCreationParameterResponse data) {
+	public void onLoadFinished(Loader<ITableCreationParameterResponse> loader, ITableCreationParameterResponse data) {
         LoaderHelper.releaseLoader(this, loader, data);
 		// A null response or any code other than OK shows a toast and closes the screen. Nothing
 		// is saved in that case.
