@@ -34,6 +34,9 @@ public interface GameActionsService extends IInterface {
     /** IGeneralizedParameters: the stakes and variants a quick game can be played with */
     List getQuickGameParameters(int filterId) throws RemoteException;
 
+    /** IGeneralizedParameters: the stakes and variants a pair game may be played with */
+    ArrayList getPairGameParameters(int filterId) throws RemoteException;
+
     void createPairGameInvitation(int tableGameId, List params, long partnerUserId, PairGameJoinResultListener listener) throws RemoteException;
 
     void cancelJoinProcess(int answer) throws RemoteException;

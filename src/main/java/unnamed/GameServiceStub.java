@@ -155,6 +155,41 @@ public final class GameServiceStub extends Binder implements GameActionsService,
     }
 
     /**
+     * IGeneralizedParameters: the options a pair game may be played with, as for a quick game.
+     */
+    @Override
+    public final ArrayList getPairGameParameters(int filterId) {
+        ArrayList pairParameters = this.pairGameParameters;
+        // the parameters are requested once and then served from the cache
+        if (pairParameters == null) {
+            // Unlike getQuickGameParameters, no lock is held here. Concurrent first calls
+            // can each send a request, and the last list assigned stays. filterId is used
+            // only by the call that fills the cache. On failure the field stays null, null
+            // is returned, and the next call asks again.
+            try {
+                ListRequest request = new ListRequest(0x2);
+                request.hasValue = true;
+                request.value = filterId;
+                GameServiceMessage message = new GameServiceMessage();
+                message.hasPairGameParametersRequest = true;
+                message.pairGameParametersRequest = request;
+                QuickGameParametersResponse response = (QuickGameParametersResponse) this.gameManager.call(message, QuickGameParametersResponse.class);
+                if (response != null && GameTableController.isResultOk(response.status)) {
+                    pairParameters = new ArrayList(response.parameters.size());
+                    Iterator iterator = response.parameters.iterator();
+                    while (iterator.hasNext()) {
+                        pairParameters.add(new IGeneralizedParameters((GeneralizedParameters) iterator.next()));
+                    }
+                    this.pairGameParameters = pairParameters;
+                }
+            } catch (ServiceException e) {
+                Log.w("lj1", "Can't request the list of pair game parameters");
+            }
+        }
+        return pairParameters;
+    }
+
+    /**
      * Only one pair-game join may be pending. The listener is kept in tracker.callback, and a new
      * request is refused while it is set. A null listener is refused too.
      */
@@ -1541,33 +1576,7 @@ public final class GameServiceStub extends Binder implements GameActionsService,
             }
             case 0x29: {
                 int filterId = data.readInt();
-                ArrayList pairParameters = this.pairGameParameters;
-                // the parameters are requested once and then served from the cache
-                if (pairParameters == null) {
-                    // Unlike getQuickGameParameters, no lock is held here. Concurrent first calls
-                    // can each send a request, and the last list assigned stays. filterId is used
-                    // only by the call that fills the cache. On failure the field stays null, the
-                    // reply carries a null list, and the next call asks again.
-                    try {
-                        ListRequest request = new ListRequest(0x2);
-                        request.hasValue = true;
-                        request.value = filterId;
-                        GameServiceMessage message = new GameServiceMessage();
-                        message.hasPairGameParametersRequest = true;
-                        message.pairGameParametersRequest = request;
-                        QuickGameParametersResponse response = (QuickGameParametersResponse) gameService.call(message, QuickGameParametersResponse.class);
-                        if (response != null && GameTableController.isResultOk(response.status)) {
-                            pairParameters = new ArrayList(response.parameters.size());
-                            Iterator iterator = response.parameters.iterator();
-                            while (iterator.hasNext()) {
-                                pairParameters.add(new IGeneralizedParameters((GeneralizedParameters) iterator.next()));
-                            }
-                            this.pairGameParameters = pairParameters;
-                        }
-                    } catch (ServiceException e) {
-                        Log.w("lj1", "Can't request the list of pair game parameters");
-                    }
-                }
+                ArrayList pairParameters = getPairGameParameters(filterId);
                 // The reply is written even when the request failed. The list may then be null.
                 reply.writeNoException();
                 ParcelUtils.writeTypedList(reply, pairParameters);

@@ -187,11 +187,29 @@ public class UserProfileInfoFragment extends AppServiceFragment implements View.
             intent.putExtra("contactJid", messagingService.buildFullJid(userId));
             intent.putExtra("contactName", userNick);
             startActivity(intent);
-        } else if (id == R.id.btnInviteToPlay) {
-            Intent intent = new Intent(getActivity(), GammonPlayWithFriendActivity.class);
+        } else if (id == R.id.btnInviteToPlay && appService != null) {
+            // the invitation screen offers the pair game's options, which the game service is asked for
+            final AppService3 service = appService;
+            final Intent intent = new Intent(getActivity(), GammonPlayWithFriendActivity.class);
             intent.putExtra("invitedUserId", userId);
             intent.putExtra("invitedUserNick", userNick);
-            startActivity(intent);
+            getBaseApplication().runInBackground(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        intent.putParcelableArrayListExtra("generalizedParametersList",
+                                service.getGameActionsService().getPairGameParameters(getBaseApplication().getGameModuleId()));
+                    } catch (RemoteException e) {
+                        // the screen then offers no options
+                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            startActivity(intent);
+                        }
+                    });
+                }
+            });
         } else if (id == R.id.btnComplain) {
             Intent intent = new Intent(getActivity(), ComplaintToUserActivity.class);
             intent.putExtra("userId", userId);
