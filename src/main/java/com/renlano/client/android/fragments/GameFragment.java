@@ -759,6 +759,10 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 		if (button != null) {
 			button.setOnClickListener(this);
 		}
+		View inviteButton = view.findViewById(R.id.inviteToTable);
+		if (inviteButton != null) {
+			inviteButton.setOnClickListener(this);
+		}
 
 		super.onViewCreated(view, savedInstanceState);
 

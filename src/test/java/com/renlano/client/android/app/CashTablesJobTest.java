@@ -2,6 +2,7 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.renlano.client.android.app.activities.CashTablesListActivity;
 import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
 import com.renlano.client.android.app.activities.GammonCreateCashTableActivity;
 import com.renlano.client.android.app.activities.GammonGameFragment;
+import com.renlano.client.android.app.activities.GammonPickPlayerToInviteActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.gameservice.entities.Table;
 import com.renlano.standin.server.ServerTable;
@@ -28,6 +30,7 @@ import unnamed.GameServiceMessage;
 import unnamed.GameTableController;
 import unnamed.MetricsMessage;
 import unnamed.ParameterBound;
+import unnamed.TableListEventType;
 import unnamed.VariantMessage;
 
 /**
@@ -113,6 +116,31 @@ public class CashTablesJobTest extends JobTest {
         waitFor(() -> games.tableManager.getTable(tableId).partyId != -1);
         Table table = games.tableManager.getTable(tableId);
         assertEquals(other.userId, table.getPlace(2).userId);
+    }
+
+    @Test
+    public void aPlayerPickedFromTheTableIsInvitedToIt() throws Exception {
+        openLobby();
+        GameTableController games = service.get().getGameService();
+        waitFor(() -> games.authorized);
+        OtherPlayer other = new OtherPlayer(server, "other-device");
+        makeTable(other, 1, 100, null);
+        long tableId = server.game.tables.keySet().iterator().next();
+        OtherPlayer friend = new OtherPlayer(server, "friend-device");
+        CashTablesListActivity list = (CashTablesListActivity) open(new Intent(app.getPackageName() + ".ACTION_SHOW_CHIPS_CASH_TABLES"));
+        waitFor(() -> list.tablesFragment.adapter != null && list.tablesFragment.adapter.getCount() == 1);
+        list.tablesFragment.listView.performItemClick(null, 0, tableId);
+        GammonActiveTablesActivity tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
+        waitFor(() -> tables.gameFragment != null && tables.gameFragment.getView() != null);
+
+        tables.gameFragment.getView().findViewById(R.id.inviteToTable).performClick();
+        Intent pick = next("ACTION_INVITE_TO_TABLE");
+        GammonPickPlayerToInviteActivity picker = (GammonPickPlayerToInviteActivity) open(pick);
+        picker.onPlayerPicked(friend.userId, "Friend");
+        shadowOf(tables).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        GameServiceMessage invitation = friend.next(m -> m.hasTableEvent && m.tableEvent.kind == TableListEventType.INVITATION_REQUEST);
+        assertEquals(tableId, invitation.tableEvent.tableId);
+        assertEquals(guest().userId, invitation.tableEvent.inviterUserId);
     }
 
     /** The password dialog the join shows: the password typed, then OK. */
