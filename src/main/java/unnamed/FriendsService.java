@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.renlano.client.android.app.AppService;
 
@@ -29,6 +30,21 @@ public final class FriendsService extends ServiceModule implements IInterface {
 
     public final synchronized void removeRosterHandler(RosterHandler handler) {
         rosterHandlers.remove(handler);
+    }
+
+    /** Opens the table a player confirmed (a friend's): the game service joins it, off the caller's thread. */
+    public final void confirmTable(final long tableId) throws RemoteException {
+        final GameActionsService gameActions = (GameActionsService) appService.getGameService().getService();
+        runTask(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    gameActions.performTableAction(tableId, -1, false);
+                } catch (RemoteException e) {
+                    Log.w("FriendsService", "Can't open table " + tableId, e);
+                }
+            }
+        });
     }
 
     /** Handed out in this process only (IAppService's chat service), never as a remote binder. */
