@@ -3,7 +3,6 @@ package com.renlano.standin.server;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +12,6 @@ import unnamed.AccountInfo;
 import unnamed.AccountMessage;
 import unnamed.ComplaintRequest;
 import unnamed.EnumFieldsMessage;
-import unnamed.ItemListMessage;
 import unnamed.ItemMessage;
 import unnamed.NickSearchResponse;
 import unnamed.PlayerPresence;
@@ -119,23 +117,6 @@ public final class UserDirectory implements ServiceHandler {
             return null;
         }
         return reply;
-    }
-
-    /** Up to limit players online now other than the user, in random order (the game service's randomOnlinePlayersRequest). */
-    public ItemListMessage randomOnlinePlayers(Account user, int limit) {
-        List<Account> players = new ArrayList<>();
-        for (Account account : server.auth.getAccounts()) {
-            if (account != user && server.messaging.isOnline(account)) {
-                players.add(account);
-            }
-        }
-        Collections.shuffle(players);
-        ItemListMessage list = new ItemListMessage();
-        list.items = new ArrayList<>();
-        for (Account account : players.subList(0, Math.min(limit, players.size()))) {
-            list.items.add(item(account));
-        }
-        return list;
     }
 
     /** The user's privacy settings; changing the message changes them. */

@@ -225,9 +225,7 @@ public class FriendsJobTest extends JobTest {
     @Test
     public void anOnlinePlayerPickedAtRandomGetsAComplaintFromTheProfile() throws Exception {
         GammonLobbyActivity lobby = openLobby();
-        Account ann = server.auth.addAccount("ann", "secret", "Ann");
-        act(ann, presence(PresenceStatus.AVAILABLE, null));
-        server.auth.addAccount("bob", "secret", "Bob");
+        Account ann = server.auth.findAccount(new OtherPlayer(server, "ann's device").userId);
 
         lobby.onGameFriendsPressed(null);
         PlayersActivity players = (PlayersActivity) open(next("ACTION_SHOW_FRIENDS"));
