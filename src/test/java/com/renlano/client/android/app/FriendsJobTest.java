@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
+import com.renlano.client.android.app.activities.FriendsActivity;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
 import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFragment;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
@@ -37,6 +38,7 @@ import java.util.function.Consumer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +111,24 @@ public class FriendsJobTest extends JobTest {
         // asked again, declined with no question
         act(ann, presence(PresenceStatus.SUBSCRIBE, me));
         waitFor(() -> !server.messaging.getItem(ann, me).hasAskState);
+        assertEquals(SubscriptionType.NONE, server.messaging.getItem(ann, me).subscription);
+    }
+
+    @Test
+    public void aFriendRemovedIsNoLongerAFriendOnEitherSide() throws Exception {
+        openLobby();
+        Account me = guest();
+        Account ann = befriend(me, "Ann");
+        FriendsActivity friends = (FriendsActivity) open(new Intent(app, FriendsActivity.class));
+        FriendsActivity.FriendsListFragment list = (FriendsActivity.FriendsListFragment)
+                friends.getFragmentManager().findFragmentById(R.id.friendsList);
+        waitFor(() -> list.friendsAdapter.getCount() == 1);
+
+        // a long press on the friend's avatar offers the removal
+        list.friendsAdapter.getView(0, null, list.listView).findViewById(R.id.avatar).performLongClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        waitFor(() -> list.friendsAdapter.getCount() == 0);
+        assertEquals(null, server.messaging.getItem(me, ann));
         assertEquals(SubscriptionType.NONE, server.messaging.getItem(ann, me).subscription);
     }
 
