@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.util.Log;
 
 import com.renlano.client.android.services.money.ISendChipsData;
 
@@ -16,8 +15,8 @@ import java.util.ArrayList;
 public final class MoneyServiceHelper extends Binder implements BalanceObserver {
 
     public final MoneyService service;
-    /** The SendChipsServices hearing the chips received. */
-    public final ArrayList listeners = new ArrayList();
+    /** One SendChipsController for each listener (a SendChipsService) hearing the chips received. */
+    public final ArrayList controllers = new ArrayList();
 
     public MoneyServiceHelper(MoneyService service) {
         this.service = service;
@@ -28,25 +27,36 @@ public final class MoneyServiceHelper extends Binder implements BalanceObserver 
         return this;
     }
 
-    /** The listener hears the current list at once when there is one. */
+    /** The listener hears the current list, on the service's thread, when there is one. */
     @Override
     public final void addListener(SendChipsService listener) throws RemoteException {
-        synchronized (listeners) {
-            if (!listeners.contains(listener)) {
-                listeners.add(listener);
+        SendChipsController controller;
+        synchronized (controllers) {
+            if (find(listener) != null) {
+                return;
             }
+            controller = new SendChipsController();
+            controller.sendChipsData = service.sendChipsData;
+            SendChipsController.setMoneyService(controller, listener);
+            controllers.add(controller);
         }
-        ISendChipsData data = service.sendChipsData;
-        if (data != null && listener.isReady()) {
-            listener.sendChips(data);
-        }
+        service.postTask(new RunnableTask(2, controller, listener));
     }
 
     @Override
     public final void removeListener(SendChipsService listener) {
-        synchronized (listeners) {
-            listeners.remove(listener);
+        synchronized (controllers) {
+            controllers.remove(find(listener));
         }
+    }
+
+    public final SendChipsController find(SendChipsService listener) {
+        for (Object controller : controllers) {
+            if (((SendChipsController) controller).moneyService == listener) {
+                return (SendChipsController) controller;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -62,17 +72,14 @@ public final class MoneyServiceHelper extends Binder implements BalanceObserver 
     /** Only listeners whose screen is there hear the data. */
     public final void notifyListeners(ISendChipsData data) {
         ArrayList copy;
-        synchronized (listeners) {
-            copy = new ArrayList(listeners);
+        synchronized (controllers) {
+            copy = new ArrayList(controllers);
         }
-        for (Object listener : copy) {
-            try {
-                SendChipsService chipsListener = (SendChipsService) listener;
-                if (chipsListener.isReady()) {
-                    chipsListener.sendChips(data);
-                }
-            } catch (RemoteException e) {
-                Log.w("MoneyService", "Can't deliver the received chips", e);
+        for (Object item : copy) {
+            SendChipsController controller = (SendChipsController) item;
+            synchronized (controller.lock) {
+                controller.sendChipsData = data;
+                controller.onDataChanged();
             }
         }
     }

@@ -6,8 +6,9 @@ import android.util.Log;
 import com.renlano.client.android.services.money.ISendChipsData;
 
 /**
- * Hands the chips sent to the user to one listener (a send-chips screen). RunnableTask kinds 2-4
- * set the listener and add items, under lock.
+ * Hands the chips sent to the user to one listener (a send-chips screen's list); the money
+ * service's binder keeps one for each listener. RunnableTask kinds 2-4 set the listener and add
+ * items, under lock.
  */
 public final class SendChipsController {
     public final Object lock = new Object();
