@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -76,6 +78,12 @@ public class FriendsJobTest extends JobTest {
         buddies.inviteEmptyView.findViewById(R.id.btn_invite).performClick();
 
         FriendsInviteActivity invite = (FriendsInviteActivity) open(next(FriendsInviteActivity.class.getName()));
+        // the share link names the user
+        invite.findViewById(R.id.btn_invite).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent send = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("utm_medium%3Dbtn_invite%26uid%3D" + guest().userId));
+
         invite.userIdEditor.setText(String.valueOf(ann.userId));
         invite.findViewById(R.id.btn_find_by_id).performClick();
         waitFor(() -> invite.findViewById(R.id.btn_add_to_friends) != null);
