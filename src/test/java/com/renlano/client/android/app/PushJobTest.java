@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
@@ -37,12 +36,14 @@ import com.renlano.standin.server.AvatarHttp;
 import com.renlano.standin.server.GameService;
 import com.renlano.standin.server.ServerTable;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.Random;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GameTableController;
@@ -51,7 +52,6 @@ import unnamed.GameTableController;
  * Issue 11: a push message shows its notification and its tap ends in the lobby with the link
  * followed; each deep link starts what the code maps it to; the launcher shortcut.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushJobTest extends JobTest {
 
     @Test
@@ -60,7 +60,7 @@ public class PushJobTest extends JobTest {
         server.avatars.start(AvatarHttp.DEFAULT_PORT);
         Account friend = server.auth.addAccount("friend", "secret", "Friend");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
         friend.avatar = png.toByteArray();
 
         // Android hands the message to the service the manifest names for it
