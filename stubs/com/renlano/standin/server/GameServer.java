@@ -43,6 +43,8 @@ public final class GameServer {
     public final MoneyService money;
     /** The accounts' pictures over HTTP (started on its own: startAvatars). */
     public final AvatarHttp avatars = new AvatarHttp(this);
+    /** The user profile service's look-ups of players (id 4). */
+    public final UserDirectory directory;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -56,6 +58,8 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        directory = new UserDirectory(this);
+        addService(directory);
     }
 
     public synchronized void addService(ServiceHandler service) {
