@@ -46,7 +46,7 @@ public final class MessagingService implements ServiceHandler {
     private final Map<Long, Map<String, ClientLink>> online = new HashMap<>();
     /** The messages of each user who was offline, given at the user's next available presence. */
     private final Map<Long, List<TextMessage>> offline = new HashMap<>();
-    /** Every chat message passed on, in order, as the receiver got it. */
+    /** Every chat message passed on, in order: from the sender's resource to the receiver's jid. */
     public final List<TextMessage> history = new ArrayList<>();
 
     public MessagingService(GameServer server) {
@@ -62,11 +62,15 @@ public final class MessagingService implements ServiceHandler {
         return userId + "@" + DOMAIN;
     }
 
-    /** The user id of the jid, 0 when it names no user of this domain. */
+    /** The user id of the jid, 0 when it names no user of this domain (a room's, for one). */
     public static long userId(String jid) {
         int at = jid.indexOf('@');
+        int slash = jid.indexOf('/');
+        if (at <= 0 || !jid.substring(at + 1, slash > at ? slash : jid.length()).equalsIgnoreCase(DOMAIN)) {
+            return 0;
+        }
         try {
-            return at > 0 ? Long.parseLong(jid.substring(0, at)) : 0;
+            return Long.parseLong(jid.substring(0, at));
         } catch (NumberFormatException e) {
             return 0;
         }
