@@ -74,6 +74,13 @@ public class FriendsJobTest extends JobTest {
         lobby.onGameFriendsPressed(null);
         PlayersActivity players = (PlayersActivity) open(next("ACTION_SHOW_FRIENDS"));
         BuddiesFragment buddies = (BuddiesFragment) players.getFragmentManager().findFragmentByTag("tab_buddies");
+        // the search by nick finds her too
+        buddies.filterEditText.setText("ann");
+        buddies.findBuddiesButton.performClick();
+        waitFor(() -> buddies.usersAdapter.getCount() == 1 && buddies.globalSearchView.getVisibility() == View.VISIBLE);
+        assertEquals("Ann", ((BuddyEntry) buddies.usersAdapter.getItem(0)).name);
+        buddies.filterEditText.setText("");
+
         waitFor(() -> buddies.inviteEmptyView.getVisibility() == View.VISIBLE);
         buddies.inviteEmptyView.findViewById(R.id.btn_invite).performClick();
 
