@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(io.ktor.util.InternalAPI::class)
 
 package unnamed
 
@@ -32,12 +33,22 @@ import com.appodeal.consent.ConsentUpdateRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.request.HttpRequestData
 import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -127,19 +138,19 @@ class SwitchedCoroutineBlock(
         return when (variant) {
             0 -> {
                 val painter = secondary as AsyncImagePainter
-                val imageLoader = painter.o.value as PainterImageLoader
+                val imageLoader = painter.o.value as ImageLoaderImpl
                 val current = painter.n.value as ImageRequestData
                 val builder = ImageRequestData.newBuilder(current)
                 // The painter becomes the request's target. Each time a defining option is
                 // overridden, the resolved lifecycle, size resolver and scale are reset.
-                builder.target = PainterTarget(painter, 2)
+                builder.target = NotificationParams(painter, 2)
                 builder.resolvedLifecycle = null
                 builder.resolvedSizeResolver = null
                 builder.resolvedScale = 0
                 val defined = current.definedOptions
                 // A size resolver from the painter is used only when the request defines none.
                 if (defined.sizeResolver == null) {
-                    builder.sizeResolver = PainterSizeResolver(painter)
+                    builder.sizeResolver = AsyncPainterCollector(painter)
                     builder.resolvedLifecycle = null
                     builder.resolvedSizeResolver = null
                     builder.resolvedScale = 0
@@ -148,15 +159,15 @@ class SwitchedCoroutineBlock(
                 // gives 2, and every other content scale gives 1.
                 if (defined.scale == 0) {
                     val contentScale = painter.j
-                    ScaleUtils.defaultFlag
+                    ContentScale.Companion
                     builder.scale = if (contentScale == ContentScale.Fit || contentScale == ContentScale.Inside) 2 else 1
                 }
                 if (defined.precision != 1) {
                     builder.precision = 2
                 }
                 val request = builder.build()
-                val imageResult = CoroutineScopes.runScoped(
-                    SwitchedSuspendLambda(request, imageLoader, null, 8)
+                val imageResult = coroutineScope(
+                    SuspendTask(request, imageLoader, null, 8) as suspend CoroutineScope.() -> Any?
                 ) as ImageResultData
                 // An error result may carry no drawable, and then the error state holds no
                 // painter. Any other result type throws.
@@ -179,14 +190,14 @@ class SwitchedCoroutineBlock(
                 Unit
             }
             3 -> {
-                val client = primary as HttpClientHandle
+                val client = primary as HttpClientEngine
                 // A client whose job is missing or no longer active is refused before the request
                 // is executed.
                 val job = (client as kotlinx.coroutines.CoroutineScope).coroutineContext[Job]
                 if (job == null || !job.isActive) {
-                    throw ClientClosedException("Client already closed", 0)
+                    throw ClientEngineClosedException()
                 }
-                (client as RequestPipeline).execute(secondary as OutgoingRequest)
+                client.execute(secondary as HttpRequestData)
             }
             4 -> {
                 try {
@@ -201,8 +212,8 @@ class SwitchedCoroutineBlock(
             }
             5 -> {
                 val messages = secondary as ArrayList<*>
-                val client = primary as LifecycleMessenger
-                val subscribers = SessionDependencies.instance.registeredSubscribers() as Map<*, *>
+                val client = primary as SessionLifecycleClient
+                val subscribers = SessionDependencies.getRegisteredSubscribers() as Map<*, *>
                 // With no registered subscribers nothing is sent, and the given messages are
                 // dropped.
                 if (subscribers.isEmpty()) {
@@ -210,13 +221,13 @@ class SwitchedCoroutineBlock(
                         "SessionLifecycleClient",
                         "Sessions SDK did not have any dependent SDKs register as dependencies. Events will not be sent."
                     )
-                } else if (subscribers.values.any { (it as SubscriberEntry).subscriber.isDataCollectionEnabled() }) {
+                } else if (subscribers.values.any { (it as SubscriberEntry).subscriber.isEnabled() }) {
                     // At most two messages are sent: the latest of type 2 and the latest of type
                     // 1. Types with no message yield null and are filtered out, and the comparator
                     // then fixes the sending order.
                     val pending = mutableListOf(
-                        LifecycleMessenger.latestMessageOfType(client, messages, 2),
-                        LifecycleMessenger.latestMessageOfType(client, messages, 1),
+                        SessionLifecycleClient.latestMessageOfType(client, messages, 2),
+                        SessionLifecycleClient.latestMessageOfType(client, messages, 1),
                     ).filterNotNull().sortedWith(SwitchedComparator(15))
                     for (message in pending) {
                         // With no service bound the message is queued. With a bound service, a
@@ -244,7 +255,7 @@ class SwitchedCoroutineBlock(
                 val settings = secondary as LocalSettingsStore
                 // Only the first snapshot of the store is applied. Later changes are not picked up
                 // here.
-                val preferences = FlowTerminals.first(settings.dataStore.data) as Preferences
+                val preferences = settings.dataStore.data.first() as Preferences
                 LocalSettingsStore.applySettings(settings, preferences.toPreferences())
                 Unit
             }
@@ -321,9 +332,9 @@ class SwitchedCoroutineBlock(
                 // that use it.
                 com.appodeal.ads.context.l.b.a.setApplicationContext(context)
                 val storage = com.appodeal.ads.storage.l.b.a
-                val dispatcher = storage.a.value as kotlinx.coroutines.c
+                val dispatcher = storage.a.value as CoroutineDispatcher
                 // The storage task runs on the storage's own dispatcher.
-                ContextSwitch.runOn(com.appodeal.ads.storage.f(storage, null, 2), dispatcher)
+                withContext(dispatcher, com.appodeal.ads.storage.f(storage, null, 2) as suspend CoroutineScope.() -> Any?)
                 if (InstallTrackingHelper.packageInTrackingList(context, packageName)) {
                     com.appodeal.ads.m2.a_5.b(packageName)
                 }
@@ -372,17 +383,17 @@ class SwitchedCoroutineBlock(
             }
             19 -> {
                 // The wrapped task is limited to 20000 ms.
-                Timeouts.withTimeoutMillis(
+                withTimeout(
                     20000L,
-                    SwitchedSuspendLambda(primary as com.appodeal.ads.w0, secondary as Function0<*>, null, 13)
+                    SuspendTask(primary as com.appodeal.ads.w0, secondary as Function0<*>, null, 13) as suspend CoroutineScope.() -> Any?
                 )
                 Unit
             }
             20 -> {
-                val servicesFlow = (primary as com.appodeal.ads.w0).d_3 as ServiceStateFlow
+                val servicesFlow = (primary as com.appodeal.ads.w0).d_3 as StateFlow<Any?>
                 // This waits for the first service list that matches the predicate. Only that
                 // snapshot receives the throwable, so crash reporters added later do not see it.
-                val services = FlowTerminals.firstMatching(servicesFlow, ServicePredicate(2, 3, null)) as Iterable<*>
+                val services = servicesFlow.first(SuspendPredicateLambda(2, 3, null) as suspend (Any?) -> Boolean) as Iterable<*>
                 val crashReporters = services.filterIsInstance<CrashReportingService>()
                 val throwable = secondary as Throwable
                 for (service in crashReporters) {
@@ -391,9 +402,9 @@ class SwitchedCoroutineBlock(
                 Unit
             }
             21 -> {
-                Timeouts.withTimeoutMillis(
+                withTimeout(
                     20000L,
-                    AnalyticsTask(primary as com.appodeal.ads.analytics.impl.c, secondary as Function0<*>, null, 9)
+                    AnalyticsTask(primary as com.appodeal.ads.analytics.impl.c, secondary as Function0<*>, null, 9) as suspend CoroutineScope.() -> Any?
                 )
                 Unit
             }
@@ -414,7 +425,7 @@ class SwitchedCoroutineBlock(
                 Unit
             }
             23 -> {
-                val stateStream = (primary as ConsentRegulator).stateStream as MutableStateStream
+                val stateStream = (primary as ConsentRegulator).stateStream as MutableStateFlow<Any?>
                 stateStream.emit(secondary as com.appodeal.ads.regulator.g)
                 Unit
             }
@@ -437,7 +448,7 @@ class SwitchedCoroutineBlock(
             26 -> {
                 val servicesFlow = (primary as com.appodeal.ads.services.h).c
                 // Same as variant 20, but revenue trackers receive the revenue info.
-                val services = FlowTerminals.firstMatching(servicesFlow, ServicePredicate(2, 10, null)) as Iterable<*>
+                val services = servicesFlow.first(SuspendPredicateLambda(2, 10, null) as suspend (Any?) -> Boolean) as Iterable<*>
                 val trackers = services.filterIsInstance<RevenueTracker>()
                 val info = secondary as RevenueInfo
                 for (tracker in trackers) {
@@ -451,10 +462,10 @@ class SwitchedCoroutineBlock(
             }
             28 -> {
                 val callback = secondary as ConsentInfoUpdateCallback
-                val loader = ConsentManager.`_access$getLoadConsentInfo`(ConsentManager)
+                val loader = ConsentManager.loadConsentInfo
                 val response = loader.a(
                     primary as ConsentUpdateRequestParameters,
-                    ConsentManager.`_access$getPrivacyPreferences`(ConsentManager)
+                    ConsentManager.privacyPreferences
                 )
                 val error = response.exceptionOrNull()
                 if (error != null) {

@@ -2,4 +2,5 @@
 package com.applovin.mediation;
 
 public class MaxAdFormat {
+    public static final MaxAdFormat MREC = new MaxAdFormat();
 }

@@ -10,8 +10,20 @@ open class m2 {
         fun getValue(): Any? = null
     }
 
+    /** The packages whose installs are tracked; nothing is sent from here. */
+    class Tracker {
+        val installed = mutableSetOf<String>()
+
+        fun b(packageName: String) {
+            installed += packageName
+        }
+
+        fun c(packages: List<*>) {
+        }
+    }
+
     companion object {
         @JvmField
-        val a_5: Any? = null
+        val a_5 = Tracker()
     }
 }

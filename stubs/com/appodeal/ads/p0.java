@@ -9,6 +9,10 @@ public class p0 {
 
     public Object i;
 
+    // Starts the SDK's work for the context; there is no ad server here.
+    public static void d(p0 sdk, android.content.Context context) {
+    }
+
     public Object i() {
         return null;
     }

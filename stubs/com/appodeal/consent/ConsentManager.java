@@ -36,9 +36,15 @@ public final class ConsentManager {
     public static final FormLoader getConsentForm = (context, preferences, information, continuation) ->
             kotlin.ResultKt.createFailure(new ConsentManagerError.InternalError("No consent server"));
     public static Object privacyPreferences;
+    public static final ConsentInfoLoader loadConsentInfo = new ConsentInfoLoader();
+    private static ConsentInformation consentInformation;
 
-    public static ConsentInformation getConsentInformation() {
-        return null;
+    public static synchronized ConsentInformation getConsentInformation() {
+        return consentInformation;
+    }
+
+    public static synchronized void setConsentInformation$apd_consent_release(ConsentInformation information) {
+        consentInformation = information;
     }
 
     public interface FormLoader {

@@ -9,4 +9,13 @@ public final class f {
     public static Object a(MaxAdView adView, Object networks, MaxAdFormat format, kotlin.coroutines.Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static void a(MaxAdView adView, Object networks, MaxAdFormat format) {
+    }
+
+    public static void b(com.applovin.mediation.ads.MaxInterstitialAd ad, Object networks) {
+    }
+
+    public static void c(com.applovin.mediation.ads.MaxRewardedAd ad, Object networks) {
+    }
 }

@@ -5,4 +5,6 @@ public interface CrashReportingService {
     boolean isBreadcrumbsEnabled();
 
     void addBreadcrumb(String key, java.util.Map<String, Object> data);
+
+    void reportThrowable(Throwable throwable);
 }

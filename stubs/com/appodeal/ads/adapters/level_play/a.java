@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.adapters.level_play;
+
+public class a {
+    public Object d;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads;
+
+public class k4 {
+    public final int kind;
+
+    public k4(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.regulator;
+
+public class f {
+    public static final f a = new f();
+}
