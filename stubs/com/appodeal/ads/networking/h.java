@@ -5,12 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class h implements Function2<Object, Object, Object> {
+    private final int kind;
+
     public h(int arity, int kind, Continuation<?> continuation) {
+        this.kind = kind;
     }
 
-    // Any ad event matches.
+    // Kind 10 waits for a true "loaded" flag; for the others any ad event matches.
     @Override
     public Object invoke(Object event, Object continuation) {
-        return Boolean.TRUE;
+        return kind == 10 ? event : Boolean.TRUE;
     }
 }

@@ -7,4 +7,17 @@ public interface AdRenderer {
     float progress();
 
     void destroy();
+
+    // The renderers here load nothing of their own: their loader does nothing and they never report loaded.
+    default AdLoader adLoader() {
+        return (timeoutMillis, callback) -> {
+        };
+    }
+
+    default kotlinx.coroutines.flow.StateFlow<Boolean> getIsLoaded() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
+    }
+
+    default void onLoaded() {
+    }
 }

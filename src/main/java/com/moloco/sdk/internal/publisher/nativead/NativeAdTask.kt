@@ -16,12 +16,12 @@ import com.moloco.sdk.internal.services.events.EventUrlService
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoadCallback
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.AdLoadController
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererParams
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0 as RendererParams
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.c0 as RendererState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.StaticAdRenderer
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c as AdError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.StaticAdError
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticWebView
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.a as StaticWebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.UrlEventType
 
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import unnamed.CoroutineStateMachine
 import unnamed.LazyValue2
-import unnamed.SuspendBlock
+import unnamed.SuspendTask as SuspendBlock
 
 /**
  * Suspend block whose behaviour is selected by [variant].
@@ -98,11 +98,11 @@ class NativeAdTask(val variant: Int, val timeMillis: Long, val firstArg: Any?, v
             4 -> {
                 val impl = firstArg as RendererState
                 // Both a timeout and a null result fall back to the unchanged input state.
-                return (withTimeoutOrNull(timeMillis, SuspendBlock(impl, secondArg as RendererParams, null, 27)) as RendererState?) ?: impl
+                return (withTimeoutOrNull(timeMillis, SuspendBlock(impl, secondArg as RendererParams, null, 27) as suspend CoroutineScope.() -> Any?) as RendererState?) ?: impl
             }
             5 -> {
                 val viewImpl = firstArg as StaticWebView
-                val client = viewImpl.client
+                val client = viewImpl.d
                 try {
                     io.sentry.config.a.C(viewImpl, io.sentry.hints.j.e(secondArg as String))
                 } catch (e: Exception) {
@@ -112,13 +112,13 @@ class NativeAdTask(val variant: Int, val timeMillis: Long, val firstArg: Any?, v
                     return Failure(StaticAdError.STATIC_AD_WEBVIEW_DATA_WITH_DEFAULT_BASE_URL_ERROR)
                 }
                 // On timeout the flag is set, but the page and error state are still read below.
-                if (withTimeoutOrNull(timeMillis, CoroutineStateMachine(viewImpl, null, 17)) == null) {
+                if (withTimeoutOrNull(timeMillis, CoroutineStateMachine(viewImpl, 17)) == null) {
                     client.timedOut.value = true
                 }
-                val value: Boolean = client.pageLoaded.value as Boolean
+                val value: Boolean = client.f.value as Boolean
                 // A reported error wins over pageLoaded. With neither, the result is an unknown
                 // error.
-                val error = client.errorState.error.value as StaticAdError?
+                val error = client.j.value as StaticAdError?
                 if (error != null) {
 
                     return Failure(error)
@@ -148,7 +148,7 @@ class NativeAdTask(val variant: Int, val timeMillis: Long, val firstArg: Any?, v
                 renderer.adLoader().load(timeMillis, secondArg as AdLoadCallback)
                 // Suspends until isLoaded emits a value matching the predicate, then reports
                 // onLoaded.
-                renderer.isLoaded.first(com.appodeal.ads.networking.h(2, 10, null))
+                renderer.isLoaded.first(com.appodeal.ads.networking.h(2, 10, null) as suspend (Boolean) -> Boolean)
                 renderer.onLoaded()
                 return Unit
             }

@@ -11,5 +11,7 @@ public class a {
         // Whether the ad was shown, and its error (null when none).
         public final MutableStateFlow<Object> f = StateFlowKt.MutableStateFlow(false);
         public final MutableStateFlow<Object> j = StateFlowKt.MutableStateFlow(null);
+        // Whether the page took longer than it was given.
+        public final MutableStateFlow<Object> timedOut = StateFlowKt.MutableStateFlow(false);
     }
 }
