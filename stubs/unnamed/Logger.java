@@ -4,4 +4,7 @@ package unnamed;
 public final class Logger {
     public static void error(String message, Throwable throwable) {
     }
+
+    public static void log(int level, String message, Throwable throwable) {
+    }
 }

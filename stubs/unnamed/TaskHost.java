@@ -4,4 +4,5 @@ package unnamed;
 /** Something whose work runs on its executor. */
 public class TaskHost {
     public Object executor;
+    public Object h;
 }

@@ -28,6 +28,8 @@ import javax.net.ssl.HttpsURLConnection
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -101,10 +103,7 @@ class MultiTaskCoroutine(
             app.registerComponentCallbacks(com.appodeal.ads.utils.tracker.b(tracker.a))
             val lifecycle = (component.h_3 as com.appodeal.ads.o4).a
             val sessionState = (lifecycle.e as com.appodeal.ads.utils.session.k).a.j
-            FlowLauncher.launch(
-                FlowOperator(21, sessionState, false, com.appodeal.ads.s3(lifecycle, null, 0)),
-                lifecycle.a
-            )
+            sessionState.onEach(com.appodeal.ads.s3(lifecycle, null, 0) as suspend (Any?) -> Unit).launchIn(lifecycle.a)
             logInternal("AdLifecycleTracker", "Initialized")
             val context = app.applicationContext
             val keyStorage = (component.a_5 as com.appodeal.ads.storage.m).a

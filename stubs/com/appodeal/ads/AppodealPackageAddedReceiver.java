@@ -6,4 +6,8 @@ public class AppodealPackageAddedReceiver {
     public static Object a() {
         return null;
     }
+
+    // Would follow installed packages; nothing is tracked here.
+    public void register(android.content.Context context) {
+    }
 }

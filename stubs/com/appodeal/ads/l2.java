@@ -6,4 +6,9 @@ public final class l2 {
     public static String d(String name) {
         return name;
     }
+
+    // Play services' version, which this machine doesn't have.
+    public static String c(android.content.Context context) {
+        return "none";
+    }
 }

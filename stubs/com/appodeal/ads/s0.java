@@ -3,4 +3,8 @@ package com.appodeal.ads;
 
 public class s0 {
     public Object a;
+
+    // The SDK started; no callbacks are set here.
+    public void b() {
+    }
 }

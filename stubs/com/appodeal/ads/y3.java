@@ -2,6 +2,9 @@
 package com.appodeal.ads;
 
 public final class y3 {
+    // The ad server's default URL: there is no ad server here.
+    public static String a;
+
     // Asks for fresh settings; there is no ad server here.
     public static void c() {
     }

@@ -2,4 +2,7 @@
 package com.appodeal.ads.network;
 
 public interface NetworkResponseHandler {
+    // Reads the response body as JSON.
+    NetworkResponseHandler ParseToJson = new NetworkResponseHandler() {
+    };
 }

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class f implements Function2<Object, Object, Object> {
-    public f(l.Storage storage, Continuation<?> continuation, int kind) {
+    public f(b storage, Continuation<?> continuation, int kind) {
     }
 
-    // Nothing is kept on disk here.
+    // Nothing else is kept on disk here.
     @Override
     public Object invoke(Object scope, Object continuation) {
         return kotlin.Unit.INSTANCE;

@@ -11,6 +11,14 @@ public final class Log {
         android.util.Log.w("Appodeal", e);
     }
 
+    public static void log(String tag, String message) {
+        android.util.Log.i("Appodeal", tag + ": " + message);
+    }
+
+    public static void log(String tag, String event, String message) {
+        android.util.Log.i("Appodeal", tag + ": " + event + ": " + message);
+    }
+
     public static void log(String tag, String event, LogLevel level) {
         android.util.Log.v("Appodeal", tag + ": " + event);
     }

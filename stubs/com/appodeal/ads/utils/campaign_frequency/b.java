@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
+package com.appodeal.ads.utils.campaign_frequency;
+
+public final class b {
+    public static void a() {
+    }
+}
