@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Build
@@ -6,6 +8,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.InspectorInfo
 import coil.compose.AsyncImagePainter
+import io.ktor.client.network.sockets.ByteChannelWithMappedExceptions
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HeadersImpl
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.http.HttpStatusCode
+import io.ktor.util.PlatformUtils
+import io.ktor.util.cio.KtorDefaultPool
+import io.ktor.util.date.GMTDate
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.copyAndClose
+import io.ktor.utils.io.jvm.javaio.toByteReadChannel
+import io.ktor.utils.io.writer
 import com.appodeal.ads.adapters.admobmediation.customevent.b
 import com.moloco.sdk.internal.services.init.e
 import com.moloco.sdk.internal.services.p
@@ -16,6 +32,7 @@ import java.net.HttpURLConnection
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The meaning and type of primary, secondary and tertiary depend on mode. A mismatched cast throws
@@ -45,9 +62,9 @@ class DispatchLambda(
             // The status text comes from the response message, then the known-code table, then
             // "Unknown Status Code". For example, a 404 with a null message takes its text from
             // the table.
-            val statusCode: HttpStatus = it.responseMessage?.let { HttpStatus(responseCode, it) } ?: HttpStatus.byCode[responseCode] ?: HttpStatus(responseCode, "Unknown Status Code")
+            val statusCode: HttpStatusCode = it.responseMessage?.let { HttpStatusCode(responseCode, it) } ?: HttpStatusCode.fromValue(responseCode)
             val callContext = primary as CoroutineContext
-            val request = secondary as RequestData
+            val request = secondary as HttpRequestData
             val inputStream = try {
                 // Fall back to the error stream when the input stream can't be opened
                 it.inputStream?.buffered()
@@ -56,32 +73,27 @@ class DispatchLambda(
                 // may also be null, which gives an empty body.
                 it.errorStream?.buffered()
             }
-            val body: BodyChannel = inputStream?.let { stream ->
-                val pool = BufferPoolHolder.pool
-                val input = launchInScope(
-                    ScopeHolder.global,
+            val body: ByteReadChannel = inputStream?.let { stream ->
+                val pool = KtorDefaultPool
+                val input = stream.toByteReadChannel(
                     callContext,
-                    true,
-                    MultiTaskCoroutine2(pool, stream, null, 3),
-                ).output
-                val scope = scopeOf(callContext)
-                DebugFlags.enabled
-                val channel = MappedBodyChannel(ExceptionMapperLambda(request, 14))
-                launchWithChannel(
-                    scope,
+                    pool,
+                )
+                val scope = CoroutineScope(callContext)
+                PlatformUtils.IS_NATIVE
+                val channel = ByteChannelWithMappedExceptions(request)
+                scope.writer(
                     EmptyCoroutineContext,
                     channel,
-                    false,
-                    ChannelPumpLambda(input, channel, null, 8),
-                )
+                ) { input.copyAndClose(channel) }
                 channel
-            } ?: (EmptyBodyChannel.lazyInstance.value as BodyChannel)
-            ResponseData(
+            } ?: ByteReadChannel.Empty
+            HttpResponseData(
                 statusCode,
-                tertiary as RequestConfig,
+                tertiary as GMTDate,
                 // Header names are lowercased; a null name (the status line) becomes blank and is dropped
-                it.headerFields.mapKeys { (name, _) -> name?.lowercase(Locale.getDefault()) ?: "" }.filterKeys { it.isNotBlank() }.let { HeaderMap(it, 0) },
-                Body.Empty,
+                it.headerFields.mapKeys { (name, _) -> name?.lowercase(Locale.getDefault()) ?: "" }.filterKeys { it.isNotBlank() }.let { HeadersImpl(it) },
+                HttpProtocolVersion.HTTP_1_1,
                 body,
                 callContext,
             )
@@ -90,7 +102,7 @@ class DispatchLambda(
             (p1 as InspectorInfo).also {
                 // Alpha and colorFilter are always recorded as 1.0f and null, whatever the painter
                 // draws with.
-                setNameAndGetProperties(it, "\$this\$null", "content")["painter"] = primary as AsyncImagePainter?
+                it.apply { name = "content" }.properties["painter"] = primary as AsyncImagePainter?
                 it.properties["alignment"] = secondary as Alignment?
                 it.properties["contentScale"] = tertiary as ContentScale?
                 it.properties["alpha"] = 1.0f
@@ -102,7 +114,7 @@ class DispatchLambda(
             val throwable = p1 as Throwable?
             val awaiter = primary as ViewPreDrawAwaiter
             val observer = secondary as ViewTreeObserver
-            val listener = tertiary as PreDrawListener
+            val listener = tertiary as PreDrawSizeListener
             // A dead observer can't be used anymore, so go through the view's current one
             if (observer.isAlive) {
                 observer.removeOnPreDrawListener(listener)
@@ -112,11 +124,11 @@ class DispatchLambda(
             Unit
         }
         3 -> {
-            (p1 as HeaderListBuilder).also { builder ->
+            (p1 as HeadersBuilder).also { builder ->
                 val deviceInfo = primary as x
                 val osVersion = Build.VERSION.RELEASE
                 b.A(builder, secondary as MediationInfo)
-                builder.putHeader("X-Moloco-App-Bundle", (tertiary as p).a)
+                builder.append("X-Moloco-App-Bundle", (tertiary as p).a)
             }
             Unit
         }

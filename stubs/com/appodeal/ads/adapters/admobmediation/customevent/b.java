@@ -9,6 +9,10 @@ public final class b {
         return String.valueOf(type);
     }
 
+    // Adds the mediation's headers to a request; no mediation is set here.
+    public static void A(io.ktor.http.HeadersBuilder headers, com.moloco.sdk.publisher.MediationInfo mediation) {
+    }
+
     // Logs an SDK failure.
     public static void m(Throwable error) {
         android.util.Log.w("Appodeal", error);

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated internal of the Moloco ad SDK (not served by any registry): only the members this code calls.
+package com.moloco.sdk.internal.services.init;
+
+public class e {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated internal of the Moloco ad SDK (not served by any registry): only the members this code calls.
+package com.moloco.sdk.internal.services;
+
+// The device's info.
+public class x {
+}
