@@ -6,14 +6,14 @@ class AdSessionAction(
     val bridge: g,
     val ad: AdInfo,
     val case: Int
-) : AbstractLambda(0), () -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
     /**
      * Case 0 reports SESSION_NOT_STARTED through bridge.a. Case 1 reports it through bridge.e with
      * the ad's view state. Every other case reports NO_CACHED_AD the same way.
      */
     override fun invoke(): Any? = when (case) {
         0 -> {
-            val payload = OmidBridge.Companion
+            val payload = OmidBridge.INSTANCE
             val params = OmidBridge(11)
             val state = SessionErrorCode.SESSION_NOT_STARTED
             val holder = MultiTypeHandler(state)

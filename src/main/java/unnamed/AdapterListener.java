@@ -29,6 +29,11 @@ public final class AdapterListener implements ResultCallback, SelectionListener,
         this.kind = kind;
     }
 
+    /** An outside SDK's holder of a value (kind 0: no work here). */
+    public AdapterListener(Object target) {
+        this(target, 0);
+    }
+
     @Override
     public final void onResult(Object result) {
         switch (kind) {

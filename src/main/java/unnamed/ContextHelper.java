@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.renlano.client.android.app.AppService;
 
 /**
@@ -11,5 +13,9 @@ public final class ContextHelper {
 
     public ContextHelper(AppService service) {
         this.service = service;
+    }
+
+    /** An ad SDK's deferred task that R8 merged into this class; no ad SDK runs here. */
+    public static void execute(Context context, int kind) {
     }
 }

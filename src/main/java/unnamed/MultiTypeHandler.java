@@ -42,6 +42,11 @@ public final class MultiTypeHandler implements JsonResponseListener, AdapterView
         this.flag = false;
     }
 
+    /** An outside SDK's holder of a value (kind 0: no work here). */
+    public MultiTypeHandler(Object target) {
+        this(target, 0);
+    }
+
     public MultiTypeHandler(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;

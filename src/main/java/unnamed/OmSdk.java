@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 /**
  * Helpers over game data.
  */
@@ -18,5 +21,17 @@ public final class OmSdk {
             crc &= 0xFFFF;
         }
         return crc;
+    }
+
+    /**
+     * An SDK's suspended call that R8 merged into this class, as its continuation
+     * (SuspendResultContinuation) re-enters it once resumed: the value it was resumed with, or the
+     * failure thrown.
+     */
+    public static Object execute(Object a, Object b, Object c, Object d, Object e, Object f, Continuation<?> continuation) {
+        SuspendResultContinuation frame = (SuspendResultContinuation) continuation;
+        frame.label &= Integer.MAX_VALUE;
+        ResultKt.throwOnFailure(frame.result);
+        return frame.result;
     }
 }

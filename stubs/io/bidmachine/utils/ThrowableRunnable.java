@@ -2,4 +2,5 @@
 package io.bidmachine.utils;
 
 public interface ThrowableRunnable {
+    void run() throws Throwable;
 }

@@ -11,6 +11,10 @@ import io.bidmachine.media3.common.text.CueGroup;
 
 public class a {
 
+    // Tells the listener of a changed playlist; no player runs here.
+    public static void b(unnamed.MediaSourceData playbackInfo, int reason, Player.Listener listener) {
+    }
+
     public static void a(a target, ExoPlayerImplInternal.PlaybackInfoUpdate playbackInfoUpdate) {
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's ad info (renamed by the build; not served by any registry): only the members this code calls.
+package unnamed;
+
+public class AdInfo {
+}
