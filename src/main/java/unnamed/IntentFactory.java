@@ -15,6 +15,11 @@ public final class IntentFactory {
     /** The application's package name, set first thing in BaseApplication.onCreate. */
     public static String packageName;
 
+    /** An SDK encoder registry's fallback (R8 moved it here): a type without an encoder can't be written. */
+    public static final ObjectEncoder defaultEncoder = (value, context) -> {
+        throw new java.io.IOException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    };
+
     public static String getAction(String name) {
         return packageName + "." + name;
     }

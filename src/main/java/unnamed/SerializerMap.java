@@ -34,6 +34,11 @@ public final class SerializerMap implements ViewCreatedListener, ObjectFactory {
         this(target, null, type, 1);
     }
 
+    /** Kind 23: an SDK's encoders by class (target), its value encoders (fragment) and the fallback (payload). */
+    public SerializerMap(Object target, Object fragment, Object payload, boolean flag, int kind) {
+        this(target, fragment, payload, kind);
+    }
+
     public SerializerMap(Object target, Object fragment, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
