@@ -4,6 +4,7 @@ import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -17,6 +18,8 @@ public final class GameParameter {
     public final List<Object> values = new ArrayList<Object>();
     public final List<GameParameter> children = new ArrayList<GameParameter>();
     public final List<ParameterListener> listeners = new ArrayList<ParameterListener>();
+    /** The root above a child; null for the root. */
+    public GameParameter parent;
     public Object value;
 
     public GameParameter(ParameterMessage info) {
@@ -39,7 +42,9 @@ public final class GameParameter {
         }
         GameParameter root = new GameParameter(set.parameters.get(0));
         for (int i = 1; i < set.parameters.size(); i++) {
-            root.children.add(new GameParameter(set.parameters.get(i)));
+            GameParameter child = new GameParameter(set.parameters.get(i));
+            child.parent = root;
+            root.children.add(child);
         }
         return root;
     }
@@ -99,13 +104,20 @@ public final class GameParameter {
         listeners.remove(listener);
     }
 
-    /** Takes the value and tells the listeners; the same value again tells nobody. */
+    /**
+     * Takes the value and tells the listeners, its own and the root's, which hear the whole set;
+     * the same value again tells nobody.
+     */
     public final void setValue(Object newValue) {
         if (newValue == null ? value == null : newValue.equals(value)) {
             return;
         }
         value = newValue;
-        for (ParameterListener listener : new ArrayList<ParameterListener>(listeners)) {
+        LinkedHashSet<ParameterListener> told = new LinkedHashSet<ParameterListener>(listeners);
+        if (parent != null) {
+            told.addAll(parent.listeners);
+        }
+        for (ParameterListener listener : told) {
             listener.onParameterChanged(this, newValue);
         }
     }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import antistatic.spinnerwheel.WheelHorizontalView;
 
 import com.renlano.client.android.app.activities.CashTablesListActivity;
 import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
@@ -46,12 +49,17 @@ public class CashTablesJobTest extends JobTest {
         OtherPlayer other = new OtherPlayer(server, "other-device");
         makeTable(other, 1, 100, null);
         makeTable(other, 2, 100, null);
+        long classic = server.game.tables.values().stream().filter(t -> t.gameType == 2).findFirst().get().tableId;
 
         CashTablesListActivity list = (CashTablesListActivity) open(new Intent(app.getPackageName() + ".ACTION_SHOW_CHIPS_CASH_TABLES"));
         CashTablesListActivity.CashTablesListFragment fragment = list.tablesFragment;
-        // the filter's first values: long backgammon for 100 chips
+        // the filter's first values: long backgammon for 100 chips; a wheel for the game type and one for the stake
         waitFor(() -> fragment.adapter != null && fragment.adapter.getCount() == 1);
-        makeTable(other, 1, 100, null);
+        ViewGroup filters = (ViewGroup) list.findViewById(R.id.filters);
+        assertEquals(2, filters.getChildCount());
+        ((WheelHorizontalView) filters.getChildAt(0)).setCurrentItem(1);
+        waitFor(() -> fragment.adapter.getCount() == 1 && fragment.adapter.getItemId(0) == classic);
+        makeTable(other, 2, 100, null);
         waitFor(() -> fragment.adapter.getCount() == 2);
     }
 
@@ -63,6 +71,12 @@ public class CashTablesJobTest extends JobTest {
                 new Intent(app, GammonCreateCashTableActivity.class)).setup().get();
         waitFor(() -> create.cashTableParams != null);
         ((EditText) create.findViewById(R.id.passwordEditor)).setText("secret");
+        // without chips for the stake the server refuses, and the screen stays with its text
+        guest().balance = 50;
+        create.findViewById(R.id.btnCreateTable).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(app.getString(R.string.create_cash_table_err, "")));
+        assertTrue(server.game.tables.isEmpty());
+        guest().balance = 10000;
         create.findViewById(R.id.btnCreateTable).performClick();
         waitFor(create::isFinishing);
         assertEquals(app.getString(R.string.create_cash_table_success), ShadowToast.getTextOfLatestToast());
