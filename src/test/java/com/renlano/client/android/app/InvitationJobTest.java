@@ -32,7 +32,7 @@ import unnamed.TableListEventType;
  * inviter and accepting seats both at a new table; the user's own invitation from a player's profile reaches the
  * other player, whose acceptance opens the table in the app.
  */
-public class PairGameJobTest extends JobTest {
+public class InvitationJobTest extends JobTest {
 
     @Test
     public void anInvitationShowsAndIsDeclinedOrAcceptedForAGameAtOneTable() throws Exception {
