@@ -291,6 +291,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 			}
             appService = null;
             tablesListSubscription = null;
+            // the subscription ended with the service: the next subscribe makes a new one
+            tablesListener = null;
         }
 
         @Override
