@@ -16,8 +16,6 @@ import unnamed.GameResultParameter;
 import unnamed.GameServiceMessage;
 import unnamed.GeneralizedParameters;
 import unnamed.InvitationResponseMessage;
-import unnamed.ItemListMessage;
-import unnamed.ItemMessage;
 import unnamed.OperationResponse;
 import unnamed.OperationResultData;
 import unnamed.OptionalMessage;
@@ -25,7 +23,6 @@ import unnamed.PairGameOperation;
 import unnamed.ParameterBound;
 import unnamed.ParameterMessage;
 import unnamed.ParameterMode;
-import unnamed.PlayerPresence;
 import unnamed.ResultCode;
 import unnamed.TableData;
 import unnamed.TableEventInfo;
@@ -118,9 +115,6 @@ public final class CashTables {
                 answer(link, invitation, request.pairGameInvitationOperationRequest.operation);
             }
             return true;
-        } else if (request.hasRandomOnlinePlayersRequest) {
-            reply.hasRandomOnlinePlayersResponse = true;
-            reply.randomOnlinePlayersResponse = onlinePlayers(link, request.randomOnlinePlayersRequest.value);
         } else {
             return false;
         }
@@ -440,26 +434,6 @@ public final class CashTables {
         event.hasNick = true;
         event.nick = who.nick;
         return event;
-    }
-
-    /** Up to limit other players logged in to the game service. */
-    private ItemListMessage onlinePlayers(ClientLink link, int limit) {
-        ItemListMessage list = new ItemListMessage();
-        list.items = new ArrayList<>();
-        for (ClientLink other : service.subscriptions.keySet()) {
-            Account account = other.account;
-            if (account != null && account != link.account && list.items.size() < limit) {
-                ItemMessage item = new ItemMessage();
-                item.hasUserId = true;
-                item.userId = account.userId;
-                item.hasNick = true;
-                item.nick = account.nick;
-                item.hasOnlineStatus = true;
-                item.onlineStatus = PlayerPresence.OFF_TABLE;
-                list.items.add(item);
-            }
-        }
-        return list;
     }
 
     // helpers ////////////////////////////////////////////////////////////////
