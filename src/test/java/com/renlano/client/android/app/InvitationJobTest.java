@@ -12,6 +12,7 @@ import com.renlano.client.android.app.activities.GammonPlayWithFriendActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingInvitationToPairGameDialogFragment;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonPendingInvitationDialogFragment;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
 import com.renlano.standin.server.ServerTable;
 
@@ -23,14 +24,18 @@ import unnamed.ConfirmDialog;
 import unnamed.CreateTableRequest;
 import unnamed.GameServiceMessage;
 import unnamed.GameTableController;
+import unnamed.MetricsMessage;
 import unnamed.PairGameOperation;
 import unnamed.PairInvitationOperationRequest;
+import unnamed.ResultCode;
+import unnamed.TicketQuery;
 import unnamed.TableListEventType;
 
 /**
  * Job 9, playing with a friend: a pair-game invitation from another player shows as a dialog, declining tells the
  * inviter and accepting seats both at a new table; the user's own invitation from a player's profile reaches the
- * other player, whose acceptance opens the table in the app.
+ * other player, whose acceptance opens the table in the app. An invitation to another player's table shows too, and
+ * accepting it opens the table.
  */
 public class InvitationJobTest extends JobTest {
 
@@ -95,6 +100,37 @@ public class InvitationJobTest extends JobTest {
         waitFor(() -> games.tableManager.getTable(table.tableId) != null && games.tableManager.getTable(table.tableId).partyId != -1);
         assertEquals(1, games.tableManager.getTable(table.tableId).humanPlaceNumber);
         assertEquals(other.userId, table.seats[1].userId);
+    }
+
+    @Test
+    public void anInvitationToATableShowsAndAcceptingItOpensTheTable() throws Exception {
+        openLobby();
+        GameTableController games = service.get().getGameService();
+        waitFor(() -> games.authorized);
+        OtherPlayer other = new OtherPlayer(server, "other-device");
+        CashTablesJobTest.makeTable(other, 1, 100, "secret");
+        long tableId = server.game.tables.keySet().iterator().next();
+        GameServiceMessage request = new GameServiceMessage();
+        request.hasComeUpSpectatorRequest = true;
+        request.comeUpSpectatorRequest = new MetricsMessage();
+        request.comeUpSpectatorRequest.hasTableId = true;
+        request.comeUpSpectatorRequest.tableId = tableId;
+        other.game(request);
+        other.next(m -> m.hasComeUpSpectatorResponse);
+        request = new GameServiceMessage();
+        request.hasInvitationRequest = true;
+        request.invitationRequest = new TicketQuery(1);
+        request.invitationRequest.hasValue = true;
+        request.invitationRequest.value = tableId;
+        request.invitationRequest.hasId = true;
+        request.invitationRequest.id = guest().userId;
+        other.game(request);
+        assertEquals(ResultCode.OK, other.next(m -> m.hasInvitationResponse).invitationResponse.result.code);
+
+        // the invited user comes up to the table past its password
+        answer(GammonPendingInvitationDialogFragment.class, true);
+        open(next("ACTION_OPEN_ACTIVE_TABLE"));
+        waitFor(() -> games.tableManager.getTable(tableId) != null && games.tableManager.getTable(tableId).initialized);
     }
 
     /** The other player invites the user to a pair game. */
