@@ -28,10 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DetailMessage;
 import unnamed.GameResultParameter;
+import unnamed.CashTablesAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.GameServiceMessage;
 import unnamed.GameTableController;
 import unnamed.MetricsMessage;
+import unnamed.ParamWrapper;
 import unnamed.ParameterBound;
 import unnamed.TableListEventType;
 import unnamed.VariantMessage;
@@ -61,6 +63,24 @@ public class CashTablesJobTest extends JobTest {
         waitFor(() -> fragment.adapter.getCount() == 1 && fragment.adapter.getItemId(0) == classic);
         makeTable(other, 2, 100, null);
         waitFor(() -> fragment.adapter.getCount() == 2);
+
+        // the other player sits down at the first table, then leaves it: nobody left, the table goes
+        GameServiceMessage sit = new GameServiceMessage();
+        sit.hasSitDownRequest = true;
+        sit.sitDownRequest = new MetricsMessage();
+        sit.sitDownRequest.hasTableId = true;
+        sit.sitDownRequest.tableId = classic;
+        sit.sitDownRequest.hasValue = true;
+        sit.sitDownRequest.value = 1;
+        other.game(sit);
+        waitFor(() -> CashTablesAdapter.countPlayers(fragment.tablesAdapter.getItem(0).proto) == 1);
+        GameServiceMessage leave = new GameServiceMessage();
+        leave.hasLeaveTableRequest = true;
+        leave.leaveTableRequest = new ParamWrapper(9);
+        leave.leaveTableRequest.hasValue = true;
+        leave.leaveTableRequest.value = classic;
+        other.game(leave);
+        waitFor(() -> fragment.adapter.getCount() == 1 && fragment.adapter.getItemId(0) != classic);
     }
 
     @Test
