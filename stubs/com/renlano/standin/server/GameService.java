@@ -208,6 +208,11 @@ public final class GameService implements ServiceHandler {
             leave(link, tableId);
         } else if (request.hasMiniGame) {
             miniGame(link, request.miniGame);
+        } else if (request.hasRandomOnlinePlayersRequest) {
+            GameServiceMessage reply = new GameServiceMessage();
+            reply.hasRandomOnlinePlayersResponse = true;
+            reply.randomOnlinePlayersResponse = server.directory.randomOnlinePlayers(link.account, request.randomOnlinePlayersRequest.value);
+            link.send(ID, reply);
         } else if (request.hasSpectatorResponse) {
             // the client's acknowledgement of a come-up or sit-down
         } else {

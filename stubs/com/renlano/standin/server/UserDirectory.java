@@ -3,6 +3,7 @@ package com.renlano.standin.server;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +13,7 @@ import unnamed.AccountInfo;
 import unnamed.AccountMessage;
 import unnamed.ComplaintRequest;
 import unnamed.EnumFieldsMessage;
+import unnamed.ItemListMessage;
 import unnamed.ItemMessage;
 import unnamed.NickSearchResponse;
 import unnamed.PlayerPresence;
@@ -119,6 +121,33 @@ public final class UserDirectory implements ServiceHandler {
         return reply;
     }
 
+    /** Up to limit players online now other than the user, in random order (the game service's randomOnlinePlayersRequest). */
+    public ItemListMessage randomOnlinePlayers(Account user, int limit) {
+        List<Account> players = new ArrayList<>();
+        for (Account account : server.auth.getAccounts()) {
+            if (account != user && isOnline(account)) {
+                players.add(account);
+            }
+        }
+        Collections.shuffle(players);
+        ItemListMessage list = new ItemListMessage();
+        list.items = new ArrayList<>();
+        for (Account account : players.subList(0, Math.min(limit, players.size()))) {
+            list.items.add(item(account));
+        }
+        return list;
+    }
+
+    /** Logged in on a link, or online in the chat (an account acting on the server). */
+    private boolean isOnline(Account account) {
+        for (ClientLink link : server.getLinks()) {
+            if (link.account == account) {
+                return true;
+            }
+        }
+        return server.messaging.isOnline(account);
+    }
+
     /** The user's privacy settings; changing the message changes them. */
     public synchronized EnumFieldsMessage getPrivacy(long userId) {
         return privacy.computeIfAbsent(userId, id -> {
@@ -136,7 +165,7 @@ public final class UserDirectory implements ServiceHandler {
         user.hasNick = true;
         user.nick = account.nick;
         user.hasOnlineStatus = true;
-        user.onlineStatus = server.messaging.isOnline(account) ? PlayerPresence.OFF_TABLE : PlayerPresence.OFFLINE;
+        user.onlineStatus = isOnline(account) ? PlayerPresence.OFF_TABLE : PlayerPresence.OFFLINE;
         return user;
     }
 
