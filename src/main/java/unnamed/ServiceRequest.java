@@ -103,6 +103,27 @@ public final class ServiceRequest extends MessageMicro {
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
+    /** The response this message carries (the server sets one), or null when it carries a request. */
+    public final MessageMicro getResponse() {
+        MessageMicro[] responses = {hasReviewResponse ? reviewResponse : null, hasPlatformLinksResponse ? platformLinksResponse : null,
+                hasBirthdayResponse ? birthdayResponse : null, hasNickSearchResponse ? nickSearchResponse : null,
+                hasUserByIdResponse ? userByIdResponse : null, hasRestoreResponse ? restoreResponse : null,
+                hasLinkCreateResponse ? linkCreateResponse : null, hasPrivacyResponse ? privacyResponse : null,
+                hasPushTokenResponse ? pushTokenResponse : null, hasSocialIdsResponse ? socialIdsResponse : null,
+                hasGenderResponse ? genderResponse : null, hasNickChangeResponse ? nickChangeResponse : null,
+                hasLocaleResponse ? localeResponse : null, hasTimeZoneResponse ? timeZoneResponse : null,
+                hasLinkResetResponse ? linkResetResponse : null, hasLinkConfirmResponse ? linkConfirmResponse : null,
+                hasSloganResponse ? sloganResponse : null, hasLocalityResponse ? localityResponse : null,
+                hasDeleteResponse ? deleteResponse : null, hasProfileResponse ? profileResponse : null,
+                hasPrivacyPropertiesResponse ? privacyPropertiesResponse : null, hasComplaintResponse ? complaintResponse : null};
+        for (MessageMicro response : responses) {
+            if (response != null) {
+                return response;
+            }
+        }
+        return null;
+    }
+
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) {

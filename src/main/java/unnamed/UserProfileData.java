@@ -13,6 +13,11 @@ public final class UserProfileData extends MessageMicro {
     public boolean premium = false;
     public boolean hasNick;
     public String nick = "";
+    /** the Gender code, and the birthday in ms since the epoch */
+    public boolean hasGender;
+    public int gender = 0;
+    public boolean hasBirthday;
+    public long birthday = 0L;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -33,6 +38,12 @@ public final class UserProfileData extends MessageMicro {
         if (hasNick) {
             size += CodedOutputStreamMicro.computeStringSize(2, nick);
         }
+        if (hasGender) {
+            size += CodedOutputStreamMicro.computeInt32Size(3, gender);
+        }
+        if (hasBirthday) {
+            size += CodedOutputStreamMicro.computeInt64Size(4, birthday);
+        }
         cachedSize = size;
         return size;
     }
@@ -52,6 +63,12 @@ public final class UserProfileData extends MessageMicro {
                 String value = input.readString();
                 hasNick = true;
                 nick = value;
+            } else if (tag == 24) {
+                gender = input.readInt32();
+                hasGender = true;
+            } else if (tag == 32) {
+                birthday = input.readInt64();
+                hasBirthday = true;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -65,6 +82,12 @@ public final class UserProfileData extends MessageMicro {
         }
         if (hasNick) {
             output.writeString(2, nick);
+        }
+        if (hasGender) {
+            output.writeInt32(3, gender);
+        }
+        if (hasBirthday) {
+            output.writeInt64(4, birthday);
         }
     }
 }

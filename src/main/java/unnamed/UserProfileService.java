@@ -2,13 +2,17 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 /**
- * The user profile service (id 4): profiles of this and other players.
+ * The user profile service (id 4): profiles of this and other players. The language the user picks
+ * (the client state's "locale") goes to the server.
  */
-public final class UserProfileService extends ServiceModule {
+public final class UserProfileService extends ServiceModule implements BackButtonListener {
 
     /** profiles received, by user id */
     public ProfileCache profileCache;
@@ -22,6 +26,43 @@ public final class UserProfileService extends ServiceModule {
     /** Whether a profile operation's outcome is a success. */
     public static boolean isSuccessResult(AccountDetails result) {
         return result != null && result.status == ProfileErrorCode.OK;
+    }
+
+    @Override
+    public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
+        return new ServiceRequest().mergeFrom(data.toByteArray());
+    }
+
+    /** A response goes to the request waiting for its class (UserProfileServiceStub's calls). */
+    @Override
+    public final boolean handleMessage(MessageMicro message) {
+        MessageMicro response = ((ServiceRequest) message).getResponse();
+        if (response != null) {
+            deliverResponse(response);
+        }
+        return response != null;
+    }
+
+    @Override
+    public final void init() {
+        getUserInfo().addListener(this);
+    }
+
+    @Override
+    public final void deInit() {
+        getUserInfo().removeListener(this);
+    }
+
+    @Override
+    public final void onClientStateChanged(final Object value, String property) {
+        if ("locale".equals(property)) {
+            runTask(new Runnable() {
+                @Override
+                public void run() {
+                    ((UserProfileServiceStub) getBinder()).changeLocale((String) value);
+                }
+            });
+        }
     }
 
     @Override

@@ -1,6 +1,11 @@
 // The stand-in game server (not the product's server): an account it keeps in memory.
 package com.renlano.standin.server;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
 public final class Account {
 
     public final long userId;
@@ -18,6 +23,21 @@ public final class Account {
     public String restoreToken;
     /** chips; games at the game service's tables win and lose them */
     public long balance = 10000;
+    /** what the profile service keeps: the Gender code (0 none), birthday in ms (0 none), language (null none) */
+    public int gender;
+    public long birthday;
+    public String locale;
+    /** the access mode numbers (ProtoEnum) of the privacy settings, in NotificationType order */
+    public final int[] privacy = {1, 1, 1, 1, 1};
+    /** PlatformType number to the id of the platform's account this account is linked with */
+    public final Map<Integer, String> links = new TreeMap<>();
+    /** the avatar (JPEG bytes) the photo service gives for this user; null for none */
+    public volatile byte[] avatar;
+    /** games finished at the game service's tables, and those won */
+    public int gamesPlayed;
+    public int gamesWon;
+    /** the names of the achievements the account earned, first earned first */
+    public final List<String> achievements = new ArrayList<>();
 
     /** Makes the account inactive, to be deleted at deleteDate, restorable with the token. */
     public void deactivate(long deleteDate, String restoreToken) {

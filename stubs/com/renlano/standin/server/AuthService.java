@@ -64,6 +64,26 @@ public final class AuthService implements ServiceHandler {
         return null;
     }
 
+    /** The account with this nick, letter case aside; null for none. */
+    public synchronized Account findByNick(String nick) {
+        for (Account account : accounts.values()) {
+            if (nick.equalsIgnoreCase(account.nick)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The account linked with this platform's account (ProfileService's links); null for none. */
+    public synchronized Account findLinked(int platform, String platformAccountId) {
+        for (Account account : accounts.values()) {
+            if (platformAccountId.equals(account.links.get(platform))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The number of session logins answered, successful or not. */
     public volatile int sessionLogins;
 

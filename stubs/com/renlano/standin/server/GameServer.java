@@ -40,6 +40,8 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    public final ProfileService profile;
+    public final StatisticsService statistics;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -53,6 +55,10 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        profile = new ProfileService(this);
+        addService(profile);
+        statistics = new StatisticsService(this);
+        addService(statistics);
     }
 
     public synchronized void addService(ServiceHandler service) {

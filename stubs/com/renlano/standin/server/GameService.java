@@ -58,7 +58,7 @@ public final class GameService implements ServiceHandler {
     /** The code of the high-low mini game's messages (blackjack is BlackjackDealer.CODE). */
     public static final int HIGH_LOW = 2;
 
-    private final GameServer server;
+    final GameServer server;
     /** The place ids each link follows. */
     public final Map<ClientLink, List<Integer>> subscriptions = new ConcurrentHashMap<>();
     public final Map<Long, ServerTable> tables = new ConcurrentHashMap<>();

@@ -575,6 +575,7 @@ public final class ServerTable {
             long amount = (won ? 1 : -1) * stake * points;
             if (seat.account != null) {
                 seat.account.balance += amount;
+                service.server.statistics.onGameOver(seat.account, won);
             }
             GameResult result = new GameResult();
             result.hasUserId = true;

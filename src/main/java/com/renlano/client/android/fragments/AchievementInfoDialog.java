@@ -17,8 +17,10 @@ import com.renlano.client.android.services.statistics.IUserAchievementInfo;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppService3;
+import unnamed.AwardData;
 import unnamed.DialogStateListener;
 import unnamed.PendingDialogAware;
+import unnamed.ViewUtils;
 
 /**
  * Dialog for a single achievement. The arguments must hold a Parcelable under "achievement".
@@ -29,6 +31,7 @@ public class AchievementInfoDialog
 {
 
     public PendingDialogActivity pendingActivity;
+    public IUserAchievementInfo achievement;
 
     @Override
     public final void onAppServiceConnected(AppService3 appService)
@@ -65,7 +68,7 @@ public class AchievementInfoDialog
     public final void onCreate(Bundle savedInstanceState)
     {
         // getArguments() must be non-null here or creation throws before super.onCreate runs.
-        IUserAchievementInfo achievement =
+        achievement =
             (IUserAchievementInfo) getArguments().getParcelable("achievement");
         super.onCreate(savedInstanceState);
     }
@@ -79,6 +82,7 @@ public class AchievementInfoDialog
         // inflate with a non-null root attaches the layout and returns that root, so root is the
         // FrameLayout wrapping the layout.
         View root = inflater.inflate(R.layout.achievement_info_dialog, container);
+        ViewUtils.setTextById(root, R.id.text, ((AwardData) achievement.message).name);
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
         builder.setTitle(R.string.achievement_info_dialog_title);

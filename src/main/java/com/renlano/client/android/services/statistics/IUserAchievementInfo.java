@@ -3,30 +3,38 @@ package com.renlano.client.android.services.statistics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.AwardData;
+import unnamed.ProtoParcelCreator;
 
 /**
- * An achievement of the user, handed to the achievement dialogs in their arguments.
+ * An achievement of the user (its name and image), handed to the achievement dialogs in their arguments.
  */
-public final class IUserAchievementInfo implements Parcelable {
-    public static final Parcelable.Creator<IUserAchievementInfo> CREATOR = new Parcelable.Creator<IUserAchievementInfo>() {
-        @Override
-        public IUserAchievementInfo createFromParcel(Parcel source) {
-            return new IUserAchievementInfo();
-        }
+public final class IUserAchievementInfo extends ProtoParcelable<AwardData> {
+    public static final Parcelable.Creator<IUserAchievementInfo> CREATOR = new ProtoParcelCreator(IUserAchievementInfo.class);
 
-        @Override
-        public IUserAchievementInfo[] newArray(int size) {
-            return new IUserAchievementInfo[size];
-        }
-    };
+    /** An achievement not named yet. */
+    public IUserAchievementInfo() {
+        super(new AwardData());
+    }
 
-    @Override
-    public final int describeContents() {
-        return 0;
+    public IUserAchievementInfo(MessageMicro message) {
+        super(message);
+    }
+
+    public IUserAchievementInfo(Parcel source) throws InvalidProtocolBufferMicroException {
+        super(source);
     }
 
     @Override
-    public final void writeToParcel(Parcel dest, int flags) {
-        // The creator reads nothing back, so nothing is written.
+    public final MessageMicro parseFrom(byte[] data) {
+        try {
+            return new AwardData().mergeFrom(data);
+        } catch (InvalidProtocolBufferMicroException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }
