@@ -2,14 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.RemoteException;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.activities.SettingsActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.userprofile.IUserAccountDeleteResponse;
 
 /**
  * The confirm button of the settings dialogs: code 0 confirms the account's deletion, 1 the logout.
- * Either way the user is signed out on the server and sent to the login screen.
+ * Either way (once the server deleted the account) the user is signed out on the server and sent to
+ * the login screen.
  */
 public final class SettingsDialogListener implements DialogInterface.OnClickListener {
     public final SettingsActivity.SettingsFragment fragment;
@@ -33,6 +38,33 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
             return;
         }
         // disconnects, logs out and clears the user's state off the main thread (opcode 17)
-        app.runInBackground(new DispatchRunnable2(17, appService, app));
+        final DispatchRunnable2 logout = new DispatchRunnable2(17, appService, app);
+        if (code == 1) {
+            app.runInBackground(logout);
+            return;
+        }
+        // the server deletes the account first; the user stays signed in when it refuses
+        final AppService3 service = appService;
+        final Activity host = activity;
+        app.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                IUserAccountDeleteResponse answer = null;
+                try {
+                    answer = service.getUserProfileService().deleteUserAccount();
+                } catch (RemoteException e) {
+                }
+                if (answer != null && UserProfileService.isSuccessResult(((DeleteResponse) answer.message).result)) {
+                    logout.run();
+                } else {
+                    host.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UiUtils.makeToast(host, R.string.operation_error, Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
+            }
+        });
     }
 }
