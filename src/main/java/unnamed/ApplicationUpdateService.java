@@ -10,9 +10,9 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.services.applicationupdate.IApplicationUpdateResponse;
 
 /**
- * The application update service (id 6): works before login. The server tells it where a newer
- * version of the app can be had (ApplicationUpdateResponse); the settings screen asks for the last
- * such answer.
+ * The application update service (id 6): works before login. Asked with the app's version, the
+ * server tells where a newer version of the app can be had (ApplicationUpdateResponse, no link when
+ * the app is the latest); the settings screen asks.
  */
 public final class ApplicationUpdateService extends ServiceModule {
 
@@ -31,6 +31,7 @@ public final class ApplicationUpdateService extends ServiceModule {
     @Override
     public final boolean handleMessage(MessageMicro message) {
         updateResponse = (ApplicationUpdateResponse) message;
+        deliverResponse(message);
         return true;
     }
 
@@ -47,10 +48,17 @@ public final class ApplicationUpdateService extends ServiceModule {
             this.service = service;
         }
 
+        /** Asks the server (the call waits for it); null when it gave no answer. */
         @Override
         public final IApplicationUpdateResponse getUpdateResponse() {
-            ApplicationUpdateResponse response = service.updateResponse;
-            return response == null ? null : new IApplicationUpdateResponse(response);
+            ApplicationUpdateRequest request = new ApplicationUpdateRequest();
+            request.version = UiUtils.getVersionName(service.appService);
+            try {
+                ApplicationUpdateResponse response = service.sendRequest(request, ApplicationUpdateResponse.class);
+                return response == null ? null : new IApplicationUpdateResponse(response);
+            } catch (ServiceException e) {
+                return null;
+            }
         }
 
         @Override

@@ -42,6 +42,7 @@ public final class GameServer {
     public final MoneyService money;
     public final ProfileService profile;
     public final StatisticsService statistics;
+    public final UpdateService updates;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -59,6 +60,8 @@ public final class GameServer {
         addService(profile);
         statistics = new StatisticsService(this);
         addService(statistics);
+        updates = new UpdateService(this);
+        addService(updates);
     }
 
     public synchronized void addService(ServiceHandler service) {

@@ -32,7 +32,8 @@ public class SettingsJobTest extends JobTest {
     }
 
     @Test
-    public void aSettingTurnedOffIsWhatTheGameReadsAndLoggingOutShowsTheLoginScreen() throws Exception {
+    public void aSettingTurnedOffIsWhatTheGameReadsUpdatesAreCheckedAndLoggingOutShowsTheLoginScreen() throws Exception {
+        server.updates.latestVersion = "1.1";
         Activity settings = openSettings(openLobby());
         CheckBox sound = settings.findViewById(R.id.btnSound);
         CheckBox vibrate = settings.findViewById(R.id.btnVibrateOnMove);
@@ -42,6 +43,10 @@ public class SettingsJobTest extends JobTest {
         // what the game's sounds and its vibration on the user's turn read
         assertFalse(app.prefs.getBoolean("settings_sound_enabled", true));
         assertFalse(app.prefs.getBoolean("key_settings_vibrate_on_move", true));
+
+        // the server knows a newer version than the app's (1.0): its page opens
+        settings.findViewById(R.id.btnCheckForUpdates).performClick();
+        assertEquals(server.updates.url, next(Intent.ACTION_VIEW).getDataString());
 
         settings.findViewById(R.id.btn_logout).performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).negativeButton.performClick();
