@@ -27,13 +27,11 @@ public final class MultiModeAdapter extends EmptyViewAdapter
 {
     public int resId;
     public Object source;
-    /** Mode 1: the emotion shown as chosen (-1: none) and the registry of the emotions' images. */
-    public int selectedPosition;
-    public ChatManager resourceHelper;
     public final int mode;
 
     /**
-     * Mode 1 leaves resId at 0 and source at null. Before binding, resourceHelper must be set.
+     * Mode 1 leaves resId at 0 and source at null. Before binding, source must hold a ChatManager,
+     * and resId must hold the selected position.
      */
     public MultiModeAdapter(Context context, int resource) {
         super(context, resource);
@@ -84,7 +82,8 @@ public final class MultiModeAdapter extends EmptyViewAdapter
             case 1:
                 EmotionItem object = (EmotionItem)o;
                 boolean selected;
-                if (position == selectedPosition) {
+                // In mode 1, resId holds the selected position, not a resource id.
+                if (position == resId) {
                     selected = true;
                 } else {
                     selected = false;
@@ -94,7 +93,7 @@ public final class MultiModeAdapter extends EmptyViewAdapter
                 if (selector != null) {
                     ViewUtils.setVisibleOrGone(selector, selected);
                 }
-                view.findViewById(R.id.emotion).setBackgroundResource(resourceHelper.getResourceId("RATE_APP_EMOTIONS", object.index));
+                view.findViewById(R.id.emotion).setBackgroundResource(((ChatManager)source).getResourceId("RATE_APP_EMOTIONS", object.index));
                 break;
             default:
                 AwardItem item = (AwardItem)o;
