@@ -38,7 +38,7 @@ public final class AvatarQuery extends MessageMicro {
             size += CodedOutputStreamMicro.computeInt64Size(1, id);
         }
         if (hasSize) {
-            size += CodedOutputStreamMicro.computeInt32Size(2, size);
+            size += CodedOutputStreamMicro.computeInt32Size(2, this.size);
         }
         cachedSize = size;
         return size;

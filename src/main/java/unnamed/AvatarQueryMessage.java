@@ -6,7 +6,10 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-/** Top-level message of the photo service (id 13): one request or its response. */
+/**
+ * Top-level message of the photo service (id 13): one request or its response. An upload carries the
+ * user's new avatar (JPEG bytes in its data); its result says whether the server took it.
+ */
 public final class AvatarQueryMessage extends MessageMicro {
 
     public boolean hasQuery;
@@ -17,6 +20,10 @@ public final class AvatarQueryMessage extends MessageMicro {
     public ImageParams params;
     public boolean hasImageResponse;
     public ApiResponse imageResponse;
+    public boolean hasUpload;
+    public AvatarResponse upload;
+    public boolean hasUploadResult;
+    public OperationResultData uploadResult;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -42,6 +49,12 @@ public final class AvatarQueryMessage extends MessageMicro {
         }
         if (hasImageResponse) {
             size += CodedOutputStreamMicro.computeMessageSize(4, imageResponse);
+        }
+        if (hasUpload) {
+            size += CodedOutputStreamMicro.computeMessageSize(5, upload);
+        }
+        if (hasUploadResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(6, uploadResult);
         }
         cachedSize = size;
         return size;
@@ -74,6 +87,14 @@ public final class AvatarQueryMessage extends MessageMicro {
                 input.readMessage(value);
                 hasImageResponse = true;
                 imageResponse = value;
+            } else if (tag == 42) {
+                upload = new AvatarResponse();
+                input.readMessage(upload);
+                hasUpload = true;
+            } else if (tag == 50) {
+                uploadResult = new OperationResultData();
+                input.readMessage(uploadResult);
+                hasUploadResult = true;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -93,6 +114,12 @@ public final class AvatarQueryMessage extends MessageMicro {
         }
         if (hasImageResponse) {
             output.writeMessage(4, imageResponse);
+        }
+        if (hasUpload) {
+            output.writeMessage(5, upload);
+        }
+        if (hasUploadResult) {
+            output.writeMessage(6, uploadResult);
         }
     }
 }

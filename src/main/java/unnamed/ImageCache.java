@@ -33,6 +33,20 @@ public final class ImageCache implements AvatarCache {
         }
     }
 
+    /** The avatar kept at this size, or null. */
+    public final Bitmap get(long avatarId, int width, int height) {
+        return memoryCache.get(avatarId + "_" + width + "x" + height);
+    }
+
+    /** Forgets every size kept of this avatar (it changed). */
+    public final void remove(long avatarId) {
+        for (String key : memoryCache.snapshot().keySet()) {
+            if (key.startsWith(avatarId + "_")) {
+                memoryCache.remove(key);
+            }
+        }
+    }
+
     @Override
     public final void store(long avatarId, int width, int height, Bitmap avatar, byte[] data) {
         memoryCache.put(avatarId + "_" + width + "x" + height, avatar);

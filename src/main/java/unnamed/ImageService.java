@@ -14,4 +14,7 @@ public interface ImageService extends IInterface {
 
     /** Sends the picture at a web address (e.g. a social profile's photo) as the user's new avatar. */
     void uploadImageFromUri(Uri uri) throws RemoteException;
+
+    /** Loads the avatar of this id (a user's id) at this size; the listener gets it, or null when there is none. */
+    void requestAvatar(long avatarId, int size, AvatarListener listener) throws RemoteException;
 }

@@ -43,6 +43,7 @@ public final class GameServer {
     public final ProfileService profile;
     public final StatisticsService statistics;
     public final UpdateService updates;
+    public final PhotoService photos;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -62,6 +63,8 @@ public final class GameServer {
         addService(statistics);
         updates = new UpdateService(this);
         addService(updates);
+        photos = new PhotoService(this);
+        addService(photos);
     }
 
     public synchronized void addService(ServiceHandler service) {

@@ -152,6 +152,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
             messagingService = appService.getMessagingService();
             userProfileService = appService.getUserProfileService();
             statisticsService = appService.getStatisticsService();
+            avatarView.setImageService(appService.getImageService());
             loadProfile(userProfileService);
         } catch (RemoteException e) {
         }
@@ -166,6 +167,7 @@ public class UserProfileInfoFragment extends AppServiceFragment
         messagingService = null;
         userProfileService = null;
         statisticsService = null;
+        avatarView.setImageService(null);
         super.onServiceDisconnected();
     }
 

@@ -2,19 +2,26 @@ package com.renlano.client.android.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 import android.util.AttributeSet;
 
 import com.renlano.client.android.app.base.R;
 
 import unnamed.AuthService2;
+import unnamed.AvatarListener;
+import unnamed.ImageService;
 
 /**
- * Shows a user's avatar, with the layout's premiumFrame drawn over it while the user has a
- * premium account.
+ * Shows a user's avatar (the photo service's avatar of the user's id), with the layout's premiumFrame
+ * drawn over it while the user has a premium account.
  */
-public class AvatarView extends AbstractImageServiceView {
+public class AvatarView extends AbstractImageServiceView implements AvatarListener {
+
+    /** the side of the avatars asked for, in pixels (as MakeAvatarActivity uploads them) */
+    public static final int AVATAR_SIZE = 256;
 
     public long userId;
     public boolean premium;
@@ -49,6 +56,32 @@ public class AvatarView extends AbstractImageServiceView {
             this.userId = userId;
             premium = false;
             clearImage();
+            loadAvatar();
+        }
+    }
+
+    @Override
+    public void setImageService(ImageService imageService) {
+        super.setImageService(imageService);
+        loadAvatar();
+    }
+
+    /** Asks the photo service for the shown user's avatar, once both are known. */
+    public final void loadAvatar() {
+        if (imageService != null && userId > 0) {
+            try {
+                imageService.requestAvatar(userId, AVATAR_SIZE, this);
+            } catch (RemoteException e) {
+            }
+        }
+    }
+
+    /** An avatar arrived (on any thread): it is shown if it is still this view's user's. */
+    @Override
+    public void onAvatarLoaded(long avatarId, int width, int height, Bitmap avatar) {
+        if (avatarId == userId && avatar != null) {
+            image = avatar;
+            postInvalidate();
         }
     }
 

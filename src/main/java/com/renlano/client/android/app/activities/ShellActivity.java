@@ -130,6 +130,10 @@ public abstract class ShellActivity extends BaseAppServiceActivity implements
         }
 
         new DataLoadTask(this, 2).execute(new AppService3[]{appService});
+        try {
+            avatarView.setImageService(appService.getImageService());
+        } catch (RemoteException e) {
+        }
 
         // The welcome dialog is considered only when this activity was started with the app-load
         // flag and the preference asks for it. If the remote call fails, it is ignored and binding
