@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
+import com.vk.api.sdk.VK;
+
+import java.util.Arrays;
 
 /**
  * The platforms on the account linking screen, in a row: a platform the account is not linked
- * with yet starts the linking when tapped.
+ * with yet starts its sign-in when tapped; what the sign-in gives is linked (LinkTaskListener).
  */
 public final class LinkingAdapter extends RecyclerView.Adapter<LinkingAdapter.Holder> {
     public final AccountLinkingFragment fragment;
@@ -62,10 +65,25 @@ public final class LinkingAdapter extends RecyclerView.Adapter<LinkingAdapter.Ho
             @Override
             public void onClick(View v) {
                 if (item.linked && !item.selected) {
-                    fragment.doCreateAccountLink(item);
+                    startSignIn(item);
                 }
             }
         });
+    }
+
+    /**
+     * Google renews the signed-in account's token (signing in first when needed), OK and VK open their
+     * sign-in; their results reach the fragment's onActivityResult. Facebook's come through its
+     * callback manager.
+     */
+    public final void startSignIn(LinkItem item) {
+        if (item.type == LinkType.GOOGLE_PLAY) {
+            AccountLinkingFragment.startAccountLinkTask(fragment, item);
+        } else if (item.type == LinkType.ODK) {
+            fragment.startOkLogin(fragment.getActivity());
+        } else if (item.type == LinkType.VK) {
+            VK.login(fragment.getActivity(), Arrays.asList(VkConfig.SCOPES));
+        }
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

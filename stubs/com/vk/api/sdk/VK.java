@@ -21,6 +21,10 @@ public final class VK {
         return context != null;
     }
 
+    /** Opens VK's sign-in; the stand-in has neither the VK app nor its page, so nothing opens. */
+    public static void login(android.app.Activity activity, java.util.Collection<com.vk.api.sdk.auth.VKScope> scopes) {
+    }
+
     /** Whether the result was the VK sign-in's; the stand-in signs nobody in, so never. */
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data, VKAuthCallback callback) {
         return false;
