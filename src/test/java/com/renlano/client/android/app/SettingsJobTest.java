@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 import android.widget.CheckBox;
 
 import com.renlano.client.android.app.activities.AccountInactiveActivity;
@@ -32,7 +35,7 @@ public class SettingsJobTest extends JobTest {
     }
 
     @Test
-    public void aSettingTurnedOffIsWhatTheGameReadsUpdatesAreCheckedAndLoggingOutShowsTheLoginScreen() throws Exception {
+    public void settingsTheGameReadsUpdateCheckSupportMailAndLogout() throws Exception {
         server.updates.latestVersion = "1.1";
         Activity settings = openSettings(openLobby());
         CheckBox sound = settings.findViewById(R.id.btnSound);
@@ -47,6 +50,12 @@ public class SettingsJobTest extends JobTest {
         // the server knows a newer version than the app's (1.0): its page opens
         settings.findViewById(R.id.btnCheckForUpdates).performClick();
         assertEquals(server.updates.url, next(Intent.ACTION_VIEW).getDataString());
+
+        // the support address opens a mail to support
+        TextView support = settings.findViewById(R.id.btnSupport);
+        ((Spanned) support.getText()).getSpans(0, support.length(), ClickableSpan.class)[0].onClick(support);
+        Intent mail = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:" + app.getString(R.string.app_support_email), mail.getDataString());
 
         settings.findViewById(R.id.btn_logout).performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).negativeButton.performClick();
