@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.UserPrivacyPropertiesActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AchievementInfoDialog;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
@@ -14,6 +16,8 @@ import com.renlano.standin.server.ProfileService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ProtoEnum;
 
 /**
  * Issue 9, the user profile: from the lobby's user frame, against the stand-in server's profile and statistics services.
@@ -50,7 +54,7 @@ public class ProfileJobTest extends JobTest {
     }
 
     @Test
-    public void nickGenderAndBirthdayChangesAreSavedAndABadNickRefused() throws Exception {
+    public void nickGenderBirthdayAndPrivacyChangesAreSavedAndABadNickRefused() throws Exception {
         server.auth.addAccount("bob", "secret", "Bob");
         Activity profile = openProfile(openLobby());
         TextView nick = profile.findViewById(R.id.nick);
@@ -79,5 +83,13 @@ public class ProfileJobTest extends JobTest {
         info.onDateSet(null, 1990, 4, 17);
         waitFor(() -> info.birthdayButton.getText().toString().contains("1990"));
         assertEquals(642902400000L, guest().birthday);
+
+        // privacy: friend requests from nobody (the third kind's third mode)
+        profile.findViewById(R.id.btnPrivacy).performClick();
+        Activity privacy = open(next(UserPrivacyPropertiesActivity.class.getName()));
+        RadioButton nobody = privacy.findViewById(1000 + 2 * 3 + 2);
+        waitFor(nobody::isEnabled);
+        nobody.performClick();
+        waitFor(() -> guest().privacy[2] == ProtoEnum.DECLINE_ALL.getNumber());
     }
 }

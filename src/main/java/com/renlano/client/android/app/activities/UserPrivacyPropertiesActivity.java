@@ -94,15 +94,35 @@ public class UserPrivacyPropertiesActivity extends BaseAppServiceActivity {
             return root;
         }
 
+        /** The settings come from the server (the call waits for it), so they are asked for off the UI thread. */
         @Override
         public void onAppServiceConnected(AppService3 appService) {
             super.onAppServiceConnected(appService);
             try {
                 userProfileService = appService.getUserProfileService();
-                properties = userProfileService.getPrivacyProperties(getUserId());
             } catch (RemoteException e) {
+                return;
             }
-            showProperties();
+            final AuthService2 service = userProfileService;
+            final long userId = getUserId();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    IUserPrivacyProperties loaded = null;
+                    try {
+                        loaded = service.getPrivacyProperties(userId);
+                    } catch (RemoteException e) {
+                    }
+                    final IUserPrivacyProperties known = loaded;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            properties = known;
+                            showProperties();
+                        }
+                    });
+                }
+            }, "PrivacyLoad").start();
         }
 
         @Override
