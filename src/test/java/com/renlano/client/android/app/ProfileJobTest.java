@@ -3,15 +3,20 @@ package com.renlano.client.android.app;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.UserPrivacyPropertiesActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AchievementInfoDialog;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
+import com.renlano.standin.server.Account;
 import com.renlano.standin.server.ProfileService;
 
 import org.junit.Test;
@@ -51,6 +56,27 @@ public class ProfileJobTest extends JobTest {
         waitFor(() -> profile.getFragmentManager().findFragmentByTag("achievement_info") != null);
         AchievementInfoDialog dialog = (AchievementInfoDialog) profile.getFragmentManager().findFragmentByTag("achievement_info");
         assertEquals("First win", ((TextView) dialog.getDialog().findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void anotherPlayersProfileShowsTheirNickAndReportingThemReachesTheServer() throws Exception {
+        Account bob = server.auth.addAccount("bob", "secret", "Bob");
+        openLobby();
+        Intent intent = new Intent(app.getPackageName() + ".ACTION_USER_PROFILE").putExtra("userId", bob.userId);
+        Activity profile = open(intent);
+        TextView nick = profile.findViewById(R.id.nick);
+        waitFor(() -> "Bob".equals(nick.getText().toString()));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.otherActions).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.ownActions).getVisibility());
+
+        profile.findViewById(R.id.btnComplain).performClick();
+        ComplaintToUserActivity complaint = (ComplaintToUserActivity) open(next(ComplaintToUserActivity.class.getName()));
+        RadioGroup types = complaint.findViewById(R.id.rgComplaintType);
+        types.getChildAt(1).performClick();
+        ((TextView) complaint.findViewById(R.id.comment)).setText("rude");
+        complaint.findViewById(R.id.btn_send).performClick();
+        waitFor(complaint::isFinishing);
+        assertEquals(guest().userId + ":" + bob.userId + ":2:rude", server.profile.complaints.get(0));
     }
 
     @Test
