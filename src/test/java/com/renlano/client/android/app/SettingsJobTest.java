@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 
 import com.renlano.client.android.app.activities.AccountInactiveActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
@@ -35,7 +36,7 @@ public class SettingsJobTest extends JobTest {
     }
 
     @Test
-    public void settingsTheGameReadsUpdateCheckSupportMailAndLogout() throws Exception {
+    public void settingsTheGameReadsLanguageUpdateCheckSupportMailAndLogout() throws Exception {
         server.updates.latestVersion = "1.1";
         Activity settings = openSettings(openLobby());
         CheckBox sound = settings.findViewById(R.id.btnSound);
@@ -46,6 +47,10 @@ public class SettingsJobTest extends JobTest {
         // what the game's sounds and its vibration on the user's turn read
         assertFalse(app.prefs.getBoolean("settings_sound_enabled", true));
         assertFalse(app.prefs.getBoolean("key_settings_vibrate_on_move", true));
+
+        // the language chosen is the user's at the server too
+        ((Spinner) settings.findViewById(R.id.language_selector)).setSelection(0);
+        waitFor(() -> "ru".equals(guest().locale));
 
         // the server knows a newer version than the app's (1.0): its page opens
         settings.findViewById(R.id.btnCheckForUpdates).performClick();
