@@ -33,14 +33,23 @@ public final class UserProfileService extends ServiceModule implements BackButto
         return new ServiceRequest().mergeFrom(data.toByteArray());
     }
 
-    /** A response goes to the request waiting for its class (UserProfileServiceStub's calls). */
+    /** The server answers each request with the one response field of its kind. */
     @Override
     public final boolean handleMessage(MessageMicro message) {
-        MessageMicro response = ((ServiceRequest) message).getResponse();
-        if (response != null) {
-            deliverResponse(response);
+        ServiceRequest reply = (ServiceRequest) message;
+        MessageMicro[] responses = {reply.reviewResponse, reply.platformLinksResponse, reply.birthdayResponse,
+                reply.nickSearchResponse, reply.userByIdResponse, reply.restoreResponse, reply.linkCreateResponse,
+                reply.privacyResponse, reply.pushTokenResponse, reply.socialIdsResponse, reply.genderResponse,
+                reply.nickChangeResponse, reply.localeResponse, reply.timeZoneResponse, reply.linkResetResponse,
+                reply.linkConfirmResponse, reply.sloganResponse, reply.localityResponse, reply.deleteResponse,
+                reply.profileResponse, reply.privacyPropertiesResponse, reply.complaintResponse};
+        for (MessageMicro response : responses) {
+            if (response != null) {
+                deliverResponse(response);
+                return true;
+            }
         }
-        return response != null;
+        return false;
     }
 
     @Override

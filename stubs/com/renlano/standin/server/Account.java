@@ -31,7 +31,7 @@ public final class Account {
     public final int[] privacy = {1, 1, 1, 1, 1};
     /** PlatformType number to the id of the platform's account this account is linked with */
     public final Map<Integer, String> links = new TreeMap<>();
-    /** the avatar (JPEG bytes) the photo service gives for this user; null for none */
+    /** the account's picture (JPEG or PNG bytes) as the photo service and AvatarHttp give it; null for none */
     public volatile byte[] avatar;
     /** games finished at the game service's tables, and those won */
     public int gamesPlayed;

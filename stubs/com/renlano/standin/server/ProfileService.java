@@ -29,8 +29,9 @@ import unnamed.UserProfileData;
 
 /**
  * Profiles (nick, gender, birthday, language), privacy settings, links to other platforms' accounts,
- * app reviews and complaints, and deleting an account (it stays restorable for a while). Each request
- * of the ServiceRequest gets its response in the same message; answer() picks the handler.
+ * app reviews, and deleting an account (it stays restorable for a while); the look-ups of players and
+ * complaints are the directory's (UserDirectory). Each request of the ServiceRequest gets its response
+ * in the same message; answer() picks the handler.
  */
 public final class ProfileService implements ServiceHandler {
 
@@ -45,8 +46,6 @@ public final class ProfileService implements ServiceHandler {
     private final SecureRandom random = new SecureRandom();
     /** the app reviews received, as "userId:stars:comment", first received first */
     public final List<String> reviews = new CopyOnWriteArrayList<>();
-    /** the complaints about players, as "fromUserId:aboutUserId:type:comment" */
-    public final List<String> complaints = new CopyOnWriteArrayList<>();
 
     public ProfileService(GameServer server) {
         this.server = server;
@@ -62,7 +61,10 @@ public final class ProfileService implements ServiceHandler {
         ServiceRequest request = (ServiceRequest) new ServiceRequest().mergeFrom(payload);
         Account account = link.account;
         ServiceRequest reply = new ServiceRequest();
-        if (account == null || !answer(account, request, reply)) {
+        if (account != null && !answer(account, request, reply)) {
+            reply = server.directory.answer(link, request);
+        }
+        if (account == null || reply == null) {
             server.log("profile: request not served, dropped");
             return;
         }
@@ -104,13 +106,6 @@ public final class ProfileService implements ServiceHandler {
         } else if (request.hasReviewRequest) {
             reply.hasReviewResponse = true;
             reply.reviewResponse = review(account, request.reviewRequest);
-        } else if (request.hasComplaintRequest) {
-            complaints.add(account.userId + ":" + request.complaintRequest.userId + ":" + request.complaintRequest.type
-                    + ":" + request.complaintRequest.comment);
-            reply.hasComplaintResponse = true;
-            reply.complaintResponse = new ReviewResponse();
-            reply.complaintResponse.hasResult = true;
-            reply.complaintResponse.result = details(ProfileErrorCode.OK, null);
         } else if (request.hasPlatformLinksRequest) {
             reply.hasPlatformLinksResponse = true;
             reply.platformLinksResponse = links(account);

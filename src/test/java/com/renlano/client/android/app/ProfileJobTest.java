@@ -22,6 +22,7 @@ import com.renlano.standin.server.ProfileService;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ComplaintRequest;
 import unnamed.ProtoEnum;
 
 /**
@@ -76,7 +77,8 @@ public class ProfileJobTest extends JobTest {
         ((TextView) complaint.findViewById(R.id.comment)).setText("rude");
         complaint.findViewById(R.id.btn_send).performClick();
         waitFor(complaint::isFinishing);
-        assertEquals(guest().userId + ":" + bob.userId + ":2:rude", server.profile.complaints.get(0));
+        ComplaintRequest filed = server.directory.complaints.get(0);
+        assertEquals(bob.userId + ":2:rude", filed.userId + ":" + filed.type + ":" + filed.comment);
     }
 
     @Test
