@@ -84,7 +84,8 @@ public class ProfileJobTest extends JobTest {
     @Test
     public void nickGenderBirthdayAndPrivacyChangesAreSavedAndABadNickRefused() throws Exception {
         server.auth.addAccount("bob", "secret", "Bob");
-        Activity profile = openProfile(openLobby());
+        GammonLobbyActivity lobby = openLobby();
+        Activity profile = openProfile(lobby);
         TextView nick = profile.findViewById(R.id.nick);
         TextView editor = profile.findViewById(R.id.nickEditor);
 
@@ -93,6 +94,7 @@ public class ProfileJobTest extends JobTest {
         waitFor(() -> "Alice".equals(nick.getText().toString()));
         assertEquals("Alice", guest().nick);
         assertEquals("Alice", app.getClientState().nick);
+        assertEquals("Alice", ((TextView) lobby.findViewById(R.id.nick)).getText().toString());
 
         // a nick another player has, and an empty one, are refused with the server's reason
         for (String bad : new String[] {"bob", " "}) {
