@@ -9,9 +9,10 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.services.userprofile.IUserPrivacyProperties;
 
 /**
- * The user profile service (id 4): profiles of this and other players.
+ * The user profile service (id 4): profiles of this and other players. The language the user picks
+ * (the client state's "locale") goes to the server.
  */
-public final class UserProfileService extends ServiceModule {
+public final class UserProfileService extends ServiceModule implements BackButtonListener {
 
     /** profiles received, by user id */
     public ProfileCache profileCache;
@@ -49,6 +50,28 @@ public final class UserProfileService extends ServiceModule {
             }
         }
         return false;
+    }
+
+    @Override
+    public final void init() {
+        getUserInfo().addListener(this);
+    }
+
+    @Override
+    public final void deInit() {
+        getUserInfo().removeListener(this);
+    }
+
+    @Override
+    public final void onClientStateChanged(final Object value, String property) {
+        if ("locale".equals(property)) {
+            runTask(new Runnable() {
+                @Override
+                public void run() {
+                    ((UserProfileServiceStub) getBinder()).changeLocale((String) value);
+                }
+            });
+        }
     }
 
     @Override
