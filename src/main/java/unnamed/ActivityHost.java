@@ -11,7 +11,7 @@ import com.renlano.client.android.app.activities.BaseAppServiceActivity;
  * and keeps the friends and game actions services (boundService, service) and the table settings
  * of the player's table in progress (resolver); it carries out a player's actions (open_chat).
  * Built with a spin listener, it is the wheel screens' result listener instead: the spin's
- * outcome goes to the listener, and a spin that wasn't played lets the client state show its
+ * outcome goes to the listener, and a spin that wasn't played only lets the client state show its
  * updates again.
  */
 public final class ActivityHost implements ActivityListener, ResultCallback {
@@ -66,8 +66,12 @@ public final class ActivityHost implements ActivityListener, ResultCallback {
         if (spinListener == null) {
             return;
         }
-        if (result == null && clientState != null) {
-            clientState.setActive(true);
+        // Nothing was taken: the client state shows its updates again, and there is nothing to show.
+        if (result == null) {
+            if (clientState != null) {
+                clientState.setActive(true);
+            }
+            return;
         }
         spinListener.onSpinResult(sourceView, result);
     }

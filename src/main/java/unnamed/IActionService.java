@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.renlano.client.android.services.action.IGiftInfo;
 import com.renlano.client.android.services.action.ISpecialOfferInfo;
 
 /**
@@ -24,8 +25,11 @@ public interface IActionService extends GiftManager, AppService2, GiftInfoServic
     /** Tells the service the offer was shown to the player. */
     void onSpecialOfferShown(ISpecialOfferInfo offer) throws RemoteException;
 
-    /** Plays one mega bonus spin: the prize won, or null when no spin could be played. */
-    Integer spinMegaBonus() throws RemoteException;
+    /**
+     * Takes the mega bonus chain's current step (a simple prize, or a spin of its wheel): the
+     * chain, its amount the chips won; null when nothing could be taken.
+     */
+    IGiftInfo spinMegaBonus() throws RemoteException;
 
     /** Plays one spin of the super jackpot item bonusId: the prize won, or null when none could be played. */
     Integer spinSuperJackpot(int bonusId) throws RemoteException;

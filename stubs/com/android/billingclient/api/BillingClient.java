@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing client (the real one binds the Play Store): it connects, but sells
-// nothing. A purchase flow ends as cancelled by the user and product queries find no item, unless a
+// nothing. A purchase flow ends with the item unavailable and product queries find no item, unless a
 // test queues a purchase through payNextFlow.
 package com.android.billingclient.api;
 
@@ -74,7 +74,7 @@ public class BillingClient {
                 if (paid != null)
                     listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), Collections.singletonList(paid));
                 else
-                    listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null);
+                    listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "Item unavailable"), null);
             });
         }
         return new BillingResult(BillingResponseCode.OK, "");
@@ -86,9 +86,10 @@ public class BillingClient {
         handler.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(code, ""), new ArrayList<>()));
     }
 
+    /** The store publishes no product: the answer lists none, as for unknown SKUs. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
-        int code = ready ? BillingResponseCode.ITEM_UNAVAILABLE : BillingResponseCode.SERVICE_DISCONNECTED;
-        handler.post(() -> responseListener.onSkuDetailsResponse(new BillingResult(code, "Item unavailable"), new ArrayList<>()));
+        int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
+        handler.post(() -> responseListener.onSkuDetailsResponse(new BillingResult(code, ""), new ArrayList<>()));
     }
 
     /** A consumed purchase can be bought again; the store only needs the client connected. */

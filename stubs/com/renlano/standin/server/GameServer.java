@@ -40,6 +40,8 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    public final PaymentService payments;
+    public final ActionService actions;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -53,6 +55,8 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        addService(payments = new PaymentService(this));
+        addService(actions = new ActionService(this));
     }
 
     public synchronized void addService(ServiceHandler service) {

@@ -343,11 +343,12 @@ public class MegaBonusActivity extends BaseAppServiceActivity
 	 * a super jackpot button, the main scene labels are never touched.
 	 */
 	/**
-	 * The prize the server played turns the wheel to an item of that prize; without one (no spin)
-	 * the spin button is free again.
+	 * The prize the server played (the taken chain's amount) turns the wheel to an item of that
+	 * prize; without one the spin button is free again.
 	 */
 	public final void onSpinResult(Object result) {
-		int item = (result == null || wheelAdapter == null) ? -1 : wheelAdapter.positions.indexOf(result);
+		Integer prize = result == null ? null : Integer.valueOf(((MediaInfoMessage) ((IGiftInfo) result).message).amount);
+		int item = (prize == null || wheelAdapter == null) ? -1 : wheelAdapter.positions.indexOf(prize);
 		if (item < 0) {
 			setSpinLock(false);
 			return;
