@@ -58,6 +58,23 @@ public final class ActionService extends ServiceModule {
     public final CopyOnWriteArrayList<MegaBonusListener> megaBonusListeners = new CopyOnWriteArrayList<MegaBonusListener>();
     public final CopyOnWriteArrayList<SpecialOfferCallback> offerListeners = new CopyOnWriteArrayList<SpecialOfferCallback>();
 
+    /** Tells the screens the chain's step may be taken, once its time (by the wall clock) is up. */
+    public final Runnable stepReady = new Runnable() {
+        @Override
+        public void run() {
+            IGiftInfo info;
+            synchronized (giftManager.lock) {
+                info = giftManager.giftInfo;
+            }
+            long left = info != null ? info.getTimeLeftToBeReady() : 0;
+            if (left > 0) {
+                appService.handler.postDelayed(this, left);
+            } else {
+                giftManager.onGiftInfoChanged(true);
+            }
+        }
+    };
+
     public ActionService(AppService appService) {
         super(appService, 25, "Action Service", true);
     }
@@ -99,6 +116,11 @@ public final class ActionService extends ServiceModule {
                 giftManager.giftInfo = new IGiftInfo(action.giftInfo);
             }
             giftManager.onGiftInfoChanged(false);
+            // When the step ripens the screens hear that it may be taken.
+            appService.handler.removeCallbacks(stepReady);
+            if (action.giftInfo.timeLeft > 0) {
+                appService.handler.postDelayed(stepReady, action.giftInfo.timeLeft);
+            }
         }
         if (action.hasEverydayBonus) {
             everydayBonus = new IEverydayBonusInfo(action.everydayBonus);

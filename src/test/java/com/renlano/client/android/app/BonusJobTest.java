@@ -1,0 +1,71 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.GammonCashierActivity;
+import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.MegaBonusActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.action.ActionService;
+
+import org.junit.Test;
+
+/**
+ * Issue 17, free bonuses and the mega bonus: the lobby's hint of the everyday bonus, the cashier's
+ * dashboard, and the mega bonus chain whose simple prizes the server credits once they are ripe.
+ */
+public class BonusJobTest extends JobTest {
+
+    @Test
+    public void everydayBonusIsTakenOnceAndTheBalanceShowsIt() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        TextView hint = lobby.findViewById(R.id.cashierHintLabel);
+        waitFor(() -> app.getString(R.string.main_lobby_cashier_hint_everyday_bonus_ready).equals(hint.getText().toString()));
+        MegaBonusActivity megaBonus = openMegaBonus(lobby);
+        View first = megaBonus.simpleItemViews[0];
+        waitFor(() -> first.findViewById(R.id.btn_consume).getVisibility() == View.VISIBLE);
+
+        first.findViewById(R.id.btn_consume).performClick();
+        waitFor(() -> app.getClientState().chips == 11000);
+        assertEquals(11000, guest().balance);
+        // the next one ripens a day later: taking again is refused until then
+        waitFor(() -> first.findViewById(R.id.btn_consume).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, megaBonus.simpleItemViews[1].findViewById(R.id.timerLabel).getVisibility());
+        assertNull(actions().spinMegaBonus());
+        assertEquals(11000, guest().balance);
+        waitFor(() -> hint.getText().length() == 0);
+    }
+
+    @Test
+    public void simplePrizeIsTakenWhenItsTimerEnds() throws Exception {
+        server.actions.stepInterval = 1500;
+        MegaBonusActivity megaBonus = openMegaBonus(openLobby());
+        waitFor(() -> megaBonus.simpleItemViews[0].findViewById(R.id.btn_consume).getVisibility() == View.VISIBLE);
+        megaBonus.simpleItemViews[0].findViewById(R.id.btn_consume).performClick();
+        waitFor(() -> app.getClientState().chips == 11000);
+
+        View second = megaBonus.simpleItemViews[1];
+        waitFor(() -> second.findViewById(R.id.btn_consume).getVisibility() == View.VISIBLE);
+        second.findViewById(R.id.btn_consume).performClick();
+        waitFor(() -> app.getClientState().chips == 12000);
+        assertEquals(12000, guest().balance);
+    }
+
+    /** From the lobby's cashier frame: the cashier's mega bonus dashboard opens the mega bonus. */
+    private MegaBonusActivity openMegaBonus(GammonLobbyActivity lobby) throws Exception {
+        lobby.findViewById(R.id.cashierFrame).performClick();
+        GammonCashierActivity cashier = (GammonCashierActivity) open(next("ACTION_SHOW_CASHIER"));
+        TextView dashboardHint = cashier.findViewById(R.id.hint);
+        waitFor(() -> app.getString(R.string.mega_bonus_dashboard_hint_take_simple_bonus).equals(dashboardHint.getText().toString()));
+        cashier.findViewById(R.id.mainLayout).performClick();
+        return (MegaBonusActivity) open(next("ACTION_SHOW_MEGABONUS"));
+    }
+
+    private ActionService.ActionBinder actions() {
+        return (ActionService.ActionBinder) service.get().serviceManager.getService(25).getBinder();
+    }
+}
