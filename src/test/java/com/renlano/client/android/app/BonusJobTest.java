@@ -9,10 +9,12 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.GammonCashierActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.MegaBonusActivity;
+import com.renlano.client.android.app.activities.SuperJackpotActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.services.action.ActionService;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 17, free bonuses and the mega bonus: the lobby's hint of the everyday bonus, the cashier's
@@ -53,6 +55,23 @@ public class BonusJobTest extends JobTest {
         second.findViewById(R.id.btn_consume).performClick();
         waitFor(() -> app.getClientState().chips == 12000);
         assertEquals(12000, guest().balance);
+    }
+
+    @Test
+    public void superJackpotSpinWithoutSpinsIsRefused() throws Exception {
+        MegaBonusActivity megaBonus = openMegaBonus(openLobby());
+        megaBonus.findViewById(R.id.btnSuperJackpot).performClick();
+        SuperJackpotActivity jackpot = (SuperJackpotActivity) open(next("ACTION_SHOW_SUPERJACKPOT"));
+        TextView buy = jackpot.itemViews[0].findViewById(R.id.sjp_item_btn);
+        waitFor(() -> buy.getVisibility() == View.VISIBLE && buy.getText().toString().equals(
+                app.getString(R.string.mega_bonus_item_btn_buy_spins, "1")));
+
+        // no spin left: the button buys one, which the store doesn't sell here
+        buy.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.payment_order_create_problem), ShadowToast.getTextOfLatestToast());
+        assertNull(actions().spinSuperJackpot(1));
+        assertEquals(10000, guest().balance);
     }
 
     /** From the lobby's cashier frame: the cashier's mega bonus dashboard opens the mega bonus. */
