@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.appodeal.ads.InterstitialCallbacks;
 
 /** Appodeal's interstitial events for the Appodeal network of the ad manager. */
@@ -10,5 +12,20 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     public AppodealInterstitialCallbacks(AppodealNetworkWrapper network, int kind) {
         this.network = network;
         this.kind = kind;
+    }
+
+    @Override
+    public final void onInterstitialLoaded(boolean isPrecache) {
+        Log.d("AppodealNetwork", "interstitial loaded");
+    }
+
+    @Override
+    public final void onInterstitialShown() {
+        Log.d("AppodealNetwork", "interstitial shown");
+    }
+
+    @Override
+    public final void onInterstitialClosed() {
+        Log.d("AppodealNetwork", "interstitial closed");
     }
 }

@@ -11,4 +11,23 @@ public final class AppodealRewardedVideoCallbacks implements RewardedVideoCallba
         this.network = network;
         this.kind = kind;
     }
+
+    @Override
+    public final void onRewardedVideoLoaded(boolean isPrecache) {
+        network.adManager.setRewardedVideoLoaded(true);
+    }
+
+    @Override
+    public final void onRewardedVideoShown() {
+        network.adManager.setRewardedVideoLoaded(false);
+    }
+
+    @Override
+    public final void onRewardedVideoFinished(double amount, String currency) {
+        network.adManager.onRewardedVideoWatched();
+    }
+
+    @Override
+    public final void onRewardedVideoClosed(boolean finished) {
+    }
 }

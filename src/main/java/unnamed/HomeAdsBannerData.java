@@ -6,13 +6,18 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 
-/** A home ad banner: where it is shown. */
+/**
+ * A home ad banner: where it is shown (its slot, e.g. "popup" for one shown as a dialog when it
+ * arrives, and placement) and the ad.
+ */
 public final class HomeAdsBannerData extends MessageMicro {
 
     public boolean hasSlot;
     public String slot = "";
     public boolean hasPlacement;
     public String placement = "";
+    public boolean hasAd;
+    public HomeAdInfo ad;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -33,6 +38,9 @@ public final class HomeAdsBannerData extends MessageMicro {
         if (hasPlacement) {
             size += CodedOutputStreamMicro.computeStringSize(2, placement);
         }
+        if (hasAd) {
+            size += CodedOutputStreamMicro.computeMessageSize(3, ad);
+        }
         cachedSize = size;
         return size;
     }
@@ -52,6 +60,11 @@ public final class HomeAdsBannerData extends MessageMicro {
                 String value = input.readString();
                 hasPlacement = true;
                 placement = value;
+            } else if (tag == 26) {
+                HomeAdInfo value = new HomeAdInfo();
+                input.readMessage(value);
+                hasAd = true;
+                ad = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -65,6 +78,9 @@ public final class HomeAdsBannerData extends MessageMicro {
         }
         if (hasPlacement) {
             output.writeString(2, placement);
+        }
+        if (hasAd) {
+            output.writeMessage(3, ad);
         }
     }
 }

@@ -132,6 +132,7 @@ public final class InitTableTask extends GameFrame {
                         // bundle.
                         bundle2.putParcelableArrayList("gameResults", new ArrayList<>(list));
                         appService.showDialog(name, bundle2, gammonGameFragment.getString(R.string.dialog_game_result_title), gammonGameFragment.getString(R.string.dialog_game_result_title), DialogParams.create(14), Long.MAX_VALUE);
+                        AdManager.getInstance(gammonGameFragment.getBaseApplication()).onGameFinished();
                     }
                     catch (RemoteException ex) {
                         // the results dialog is simply not shown

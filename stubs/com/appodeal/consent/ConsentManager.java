@@ -1,5 +1,5 @@
 // Stand-in for Appodeal's consent manager (not served by any registry): no consent form exists
-// here, so the status stays as it is until revoked.
+// here; the SDK's start takes a user nobody asked as consenting, and a revoked consent stays required.
 package com.appodeal.consent;
 
 import android.content.Context;
@@ -11,10 +11,15 @@ public final class ConsentManager {
         return status;
     }
 
-    /** Forgets a given consent; it would be asked again. */
+    /** Forgets a given consent; it must be asked again. */
     public static synchronized void revoke(Context context) {
-        if (status == ConsentStatus.Obtained)
-            status = ConsentStatus.Required;
+        status = ConsentStatus.Required;
+    }
+
+    /** The SDK starts: a user nobody asked yet consents (there is no form to ask with here). */
+    public static synchronized void obtain() {
+        if (status == ConsentStatus.Unknown)
+            status = ConsentStatus.Obtained;
     }
 
     public static Object createLoader() {

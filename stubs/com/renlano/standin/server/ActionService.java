@@ -93,12 +93,10 @@ public final class ActionService implements ServiceHandler {
             push.megaBonuses = Arrays.asList(items(state));
             push.hasPremium = true;
             push.premium = state.premium;
-            if (account.balance < videoThreshold && !state.videoOffered) {
-                state.videoOffered = true;
-                push.hasVideoOffer = true;
-                push.videoOffer = VIDEO_PLACEMENT;
-            }
             link.send(ID, push);
+            if (account.balance < videoThreshold) {
+                offerVideo(account);
+            }
         } else if (request.takeGift) {
             take(link, account, state);
         } else if (request.hasSpinItem) {
@@ -176,6 +174,24 @@ public final class ActionService implements ServiceHandler {
         ActionMessage push = new ActionMessage();
         push.megaBonuses = Arrays.asList(items(state));
         link.send(ID, push);
+    }
+
+    /** Offers the account's logged-in clients a rewarded video bonus, unless one is offered already. */
+    public synchronized void offerVideo(Account account) {
+        State state = state(account);
+        if (state.videoOffered) {
+            return;
+        }
+        state.videoOffered = true;
+        ActionMessage push = new ActionMessage();
+        push.hasVideoOffer = true;
+        push.videoOffer = VIDEO_PLACEMENT;
+        for (ClientLink link : server.getLinks()) {
+            if (link.account == account) {
+                link.send(ID, push);
+            }
+        }
+        server.log("actions: " + account.nick + " is offered a rewarded video");
     }
 
     /** What a payment bought: spins of the mega bonus or of a super jackpot item. */

@@ -42,6 +42,7 @@ public final class GameServer {
     public final MoneyService money;
     public final PaymentService payments;
     public final ActionService actions;
+    public final AdsService ads;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -57,6 +58,7 @@ public final class GameServer {
         addService(money);
         addService(payments = new PaymentService(this));
         addService(actions = new ActionService(this));
+        addService(ads = new AdsService(this));
     }
 
     public synchronized void addService(ServiceHandler service) {

@@ -60,7 +60,11 @@ public class InterstitialAdDialog extends AppServiceDialogFragment implements Pe
 
         BaseAppServiceActivity activity = (BaseAppServiceActivity) getActivity();
 
-        // Dismissed on each resume, so the dialog never stays shown once the fragment resumes.
+        // The first resume shows the interstitial over the dialog; the resume after it closes, or
+        // one with no interstitial to show, dismisses the dialog.
+        if (adm.showInterstitial(activity)) {
+            return;
+        }
         dismiss();
     }
 }

@@ -7,10 +7,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.services.ads.IHomeAdsBanner;
 
 import unnamed.AdButton;
 import unnamed.AlertDialogBuilder;
 import unnamed.HomeAdInfo;
+import unnamed.HomeAdsBannerData;
 import unnamed.MultiClickListener;
 import unnamed.PendingDialogAware;
 
@@ -31,6 +33,16 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment imple
     @Override
     public final void setPendingActivity(PendingDialogActivity hostActivity) {
         this.dialogActivity = hostActivity;
+    }
+
+    /** The ad comes in the "banner" argument. */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        IHomeAdsBanner banner = getArguments() == null ? null : (IHomeAdsBanner) getArguments().getParcelable("banner");
+        if (banner != null) {
+            adState.ad = ((HomeAdsBannerData) banner.message).ad;
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app.activities;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,17 +10,33 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickListener;
+import unnamed.PendingDialogAware;
 
 /**
  * Offers a rewarded video: close (DialogClickListener action 0), or watch it (action 1 opens
  * ACTION_SHOW_VIDEO_ADS with the placement from the "type" argument).
  */
-public class RewardedVideoDialog extends AppServiceDialogFragment {
+public class RewardedVideoDialog extends AppServiceDialogFragment implements PendingDialogAware {
     /** The queue priority the dialog is shown with. */
     public static final int DIALOG_ID = 25;
 
     /** The ad placement the video is shown for. */
     public String videoAdsType;
+    public PendingDialogActivity dialogActivity;
+
+    @Override
+    public final void setPendingActivity(PendingDialogActivity activity) {
+        dialogActivity = activity;
+    }
+
+    /** The pending dialog screen closes with the dialog. */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dialogActivity != null) {
+            dialogActivity.onDismiss(dialog);
+        }
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
