@@ -2,12 +2,16 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.renlano.client.android.app.activities.GammonCashierActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.PremiumAccountActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 
@@ -52,6 +56,24 @@ public class CashierJobTest extends JobTest {
         list.performItemClick(list.getChildAt(1), 1, 2);
         waitFor(() -> "The purchase was delivered already".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(60000, guest().balance);
+    }
+
+    @Test
+    public void premiumAccountBoughtDoublesTheBonus() throws Exception {
+        openLobby();
+        open(new Intent(app.getPackageName() + ".ACTION_HANDLE_DEEP_LINKING_URL", Uri.parse("game://premium")));
+        PremiumAccountActivity premium = (PremiumAccountActivity) open(next("ACTION_SHOW_PREMIUM_ACCOUNT_INFO"));
+        waitFor(() -> "2,000".equals(premium.doubledAmountText.getText().toString()) && premium.buyContentFragment.price != null);
+        assertEquals("1,000", premium.amountText.getText().toString());
+
+        BillingClient.payNextFlow(new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"premium_30\",\"purchaseToken\":\"token-2\","
+                + "\"purchaseState\":0,\"obfuscatedAccountId\":\"premium\",\"obfuscatedProfileId\":\"31\"}", "signature"));
+        premium.buyButton.performClick();
+        waitFor(() -> premium.premiumLabel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, premium.buyButton.getVisibility());
+        // the simple prize is doubled now: 2,000, of which 1,000 without premium
+        assertEquals("1,000", premium.amountText.getText().toString());
+        assertEquals("2,000", premium.doubledAmountText.getText().toString());
     }
 
     private BuyJagMoneyFragment openCashier() throws Exception {
