@@ -100,7 +100,7 @@ public class PushJobTest extends JobTest {
             {"cashier/buyjm", "ACTION_SHOW_CASHIER_JM", null, GammonCashierActivity.class},
             {"cashier/buychips", "ACTION_SHOW_CASHIER_CHIPS", null, GammonCashierActivity.class},
             {"vip/about", "ACTION_SHOW_SETTINGS", "tabTag=tab_about_vip", GammonSettingsActivity.class},
-            {"vip", "ACTION_SHOW_VIP_CLUB", null, null},
+            {"vip", "ACTION_SHOW_VIP_CLUB", null, PremiumAccountActivity.class},
             {"tournaments/sng", "ACTION_TOURNAMENTS_LIST", "tournamentKind=sng", TournamentsListActivity.class},
             {"tournaments/scheduled", "ACTION_TOURNAMENTS_LIST", "tournamentKind=mtt", TournamentsListActivity.class},
             {"tournaments/sngjackpot", "ACTION_TOURNAMENTS_LIST", "tournamentKind=jackpot", TournamentsListActivity.class},
