@@ -101,6 +101,7 @@ public final class ActionService extends ServiceModule {
 
     @Override
     public final void deInit() {
+        appService.handler.removeCallbacks(stepReady);
         notifyStatus(false);
     }
 
