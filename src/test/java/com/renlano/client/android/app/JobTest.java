@@ -79,7 +79,7 @@ public abstract class JobTest {
         GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class, login).setup().get();
         waitFor(progress::isFinishing);
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null && !next.getAction().endsWith("ACTION_SHOW_LOBBY")) {
+        while ((next = shadowOf(app).getNextStartedActivity()) != null && !String.valueOf(next.getAction()).endsWith("ACTION_SHOW_LOBBY")) {
         }
         assertNotNull(next);
         return next;
