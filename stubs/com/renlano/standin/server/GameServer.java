@@ -41,6 +41,9 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    public final PaymentService payments;
+    public final ActionService actions;
+    public final AdsService ads;
     /** The accounts' pictures over HTTP (started on its own: startAvatars). */
     public final AvatarHttp avatars = new AvatarHttp(this);
     /** The user profile service's look-ups of players (id 4). */
@@ -62,6 +65,9 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        addService(payments = new PaymentService(this));
+        addService(actions = new ActionService(this));
+        addService(ads = new AdsService(this));
         // the profile service answers the directory's look-ups too
         directory = new UserDirectory(this);
         profile = new ProfileService(this);
