@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BonusJobTest extends JobTest {
 
     @Test
-    public void everydayBonusIsTakenOnceAndTheBalanceShowsIt() throws Exception {
+    public void everydayBonusIsTakenOnceAndTheNextWhenItsTimerEnds() throws Exception {
+        server.actions.stepInterval = 5000;
         GammonLobbyActivity lobby = openLobby();
         TextView hint = lobby.findViewById(R.id.cashierHintLabel);
         waitFor(() -> app.getString(R.string.main_lobby_cashier_hint_everyday_bonus_ready).equals(hint.getText().toString()));
@@ -34,22 +35,14 @@ public class BonusJobTest extends JobTest {
         first.findViewById(R.id.btn_consume).performClick();
         waitFor(() -> app.getClientState().chips == 11000);
         assertEquals(11000, guest().balance);
-        // the next one ripens a day later: taking again is refused until then
+        // the next one ripens later: taking again is refused until then
         waitFor(() -> first.findViewById(R.id.btn_consume).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, megaBonus.simpleItemViews[1].findViewById(R.id.timerLabel).getVisibility());
         assertNull(actions().spinMegaBonus());
         assertEquals(11000, guest().balance);
         waitFor(() -> hint.getText().length() == 0);
-    }
 
-    @Test
-    public void simplePrizeIsTakenWhenItsTimerEnds() throws Exception {
-        server.actions.stepInterval = 1500;
-        MegaBonusActivity megaBonus = openMegaBonus(openLobby());
-        waitFor(() -> megaBonus.simpleItemViews[0].findViewById(R.id.btn_consume).getVisibility() == View.VISIBLE);
-        megaBonus.simpleItemViews[0].findViewById(R.id.btn_consume).performClick();
-        waitFor(() -> app.getClientState().chips == 11000);
-
+        // ripe, the next one is taken
         View second = megaBonus.simpleItemViews[1];
         waitFor(() -> second.findViewById(R.id.btn_consume).getVisibility() == View.VISIBLE);
         second.findViewById(R.id.btn_consume).performClick();
