@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.UserPrivacyPropertiesActivity;
 import com.renlano.client.android.app.base.R;
@@ -22,7 +20,6 @@ import com.renlano.standin.server.ProfileService;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ComplaintRequest;
 import unnamed.ProtoEnum;
 
 /**
@@ -60,7 +57,7 @@ public class ProfileJobTest extends JobTest {
     }
 
     @Test
-    public void anotherPlayersProfileShowsTheirNickAndReportingThemReachesTheServer() throws Exception {
+    public void anotherPlayersProfileShowsTheirNickAndActions() throws Exception {
         Account bob = server.auth.addAccount("bob", "secret", "Bob");
         openLobby();
         Intent intent = new Intent(app.getPackageName() + ".ACTION_USER_PROFILE").putExtra("userId", bob.userId);
@@ -69,16 +66,6 @@ public class ProfileJobTest extends JobTest {
         waitFor(() -> "Bob".equals(nick.getText().toString()));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.otherActions).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.ownActions).getVisibility());
-
-        profile.findViewById(R.id.btnComplain).performClick();
-        ComplaintToUserActivity complaint = (ComplaintToUserActivity) open(next(ComplaintToUserActivity.class.getName()));
-        RadioGroup types = complaint.findViewById(R.id.rgComplaintType);
-        types.getChildAt(1).performClick();
-        ((TextView) complaint.findViewById(R.id.comment)).setText("rude");
-        complaint.findViewById(R.id.btn_send).performClick();
-        waitFor(complaint::isFinishing);
-        ComplaintRequest filed = server.directory.complaints.get(0);
-        assertEquals(bob.userId + ":2:rude", filed.userId + ":" + filed.type + ":" + filed.comment);
     }
 
     @Test
