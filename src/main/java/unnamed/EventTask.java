@@ -38,6 +38,10 @@ public final class EventTask implements Runnable {
                     }
                 } else if (table != null) {
                     table.handleEvent(event);
+                    // a table the user has left goes from the manager and the screen
+                    if (event.type == GameState2.LEAVE_SPECTATOR_RESPONSE && !((TableActionResponse) event.data).hasError) {
+                        manager.removeTable(event.tableId);
+                    }
                 }
                 // other events of a table already left are dropped
                 break;

@@ -48,7 +48,7 @@ public final class IntParamWrapper extends MessageMicro {
             if (tag == 8) {
                 int value = input.readInt32();
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

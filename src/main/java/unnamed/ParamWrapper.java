@@ -52,7 +52,7 @@ public final class ParamWrapper extends MessageMicro {
             if (tag == 8) {
                 long value = input.readInt64();
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

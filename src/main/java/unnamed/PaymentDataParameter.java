@@ -51,7 +51,7 @@ public final class PaymentDataParameter extends MessageMicro {
             } else if (tag == 18) {
                 String value = input.readString();
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

@@ -77,7 +77,7 @@ public final class PrivacyItem extends MessageMicro {
             } else if (tag == 18) {
                 String value = input.readString();
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (tag == 24) {
                 boolean value = input.readBool();
                 hasAllow = true;

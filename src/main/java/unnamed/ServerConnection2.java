@@ -88,9 +88,10 @@ public final class ServerConnection2 {
     public final void writeLoop() {
         try {
             DataOutputStream output = new DataOutputStream(endpoint.getOutputStream());
+            long lastSentTime = System.currentTimeMillis();
             while (!closed) {
                 // the timeouts are set after the loops start: look again at least every second
-                long wait = idleTimeout > 0 ? idleTimeout : 1000;
+                long wait = idleTimeout > 0 ? idleTimeout - (System.currentTimeMillis() - lastSentTime) : 1000;
                 if (totalTimeout > 0) {
                     long silence = System.currentTimeMillis() - lastReceivedTime;
                     if (silence >= totalTimeout) {
@@ -98,13 +99,13 @@ public final class ServerConnection2 {
                     }
                     wait = Math.min(wait, totalTimeout - silence);
                 }
-                byte[] message = outgoing.poll(wait, TimeUnit.MILLISECONDS);
+                byte[] message = outgoing.poll(Math.max(wait, 1), TimeUnit.MILLISECONDS);
                 if (message == STOP) {
                     break;
                 }
                 if (message == null) {
-                    // woken by the timeout: a keepalive only if the idle time has passed
-                    if (idleTimeout <= 0 || (totalTimeout > 0 && wait < idleTimeout)) {
+                    // woken by the timeout: a keepalive only once nothing was sent for idleTimeout ms
+                    if (idleTimeout <= 0 || System.currentTimeMillis() - lastSentTime < idleTimeout) {
                         continue;
                     }
                     message = KEEPALIVE;
@@ -112,6 +113,7 @@ public final class ServerConnection2 {
                 output.writeInt(message.length);
                 output.write(message);
                 output.flush();
+                lastSentTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
             if (!closed) {

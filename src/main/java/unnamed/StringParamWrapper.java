@@ -48,7 +48,7 @@ public final class StringParamWrapper extends MessageMicro {
             if (tag == 10) {
                 String value = input.readString();
                 hasValue = true;
-                value = value;
+                this.value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

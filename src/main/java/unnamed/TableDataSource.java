@@ -80,19 +80,26 @@ public final class TableDataSource {
         }
     }
 
-    /** Frees the table's slot. */
+    /** Frees the table's slot; once no table is left, the gameplay screen closes. */
     public final void removeTable(Table table) {
         boolean removed = false;
+        boolean empty = true;
         synchronized (listeners) {
             for (int i = 0; i < tables.length; i++) {
                 if (tables[i] == table) {
                     tables[i] = null;
                     removed = true;
                 }
+                empty &= tables[i] == null;
             }
         }
         if (removed) {
             notifyListeners();
+            if (empty) {
+                Intent intent = IntentFactory.createIntent("ACTION_CLOSE_GAMEPLAY");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                tableManager.context.startActivity(intent);
+            }
         }
     }
 

@@ -364,6 +364,10 @@ public final class GameService implements ServiceHandler {
             case DOUBLE_REQUEST:
                 table.doubleRequest(seat);
                 break;
+            case DOUBLE_CONFIRMED:
+            case DOUBLE_CANCELLED:
+                table.doubleAnswer(seat, move.type == unnamed.MoveMessageType.DOUBLE_CONFIRMED);
+                break;
             case GIVEUP_REQUEST:
             case GIVEUP_GAMMON_REQUEST:
                 table.giveUp(seat, move.type == unnamed.MoveMessageType.GIVEUP_GAMMON_REQUEST);
@@ -395,6 +399,10 @@ public final class GameService implements ServiceHandler {
         if (seat == null || parameter == null) {
             return;
         }
+        if ("autoroll".equals(parameter.name) && table.doubling) {
+            // at a table with the cube the player rolls for themselves, so that they may double first
+            parameter = boolParam("autoroll", false);
+        }
         seat.params.put(parameter.name, parameter);
         TableEventInfo changed = table.event(GameEventType.PLAYER_SESSION_PARAMETER_CHANGED);
         changed.hasPlaceNumber = true;
@@ -404,18 +412,27 @@ public final class GameService implements ServiceHandler {
         table.broadcast(changed);
     }
 
-    /** Leaving gives a running game up; the robot's table then closes. */
+    /** Leaving gives a running game up; the robot's table then closes. The player hears the table is left. */
     private void leave(ClientLink link, long tableId) {
         ServerTable table = tables.get(tableId);
         ServerTable.Seat seat = table != null ? table.seatOf(link) : null;
+        unnamed.TableActionResponse response = new unnamed.TableActionResponse();
+        response.hasTableId = true;
+        response.tableId = tableId;
         if (seat == null) {
-            return;
+            response.hasError = true;
+            response.error = result(ResultCode.FAILED);
+        } else {
+            if (table.game != null) {
+                table.giveUp(seat, false);
+            }
+            tables.remove(tableId);
+            server.log("game: " + seat.nick + " left table " + tableId);
         }
-        if (table.game != null) {
-            table.giveUp(seat, false);
-        }
-        tables.remove(tableId);
-        server.log("game: " + seat.nick + " left table " + tableId);
+        GameServiceMessage reply = new GameServiceMessage();
+        reply.hasLeaveSpectator = true;
+        reply.leaveSpectatorResponse = response;
+        link.send(ID, reply);
     }
 
     void onLinkClosed(ClientLink link) {

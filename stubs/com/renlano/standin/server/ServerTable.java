@@ -43,6 +43,9 @@ import unnamed.TimerType;
  */
 public final class ServerTable {
 
+    /** The highest the cube goes: a table's minimum buy-in covers the stake that many times. */
+    public static final int MAX_CUBE = 8;
+
     /** One seat: a player on a link, or the robot (link null). */
     public static final class Seat {
         /** the seat and colour, 0 or 1; on the wire places count from 1, as the client's seats (place 1 white) */
@@ -95,6 +98,8 @@ public final class ServerTable {
     /** the color that may double next; -1 while the cube is in the middle */
     public int cubeOwner = -1;
     public int doublingState = -1;
+    /** The robot offered the mover's double and waits for the player's answer. */
+    public boolean doubleOffered;
     /** the results of the last game, for its party's end */
     public List<GameResult> lastResults = new ArrayList<>();
 
@@ -145,7 +150,7 @@ public final class ServerTable {
         data.settings.params.add(GameService.intParam("stake", stake));
         data.settings.params.add(GameService.intParam("movetime", moveTime));
         data.settings.params.add(GameService.stringParam("gamemoney", "chips"));
-        data.settings.limits.add(GameService.intParam("minbuyin", stake));
+        data.settings.limits.add(GameService.intParam("minbuyin", stake * MAX_CUBE));
         data.settings.limits.add(GameService.intParam("stake", stake));
         return data;
     }
@@ -226,6 +231,9 @@ public final class ServerTable {
         if (mover < 0) {
             return 11;
         }
+        if (doubleOffered) {
+            return mover == viewerPlace ? 13 : 14;
+        }
         if (!diceRolled) {
             return 8;
         }
@@ -245,6 +253,7 @@ public final class ServerTable {
         cube = 1;
         cubeOwner = -1;
         doublingState = -1;
+        doubleOffered = false;
         TableEventInfo started = event(GameEventType.PARTY_STARTED);
         started.hasPartyId = true;
         started.partyId = partyId;
@@ -309,16 +318,21 @@ public final class ServerTable {
         diceRolled = true;
     }
 
-    /** The mover's clock starts; a turn without moves passes at once. */
-    private void startTurn() {
+    /** The seat's move clock starts (again) with the whole move time. */
+    private void startTimer(int place) {
         TableEventInfo timer = event(GameEventType.TIMER_STARTED);
         timer.hasPlaceNumber = true;
-        timer.placeNumber = mover + 1;
+        timer.placeNumber = place + 1;
         timer.hasTimerType = true;
         timer.timerType = TimerType.MOVE;
         timer.hasTimeLeft = true;
         timer.timeLeft = moveTime;
         broadcast(timer);
+    }
+
+    /** The mover's clock starts; a turn without moves passes at once. */
+    private void startTurn() {
+        startTimer(mover);
         if (game.cubeValue == 0) {
             service.log("table " + tableId + ": color " + mover + " has no move");
             service.later(this::passTurn);
@@ -514,9 +528,55 @@ public final class ServerTable {
         mover = 1 - mover;
         game.dieValue = (byte) mover;
         Seat seat = seats[mover];
-        if (seat.isRobot() || seat.flag("autoroll", true)) {
+        if (seat.isRobot()) {
+            service.later(this::robotTurn);
+        } else if (seat.flag("autoroll", !doubling)) {
             service.later(() -> rollFor(mover));
+        } else {
+            // the player rolls, or doubles first: their clock runs from now
+            startTimer(mover);
         }
+    }
+
+    /** The mover may offer a double: the table plays with the cube, it isn't the other's, and it may still grow. */
+    private boolean mayDouble() {
+        return doubling && cubeOwner != 1 - mover && cube < MAX_CUBE;
+    }
+
+    /**
+     * Before its roll the robot doubles when it is ahead in the race by more than a tenth of the
+     * player's pip count, and then waits for the player's answer; otherwise it rolls.
+     */
+    public synchronized void robotTurn() {
+        if (game == null || diceRolled || doubleOffered || !seats[mover].isRobot()) {
+            return;
+        }
+        if (mayDouble() && game.dice.pipCount((byte) mover) * 10 < game.dice.pipCount((byte) (1 - mover)) * 9) {
+            doubleOffered = true;
+            broadcastMove(mover, MoveMessageType.DOUBLE_REQUEST, null);
+            startTimer(1 - mover);
+            service.log("table " + tableId + ": " + seats[mover].nick + " doubles to " + cube * 2);
+            return;
+        }
+        rollFor(mover);
+    }
+
+    /** The player answers the robot's double: taken, the game counts twice and the cube is theirs; passed, the game is lost. */
+    public synchronized void doubleAnswer(Seat seat, boolean take) {
+        if (game == null || !doubleOffered || seat.place == mover) {
+            return;
+        }
+        doubleOffered = false;
+        broadcastMove(seat.place, take ? MoveMessageType.DOUBLE_CONFIRMED : MoveMessageType.DOUBLE_CANCELLED, null);
+        if (!take) {
+            endGame(mover, cube, "double");
+            return;
+        }
+        cube *= 2;
+        doublingState++;
+        cubeOwner = seat.place;
+        service.log("table " + tableId + ": double taken, the game counts " + cube);
+        service.later(() -> rollFor(mover));
     }
 
     /** The player asks for their dice (when the server doesn't roll for them). */
@@ -537,7 +597,7 @@ public final class ServerTable {
      * cube's value.
      */
     public synchronized void doubleRequest(Seat seat) {
-        if (game == null || !doubling || seat.place != mover || cubeOwner == 1 - mover) {
+        if (game == null || diceRolled || seat.place != mover || !mayDouble()) {
             return;
         }
         Seat other = seats[1 - mover];
@@ -553,7 +613,7 @@ public final class ServerTable {
         cubeOwner = 1 - mover;
         broadcastMove(other.place, MoveMessageType.DOUBLE_CONFIRMED, null);
         service.log("table " + tableId + ": double taken, the game counts " + cube);
-        if (!diceRolled && seat.flag("autoroll", true)) {
+        if (seat.flag("autoroll", !doubling)) {
             service.later(() -> rollFor(mover));
         }
     }
@@ -586,7 +646,7 @@ public final class ServerTable {
             result.hasReason = true;
             result.reason = reason;
             result.params.add(GameService.intParam("points", points));
-            result.params.add(GameService.intParam("prize", amount));
+            result.params.add(GameService.intParam("money", Math.abs(amount)));
             results.add(result);
         }
         lastResults = results;
@@ -600,6 +660,7 @@ public final class ServerTable {
         game = null;
         mover = -1;
         diceRolled = false;
+        doubleOffered = false;
         partyId = -1;
     }
 

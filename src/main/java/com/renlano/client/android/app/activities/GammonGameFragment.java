@@ -1145,6 +1145,11 @@ public class GammonGameFragment extends GameFragment {
                 // move.moveList.
                 moveItems.add((mtype == null) ? null : new HumanMoveItem(move, title, callback));
             }
+            // The opponent's double (game state 14) is taken, or passed, which gives the game up.
+            if (move.fromPoint == 14) {
+                moveItems.add(new HumanMoveItem(move, fragment.getString(R.string.btn_move_take), new ActionCallback(helper, 6)));
+                moveItems.add(new HumanMoveItem(move, fragment.getString(R.string.leave_table_prompt_btn_leave), new ActionCallback(helper, 7)));
+            }
             // The sound plays only for a new move that is not already shown on panel 1.
             if (!move.accepted && helper.currentPanel != 1) {
                 fragment.playSound(2131886110, true, null, 0);
@@ -1239,11 +1244,15 @@ public class GammonGameFragment extends GameFragment {
         }
     }
 
-    /** The table's own values in a state bundle: the user's place, when the bundle has one. */
+    /**
+     * The table's own values in a state bundle: the user's place, when the bundle has one, and the
+     * user's move when the table is waiting for it (as when the screen opens during the user's turn).
+     */
     public final void restoreFromBundle(Bundle state) {
         if (state.containsKey("humanPlaceNumber")) {
             setHumanPlace(state.getInt("humanPlaceNumber"));
         }
+        applyHumanMove(state);
     }
 
     /** The seat of placeNumber is the one taking its turn; -1 when nobody moves. */

@@ -1108,8 +1108,9 @@ public class GammonTable extends Table implements SharedPreferences.OnSharedPref
         ByteParam myPlayer = getMyPlayer();
         HumanMove humanMove = null;
         // A human move is written only for the seated local player, and only when it is that
-        // player's turn or no current player is known. Spectators get nothing.
-        if (myPlayer != null && (currentPlayer == null || currentPlayer == myPlayer)) {
+        // player's turn, no current player is known, or the opponent's double (state 14) waits
+        // for the player's answer. Spectators get nothing.
+        if (myPlayer != null && (currentPlayer == null || currentPlayer == myPlayer || gameState == 14)) {
             humanMove = new HumanMove();
             // The board screen reads fromPoint as the game state, toPoint as the ui mode, moveType
             // as the alternative target, fromFlags/toFlags/hitFlags as selectable, target and
