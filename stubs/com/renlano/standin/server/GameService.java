@@ -404,6 +404,7 @@ public final class GameService implements ServiceHandler {
             parameter = boolParam("autoroll", false);
         }
         seat.params.put(parameter.name, parameter);
+        table.autoMove(seat);
         TableEventInfo changed = table.event(GameEventType.PLAYER_SESSION_PARAMETER_CHANGED);
         changed.hasPlaceNumber = true;
         changed.placeNumber = seat.place + 1;
@@ -433,6 +434,10 @@ public final class GameService implements ServiceHandler {
         reply.hasLeaveSpectator = true;
         reply.leaveSpectatorResponse = response;
         link.send(ID, reply);
+    }
+
+    void balanceChanged(Account account) {
+        server.money.balanceChanged(account);
     }
 
     void onLinkClosed(ClientLink link) {

@@ -21,6 +21,8 @@ public final class MessagingService implements ServiceHandler {
     private final GameServer server;
     /** The client resource each authorized link gave. */
     public final Map<ClientLink, String> resources = new ConcurrentHashMap<>();
+    /** The tables' chat rooms. */
+    public final TableChat tableChat = new TableChat();
 
     public MessagingService(GameServer server) {
         this.server = server;
@@ -34,6 +36,9 @@ public final class MessagingService implements ServiceHandler {
     @Override
     public void handle(ClientLink link, byte[] payload) throws IOException {
         RunnableFactoryInput request = (RunnableFactoryInput) new RunnableFactoryInput().mergeFrom(payload);
+        if (link.account != null && tableChat.handle(link, request)) {
+            return;
+        }
         if (request.hasAuthorizationQuery) {
             AuthorizationResponse response = new AuthorizationResponse();
             response.hasSuccess = true;
@@ -58,5 +63,6 @@ public final class MessagingService implements ServiceHandler {
 
     void onLinkClosed(ClientLink link) {
         resources.remove(link);
+        tableChat.onLinkClosed(link);
     }
 }

@@ -104,6 +104,18 @@ public final class MoneyService implements ServiceHandler {
         return null;
     }
 
+    /** The account's balance changed elsewhere (a game's result): its open links hear the new one. */
+    public void balanceChanged(Account account) {
+        MoneyMessage push = new MoneyMessage();
+        push.hasBalance = true;
+        push.balance = account.balance;
+        for (ClientLink link : server.getLinks()) {
+            if (link.account == account) {
+                link.send(ID, push);
+            }
+        }
+    }
+
     /** The friend's waiting gifts grow by one; their open links hear the new list. */
     private void give(Account from, Account to) {
         ChipsSender sender = new ChipsSender();

@@ -341,8 +341,15 @@ public final class ServerTable {
         Seat seat = seats[mover];
         if (seat.isRobot()) {
             service.later(this::robotMove);
-        } else if (seat.flag("automove", false) && game.clock.movesByIndex != null && game.clock.movesByIndex.size() == 1) {
-            // the player's only move, played for them as their client expects
+        } else {
+            autoMove(seat);
+        }
+    }
+
+    /** The player's only move, played for them as their client expects when they let the server move (also when they say so late). */
+    public synchronized void autoMove(Seat seat) {
+        if (game != null && diceRolled && seat.place == mover && seat.flag("automove", false)
+                && game.clock.movesByIndex != null && game.clock.movesByIndex.size() == 1) {
             service.later(this::onlyMove);
         }
     }
@@ -635,6 +642,7 @@ public final class ServerTable {
             long amount = (won ? 1 : -1) * stake * points;
             if (seat.account != null) {
                 seat.account.balance += amount;
+                service.balanceChanged(seat.account);
             }
             GameResult result = new GameResult();
             result.hasUserId = true;

@@ -1,65 +1,225 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
 import com.renlano.client.android.app.activities.GammonGameFragment;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
-import com.renlano.client.android.app.activities.GammonSimpleGameParametersActivity;
-import com.renlano.client.android.app.activities.SimpleGameRegistrationProgressActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonGameResultsDialogFragment;
 import com.renlano.client.android.services.gameservice.entities.GammonTable;
-import com.renlano.client.android.services.gameservice.entities.Table;
+import com.renlano.client.android.services.gameservice.entities.HumanMove;
 import com.renlano.standin.server.Account;
+import com.renlano.standin.server.ServerTable;
+
+import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ConfirmDialog;
 import unnamed.GameTableController;
+import unnamed.GammonBoardController;
+import unnamed.MessageItem;
+import unnamed.StringUtils;
+import unnamed.TimerType;
 
 /**
- * Jobs 5 and 6, a quick game: after login the player presses "Play now" in the lobby, plays at the
- * stake the parameters screen offers, the registration screen opens the table against the stand-in
- * server's robot with the party running, and giving the game up costs the stake.
+ * Jobs 5 and 6: a new user closes the welcome dialog, presses "Play now" in the lobby, plays at the
+ * stake the parameters screen offers, and the registration screen opens the table against the
+ * stand-in server's robot. The user plays by touch and the table's buttons: rolls, doubles, takes
+ * the robot's double, confirms moves, chats, gives up or plays to the end, sees the result and
+ * leaves for the lobby.
  */
 public class QuickGameJobTest extends JobTest {
 
-    @Test
-    public void quickGameOpensTheTableAndGivingUpCostsTheStake() throws Exception {
-        Activity lobby = open(logIn(new Intent(app.getPackageName() + ".ACTION_LOGIN")));
-        assertTrue(lobby instanceof GammonLobbyActivity);
-        GameTableController games = service.get().getGameService();
-        waitFor(() -> games.authorized);
-        Account player = guest();
-        long chips = player.balance;
+    GammonLobbyActivity lobby;
+    GameTableController games;
+    GammonActiveTablesActivity tables;
+    ServerTable table;
+    Account player;
+    HumanMove tapped;
 
-        // "Play now" reads the quick game's parameters and opens the parameters screen for a result
-        ((GammonLobbyActivity) lobby).onPlayNowPressed(null);
+    void playNow() throws Exception {
+        lobby = openLobby();
+        ActivityController<PendingDialogActivity> welcome = Robolectric.buildActivity(PendingDialogActivity.class,
+                next(PendingDialogActivity.class.getName())).setup();
+        welcome.get().dialogFragment.dismiss();
+        waitFor(welcome.get()::isFinishing);
+        welcome.pause().stop().destroy();
+        games = service.get().getGameService();
+        waitFor(() -> games.authorized);
+        player = guest();
+        lobby.onPlayNowPressed(null);
         Intent choice = next("ACTION_SHOW_SIMPLE_GAME_PARAMETERS");
         Activity parameters = open(choice);
-        assertTrue(parameters instanceof GammonSimpleGameParametersActivity);
         parameters.findViewById(R.id.btn_play).performClick();
         shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
-        Activity registration = open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
-        assertTrue(registration instanceof SimpleGameRegistrationProgressActivity);
+        open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
+        tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
+        table = server.game.tables.values().iterator().next();
+        waitFor(() -> tables.gameFragment != null && fragment().canLeaveTable() && clientTable().extraInfo != null);
+    }
 
-        // the registration joins the quick game; the server's table opens on the table screen
-        GammonActiveTablesActivity tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
-        long tableId = server.game.tables.keySet().iterator().next();
-        waitFor(() -> {
-            Table table = games.tableManager.getTable(tableId);
-            return table != null && table.initialized && table.humanPlaceNumber != -1 && table.partyId != -1
-                    && ((GammonTable) table).extraInfo != null && tables.gameFragment != null
-                    && ((GammonGameFragment) tables.gameFragment).canLeaveTable();
-        });
+    GammonGameFragment fragment() {
+        return (GammonGameFragment) tables.gameFragment;
+    }
 
-        // the give-up button
-        ((GammonGameFragment) tables.gameFragment).finishLeaveTable();
-        waitFor(() -> games.tableManager.getTable(tableId).partyId == -1);
-        assertEquals(chips - server.game.tables.get(tableId).stake, player.balance);
+    GammonTable clientTable() {
+        return (GammonTable) games.tableManager.getTable(table.tableId);
+    }
+
+    /** The action panel's button with that text; null when it shows none. */
+    View button(int text) {
+        ViewGroup panel = fragment().actionHelper.panelView;
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            TextView button = (TextView) panel.getChildAt(i);
+            if (button.getVisibility() == View.VISIBLE && app.getString(text).contentEquals(button.getText())) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    boolean press(int text) {
+        View button = button(text);
+        return button != null && button.performClick();
+    }
+
+    /** Plays until the condition holds: the first of the buttons the panel shows is pressed, else a checker tapped. */
+    void playUntil(BooleanSupplier done, int... buttons) {
+        while (!done.getAsBoolean()) {
+            waitFor(() -> {
+                for (int text : buttons) {
+                    if (press(text)) {
+                        return true;
+                    }
+                }
+                return done.getAsBoolean() || tapChecker();
+            });
+        }
+    }
+
+    /** Taps the first checker the user may pick up: it goes where the table proposes. */
+    boolean tapChecker() {
+        GammonBoardController board = fragment().restorer.boardController;
+        HumanMove move = (HumanMove) board.humanMoveController.humanMove;
+        if (move == tapped || move == null || move.fromPoint != 1 || move.toPoint != 1) {
+            return false;
+        }
+        for (int cell = 0; cell < move.fromFlags.length; cell++) {
+            if (move.fromFlags[cell]) {
+                tapped = move;
+                long now = SystemClock.uptimeMillis();
+                board.getCellLayout(cell).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                board.getCellLayout(cell).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The result dialog the game's end queued, shown as Android would. */
+    GammonGameResultsDialogFragment results() {
+        PendingDialogActivity shown = Robolectric.buildActivity(PendingDialogActivity.class,
+                next(PendingDialogActivity.class.getName())).setup().get();
+        assertTrue(shown.dialogFragment.getDialog().isShowing());
+        return (GammonGameResultsDialogFragment) shown.dialogFragment;
+    }
+
+    @Test
+    public void doubledGameGivenUpCostsTwiceTheStake() throws Exception {
+        playNow();
+        long chips = player.balance;
+
+        // before the user's roll the cube may be offered; the user's move clock runs meanwhile
+        playUntil(() -> table.cube == 2, R.string.btn_move_double);
+        assertTrue(fragment().getSelectedSeat().timerManager.timers.containsKey(TimerType.MOVE.number));
+        // at equal races the robot takes: the game counts 2 and the cube is the robot's (black)
+        waitFor(() -> clientTable().extraInfo.cubeOwner == 1);
+        waitFor(() -> table.diceRolled);
+
+        // back asks first; giving up loses the cube's value
+        fragment().handleBackPressed();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        waitFor(() -> table.game == null);
+        assertEquals(chips - 2 * table.stake, player.balance);
+        GammonGameResultsDialogFragment results = results();
+        assertTrue(results.playerLost && results.giveUp);
+    }
+
+    @Test
+    public void wholeGameByTouchEndsWithTheResultAndTheLobbyShowsTheNewBalance() throws Exception {
+        // a game in which the robot doubles once it leads the race
+        server.game.random = new Random(6);
+        playNow();
+        long chips = player.balance;
+        playUntil(() -> table.cube == 2, R.string.btn_move_take, R.string.btn_move_roll_dices);
+        playUntil(() -> table.game == null, R.string.btn_move_take, R.string.btn_move_roll_dices);
+        boolean won = "win".equals(table.lastResults.get(0).result);
+        long points = table.lastResults.get(0).params.get(0).value.value;
+        assertEquals(chips + (won ? 1 : -1) * points * table.stake, player.balance);
+        GammonGameResultsDialogFragment results = results();
+        assertEquals(won, results.isWinner);
+        assertEquals(player.balance - chips, results.moneyChange);
+        results.dismiss();
+
+        // with no party running, back leaves the table; the gameplay screen closes on the lobby
+        fragment().handleBackPressed();
+        tables.onNewIntent(next("ACTION_CLOSE_GAMEPLAY"));
+        assertTrue(tables.isFinishing());
+        assertTrue(server.game.tables.isEmpty());
+        waitFor(() -> lobby.cashChipsLabel.getText().toString().startsWith(StringUtils.numberFormat.format(player.balance) + " "));
+    }
+
+    @Test
+    public void settingsTogglesReachTheTableAndAConfirmedMoveEndsTheTurn() throws Exception {
+        playNow();
+        ServerTable.Seat seat = table.seats[0];
+        fragment().settingsListener.autoMoveButton.performClick();
+        fragment().settingsListener.confirmMoveButton.performClick();
+        assertFalse(app.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true));
+        waitFor(() -> clientTable().confirmMove && seat.params.containsKey("automove") && !seat.params.get("automove").value.boolValue);
+
+        // the user's move waits for Confirm: until then the server's turn stays the user's
+        playUntil(() -> button(R.string.btn_move_confirm) != null, R.string.btn_move_roll_dices);
+        assertEquals(0, table.mover);
+        assertTrue(table.diceRolled);
+        press(R.string.btn_move_confirm);
+        waitFor(() -> table.mover == 1);
+    }
+
+    @Test
+    public void smilesAndPhrasesGoToTheTableChat() throws Exception {
+        playNow();
+        fragment().smileButton.performClick();
+        GridView smiles = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.smilesGrid);
+        smiles.performItemClick(null, 2, 2);
+        waitFor(() -> fragment().chatAdapter.getCount() == 1);
+        MessageItem smile = (MessageItem) fragment().chatAdapter.getItem(0);
+        assertEquals("cool", smile.message.body);
+        assertEquals(player.nick, smile.message.fromName);
+
+        fragment().phraseButton.performClick();
+        GridView phrases = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.phrasesGrid);
+        phrases.performItemClick(null, 1, 1);
+        waitFor(() -> fragment().chatAdapter.getCount() == 2);
+        assertEquals(fragment().phrases.get(1), ((MessageItem) fragment().chatAdapter.getItem(1)).message.body);
     }
 }

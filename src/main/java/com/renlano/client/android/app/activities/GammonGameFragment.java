@@ -354,10 +354,7 @@ public class GammonGameFragment extends GameFragment {
             BaseApplication application = (BaseApplication) context.getApplicationContext();
             PlayerAvatarAdapter adapter = new PlayerAvatarAdapter(
                     application, R.layout.pick_smile_row, 3);
-            try {
-                adapter.imageService = appService == null ? null : appService.getImageService();
-            } catch (RemoteException e) {
-            }
+            adapter.imageService = application.getServiceManager();
             adapter.setItems(smiles);
             grid.setAdapter(adapter);
             grid.setOnItemClickListener(popup);
