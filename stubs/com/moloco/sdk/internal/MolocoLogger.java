@@ -8,8 +8,16 @@ public final class MolocoLogger {
         Log.i(tag, message);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
     }
 
     public static void error(String tag, String message, Throwable error) {

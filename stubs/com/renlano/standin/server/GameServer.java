@@ -23,7 +23,8 @@ import javax.net.ssl.SSLServerSocket;
  * services registered with it. A new service is a ServiceHandler added with addService.
  *
  * Start: java ... com.renlano.standin.server.GameServer [port] [login:password:nick ...]
- * (port 7443 by default, as R.array.server_configurations names; 0 picks a free one).
+ * (port 7443 by default, as R.array.server_configurations names; 0 picks a free one; the
+ * accounts' pictures on http://127.0.0.1:7080, as R.string.take_image_url names).
  */
 public final class GameServer {
 
@@ -40,6 +41,10 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    /** The accounts' pictures over HTTP (started on its own: startAvatars). */
+    public final AvatarHttp avatars = new AvatarHttp(this);
+    /** The user profile service's look-ups of players (id 4). */
+    public final UserDirectory directory;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -53,6 +58,8 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        directory = new UserDirectory(this);
+        addService(directory);
     }
 
     public synchronized void addService(ServiceHandler service) {
@@ -122,6 +129,7 @@ public final class GameServer {
 
     public void stop() throws IOException {
         stopped = true;
+        avatars.stop();
         serverSocket.close();
         dropLinks();
     }
@@ -137,6 +145,7 @@ public final class GameServer {
             server.auth.addAccount(account[0], account[1], account.length > 2 ? account[2] : account[0]);
         }
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        server.avatars.start(AvatarHttp.DEFAULT_PORT);
         Thread.currentThread().join();
     }
 }
