@@ -45,6 +45,10 @@ public final class GameServer {
     public final AvatarHttp avatars = new AvatarHttp(this);
     /** The user profile service's look-ups of players (id 4). */
     public final UserDirectory directory;
+    public final ProfileService profile;
+    public final StatisticsService statistics;
+    public final UpdateService updates;
+    public final PhotoService photos;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -58,8 +62,16 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        // the profile service answers the directory's look-ups too
         directory = new UserDirectory(this);
-        addService(directory);
+        profile = new ProfileService(this);
+        addService(profile);
+        statistics = new StatisticsService(this);
+        addService(statistics);
+        updates = new UpdateService(this);
+        addService(updates);
+        photos = new PhotoService(this);
+        addService(photos);
     }
 
     public synchronized void addService(ServiceHandler service) {

@@ -657,7 +657,8 @@ public final class ServerTable {
             long amount = (won ? 1 : -1) * stake * points;
             if (seat.account != null) {
                 seat.account.balance += amount;
-                service.balanceChanged(seat.account);
+                service.server.money.balanceChanged(seat.account);
+                service.server.statistics.onGameOver(seat.account, won);
             }
             GameResult result = new GameResult();
             result.hasUserId = true;

@@ -1,39 +1,29 @@
 // The stand-in game server (not the product's server): the user profile service's (id 4) look-ups of players, from the accounts.
 package com.renlano.standin.server;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.AccountDetails;
 import unnamed.AccountInfo;
 import unnamed.AccountMessage;
 import unnamed.ComplaintRequest;
-import unnamed.EnumFieldsMessage;
 import unnamed.ItemListMessage;
 import unnamed.ItemMessage;
 import unnamed.NickSearchResponse;
 import unnamed.PlayerPresence;
 import unnamed.ProfileErrorCode;
-import unnamed.ProtoEnum;
 import unnamed.ReviewResponse;
 import unnamed.ServiceRequest;
-import unnamed.UserProfileData;
 
 /**
- * Finds players by id and by nick, tells a player's profile and privacy settings, and keeps the
- * complaints about players. A player's privacy settings accept everything until changed here.
+ * Finds players by id and by nick, and keeps the complaints about players: the requests of the user
+ * profile service (ProfileService, id 4) it hands here.
  */
-public final class UserDirectory implements ServiceHandler {
-
-    public static final int ID = 4;
+public final class UserDirectory {
 
     private final GameServer server;
-    /** Each user's privacy settings, the five access modes as the client reads them. */
-    private final Map<Long, EnumFieldsMessage> privacy = new HashMap<>();
     /** The complaints filed, in order. */
     public final List<ComplaintRequest> complaints = new ArrayList<>();
 
@@ -41,23 +31,7 @@ public final class UserDirectory implements ServiceHandler {
         this.server = server;
     }
 
-    @Override
-    public int serviceId() {
-        return ID;
-    }
-
-    @Override
-    public void handle(ClientLink link, byte[] payload) throws IOException {
-        ServiceRequest request = (ServiceRequest) new ServiceRequest().mergeFrom(payload);
-        ServiceRequest reply = answer(link, request);
-        if (reply != null) {
-            link.send(ID, reply);
-        } else {
-            server.log("profiles: request not served here: " + unnamed.ProtoUtils.toLogString(request));
-        }
-    }
-
-    /** The reply to a request of the directory's (user by id, nick search, profile, privacy, complaint), else null. */
+    /** The reply to a request of the directory's (user by id, nick search, complaint), else null. */
     public synchronized ServiceRequest answer(ClientLink link, ServiceRequest request) {
         if (link.account == null) {
             return null;
@@ -92,18 +66,6 @@ public final class UserDirectory implements ServiceHandler {
             }
             reply.hasNickSearchResponse = true;
             reply.nickSearchResponse = found;
-        } else if (request.hasProfileRequest) {
-            Account account = server.auth.findAccount(request.profileRequest.value);
-            if (account == null) {
-                return null;
-            }
-            reply.hasProfileResponse = true;
-            reply.profileResponse = new UserProfileData();
-            reply.profileResponse.hasNick = true;
-            reply.profileResponse.nick = account.nick;
-        } else if (request.hasPrivacyPropertiesRequest) {
-            reply.hasPrivacyPropertiesResponse = true;
-            reply.privacyPropertiesResponse = getPrivacy(request.privacyPropertiesRequest.value);
         } else if (request.hasComplaintRequest) {
             boolean known = server.auth.findAccount(request.complaintRequest.userId) != null;
             if (known) {
@@ -136,16 +98,6 @@ public final class UserDirectory implements ServiceHandler {
             list.items.add(item(account));
         }
         return list;
-    }
-
-    /** The user's privacy settings; changing the message changes them. */
-    public synchronized EnumFieldsMessage getPrivacy(long userId) {
-        return privacy.computeIfAbsent(userId, id -> {
-            EnumFieldsMessage modes = new EnumFieldsMessage();
-            modes.hasMode = modes.hasType = modes.hasState = modes.hasPriority = modes.hasReason = true;
-            modes.mode = modes.type = modes.state = modes.priority = modes.reason = ProtoEnum.ACCEPT_ALL;
-            return modes;
-        });
     }
 
     private ItemMessage item(Account account) {
