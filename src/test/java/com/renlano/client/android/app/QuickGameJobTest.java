@@ -1,7 +1,6 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,8 +193,9 @@ public class QuickGameJobTest extends JobTest {
         ServerTable.Seat seat = table.seats[0];
         fragment().settingsListener.autoMoveButton.performClick();
         fragment().settingsListener.confirmMoveButton.performClick();
-        assertFalse(app.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true));
-        waitFor(() -> clientTable().confirmMove && seat.params.containsKey("automove") && !seat.params.get("automove").value.boolValue);
+        // the server keeps the user's auto-move off and tells the table, which keeps it in the settings
+        waitFor(() -> clientTable().confirmMove && !clientTable().autoMoveLocal && !app.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true)
+                && seat.params.containsKey("automove") && !seat.params.get("automove").value.boolValue);
 
         // the user's move waits for Confirm: until then the server's turn stays the user's
         playUntil(() -> button(R.string.btn_move_confirm) != null, R.string.btn_move_roll_dices);
