@@ -40,6 +40,8 @@ public final class MessagingService implements ServiceHandler {
     private final GameServer server;
     /** The client resource each authorized link gave. */
     public final Map<ClientLink, String> resources = new ConcurrentHashMap<>();
+    /** The tables' chat rooms. */
+    public final TableChat tableChat = new TableChat();
     /** Each user's roster: the contact's user id to the item as the user sees it. */
     private final Map<Long, Map<Long, RosterItem>> rosters = new HashMap<>();
     /** The resources of each user that sent an available presence, to their links (null when acting without one). */
@@ -79,6 +81,9 @@ public final class MessagingService implements ServiceHandler {
     @Override
     public void handle(ClientLink link, byte[] payload) throws IOException {
         RunnableFactoryInput request = (RunnableFactoryInput) new RunnableFactoryInput().mergeFrom(payload);
+        if (link.account != null && tableChat.handle(link, request)) {
+            return;
+        }
         if (request.hasAuthorizationQuery) {
             AuthorizationResponse response = new AuthorizationResponse();
             response.hasSuccess = true;
@@ -300,6 +305,7 @@ public final class MessagingService implements ServiceHandler {
     }
 
     void onLinkClosed(ClientLink link) {
+        tableChat.onLinkClosed(link);
         String resource = resources.remove(link);
         Account account = link.account;
         if (resource != null && account != null) {
