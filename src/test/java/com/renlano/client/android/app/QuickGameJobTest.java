@@ -1,6 +1,8 @@
 package com.renlano.client.android.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ByteOps;
 import unnamed.ConfirmDialog;
 import unnamed.GameTableController;
-import unnamed.GammonBoardController;
 import unnamed.MessageItem;
 import unnamed.StringUtils;
 import unnamed.TimerType;
@@ -115,23 +117,40 @@ public class QuickGameJobTest extends JobTest {
         }
     }
 
+    HumanMove humanMove() {
+        return (HumanMove) fragment().restorer.boardController.humanMoveController.humanMove;
+    }
+
+    /** The user may pick up checkers now: the table waits for their first step. */
+    boolean mayPick() {
+        return humanMove() != null && humanMove().fromPoint == 1 && humanMove().toPoint == 1;
+    }
+
+    /** The user touches a cell of the board; true when the board takes the touch. */
+    boolean touch(int cell, int action) {
+        long now = SystemClock.uptimeMillis();
+        return fragment().restorer.boardController.getCellLayout(cell).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
+    }
+
+    /** The first cell the user may pick a checker up from. */
+    int pickable() {
+        int cell = 0;
+        while (!humanMove().fromFlags[cell]) {
+            cell++;
+        }
+        return cell;
+    }
+
     /** Taps the first checker the user may pick up: it goes where the table proposes. */
     boolean tapChecker() {
-        GammonBoardController board = fragment().restorer.boardController;
-        HumanMove move = (HumanMove) board.humanMoveController.humanMove;
-        if (move == tapped || move == null || move.fromPoint != 1 || move.toPoint != 1) {
+        if (humanMove() == tapped || !mayPick()) {
             return false;
         }
-        for (int cell = 0; cell < move.fromFlags.length; cell++) {
-            if (move.fromFlags[cell]) {
-                tapped = move;
-                long now = SystemClock.uptimeMillis();
-                board.getCellLayout(cell).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-                board.getCellLayout(cell).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
-                return true;
-            }
-        }
-        return false;
+        tapped = humanMove();
+        int cell = pickable();
+        touch(cell, MotionEvent.ACTION_DOWN);
+        touch(cell, MotionEvent.ACTION_UP);
+        return true;
     }
 
     /** The result dialog the game's end queued, shown as Android would. */
@@ -188,6 +207,20 @@ public class QuickGameJobTest extends JobTest {
     }
 
     @Test
+    public void passingTheRobotsDoubleLosesTheStakeAtOnce() throws Exception {
+        // the game in which the robot doubles once it leads the race
+        server.game.random = new Random(6);
+        playNow();
+        long chips = player.balance;
+        playUntil(() -> table.game == null, R.string.leave_table_prompt_btn_leave, R.string.btn_move_roll_dices);
+        assertEquals("double", table.lastResults.get(0).reason);
+        assertEquals(chips - table.stake, player.balance);
+        GammonGameResultsDialogFragment results = results();
+        assertTrue(results.playerLost && !results.isWinner);
+        assertEquals(-table.stake, results.moneyChange);
+    }
+
+    @Test
     public void settingsTogglesReachTheTableAndAConfirmedMoveEndsTheTurn() throws Exception {
         playNow();
         ServerTable.Seat seat = table.seats[0];
@@ -196,6 +229,28 @@ public class QuickGameJobTest extends JobTest {
         // the server keeps the user's auto-move off and tells the table, which keeps it in the settings
         waitFor(() -> clientTable().confirmMove && !clientTable().autoMoveLocal && !app.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true)
                 && seat.params.containsKey("automove") && !seat.params.get("automove").value.boolValue);
+
+        // a checker picked up can't go to a point the robot holds: the board refuses the touch there, the checker stays up
+        playUntil(this::mayPick, R.string.btn_move_roll_dices);
+        byte[] points = clientTable().extraInfo.dice.points.clone();
+        int robot = 1 - clientTable().extraInfo.dieValue;
+        int from = pickable();
+        touch(from, MotionEvent.ACTION_DOWN);
+        waitFor(() -> humanMove().fromPoint == 2);
+        int held = 0;
+        while (ByteOps.countCheckers(held, robot, points) < 2) {
+            held++;
+        }
+        assertFalse(humanMove().toFlags[held]);
+        assertFalse(touch(held, MotionEvent.ACTION_DOWN) || touch(held, MotionEvent.ACTION_UP));
+        assertEquals(2, clientTable().extraInfo.state);
+        assertArrayEquals(points, clientTable().extraInfo.dice.points);
+        // a touch on the point the table proposes puts it there; the robot's point is as it was
+        int to = humanMove().moveType;
+        touch(to, MotionEvent.ACTION_DOWN);
+        touch(to, MotionEvent.ACTION_UP);
+        waitFor(() -> ByteOps.countCheckers(to, 1 - robot, clientTable().extraInfo.dice.points) > ByteOps.countCheckers(to, 1 - robot, points));
+        assertEquals(points[held], clientTable().extraInfo.dice.points[held]);
 
         // the user's move waits for Confirm: until then the server's turn stays the user's
         playUntil(() -> button(R.string.btn_move_confirm) != null, R.string.btn_move_roll_dices);
