@@ -44,9 +44,9 @@ import unnamed.TimerType;
 /**
  * Jobs 5 and 6: a new user closes the welcome dialog, presses "Play now" in the lobby, plays at the
  * stake the parameters screen offers, and the registration screen opens the table against the
- * stand-in server's robot. The user plays by touch and the table's buttons: rolls, doubles, takes
- * the robot's double, confirms moves, chats, gives up or plays to the end, sees the result and
- * leaves for the lobby.
+ * stand-in server's robot. The user plays by touch (the board refuses a touch the rules forbid) and the
+ * table's buttons: rolls, doubles, takes or passes the robot's double, confirms moves, chats, gives
+ * up or plays to the end, sees the result and leaves for the lobby.
  */
 public class QuickGameJobTest extends JobTest {
 
