@@ -7,6 +7,7 @@ public final class ServiceProvider implements ValueProvider {
     public final int kind;
     public final ValueProvider firstProvider;
     public final ValueProvider secondProvider;
+    public static final ServiceProvider INSTANCE = new ServiceProvider(null, null, 0);
 
     public ServiceProvider(ValueProvider firstProvider, ValueProvider secondProvider, int i) {
         this.kind = i;
