@@ -6,20 +6,23 @@ import android.content.SharedPreferences;
 
 import kotlin.Lazy;
 
-public interface AndroidComponent {
-    Context getContext();
+public abstract class AndroidComponent {
+    public ChartboostInitializer initializer;
+    public Object environment;
 
-    Lazy<Object> getContentResolverLazy();
+    public abstract Context getContext();
 
-    Lazy<Object> getDisplaySizeProviderLazy();
+    public abstract Lazy<Object> getContentResolverLazy();
 
-    Lazy<Object> getScreenInfoProviderLazy();
+    public abstract Lazy<Object> getDisplaySizeProviderLazy();
 
-    Lazy<Object> getWindowManagerLazy();
+    public abstract Lazy<Object> getScreenInfoProviderLazy();
 
-    Lazy<Object> getDisplayMetricsLazy();
+    public abstract Lazy<Object> getWindowManagerLazy();
 
-    SharedPreferences providePreferences();
+    public abstract Lazy<Object> getDisplayMetricsLazy();
 
-    Object yieldFactory();
+    public abstract SharedPreferences providePreferences();
+
+    public abstract Object yieldFactory();
 }

@@ -5,6 +5,8 @@ public final class ChartboostInitializer {
     /** The SDK's state; the SDK is never started here, so no component is set. */
     public static final State sdkState = new State();
 
+    public com.appodeal.ads.p0 components;
+
     public static final class State {
         public Component sdkComponent;
     }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class LazyValues {
     public static LazyValue create(Function0 factory) {
-        return new LazyValue();
+        return new LazyValue(factory);
     }
 }

@@ -20,14 +20,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 // Several deferred factories share this class; caseId selects which one runs.
-public final class DeferredFactory2 extends AbstractLambda implements Function0 {
+public final class DeferredFactory2 extends Lambda implements Function0 {
     public final int caseId;
     public final Object source;
     public final Object argument;
@@ -49,12 +55,12 @@ public final class DeferredFactory2 extends AbstractLambda implements Function0 
                 MixedKindSerializer mixedKindSerializer = (MixedKindSerializer) this.source;
                 // Case 1 returns an existing descriptor from descriptorHolder as is. Without one,
                 // it builds a descriptor each call and does not store it back.
-                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (EnumSerialDescriptor) mixedKindSerializer.descriptorHolder;
+                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (EnumDescriptor) mixedKindSerializer.descriptorHolder;
                 if (pluginGeneratedSerialDescriptor == null) {
                     Enum[] enumArr = (Enum[]) mixedKindSerializer.target;
                     // argument is the serial name. There is one element per enum constant, named
                     // by name() in declaration order, and none is optional.
-                    PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2 = new EnumSerialDescriptor((String) this.argument, enumArr.length);
+                    PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor2 = new EnumDescriptor((String) this.argument, enumArr.length);
                     for (Enum entry : enumArr) {
                         pluginGeneratedSerialDescriptor2.addElement(entry.name(), false);
                     }
@@ -63,24 +69,24 @@ public final class DeferredFactory2 extends AbstractLambda implements Function0 
                 return pluginGeneratedSerialDescriptor;
             case 2:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.source;
-                JsonFormat jsonFormat = (JsonFormat) this.argument;
+                Json jsonFormat = (Json) this.argument;
                 // Case 2 maps each alternative name to the index of the element that declares it.
                 // LinkedHashMap keeps element order, then name order.
                 Map mapLinkedHashMap = new LinkedHashMap();
-                JsonDescriptorUtils.resolveNaming(jsonFormat, serialDescriptor);
+                JsonNamesMapKt.namingStrategy(serialDescriptor, jsonFormat);
                 int elementsCount = serialDescriptor.getElementsCount();
                 int i = 0;
                 while (i < elementsCount) {
                     Iterable annotations = serialDescriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : annotations) {
-                        if (obj instanceof AlternativeNames) {
+                        if (obj instanceof JsonNames) {
                             arrayList.add(obj);
                         }
                     }
-                    // An element with no AlternativeNames annotation, or with more than one, gets
+                    // An element with no JsonNames annotation, or with more than one, gets
                     // null here, and its names are skipped.
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(arrayList);
+                    JsonNames alternativeNames = (JsonNames) CollectionsKt.singleOrNull(arrayList);
                     String[] names = alternativeNames != null ? alternativeNames.names() : null;
                     if (names != null) {
                         for (String str : names) {
@@ -88,7 +94,7 @@ public final class DeferredFactory2 extends AbstractLambda implements Function0 
                             // twice on one. For example, element 3 suggesting "id" after element 1
                             // took it names both properties in the message.
                             if (mapLinkedHashMap.containsKey(str)) {
-                                throw new DuplicateNameException(StringBuilderUtils.start("The suggested name '", str, "' for property ")
+                                throw new JsonException(new StringBuilder("The suggested name '").append(str).append("' for property ")
                                         .append(serialDescriptor.getElementName(i)).append(" is already one of the names for property ")
                                         .append(serialDescriptor.getElementName(((Number) MapsKt.getValue(mapLinkedHashMap, str)).intValue()))
                                         .append(" in ").append(serialDescriptor).toString());

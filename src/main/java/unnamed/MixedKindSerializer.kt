@@ -29,6 +29,8 @@ class MixedKindSerializer : KSerializer<Any> {
     @JvmField val target: Any
     @JvmField val descriptorSource: Any
     @JvmField var typeArguments: Any? = null
+    // A descriptor given in place of the built enum one (read by DeferredFactory2 case 1); no constructor here takes one.
+    @JvmField var descriptorHolder: SerialDescriptor? = null
 
     constructor(objectInstance: Unit) {
         kind = 2

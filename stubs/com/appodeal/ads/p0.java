@@ -26,4 +26,12 @@ public class p0 {
     public Object i() {
         return null;
     }
+
+    public Object g() {
+        return null;
+    }
+
+    public Object h() {
+        return null;
+    }
 }

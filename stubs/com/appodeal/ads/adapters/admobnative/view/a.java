@@ -1,5 +1,14 @@
 // Stand-in for an obfuscated internal of the Appodeal ad SDK (not served by any registry): only the members this code calls.
 package com.appodeal.ads.adapters.admobnative.view;
 
-public class a {
+import android.view.View;
+
+public class a implements View.OnAttachStateChangeListener {
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+    }
 }

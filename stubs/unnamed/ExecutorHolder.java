@@ -1,0 +1,6 @@
+// Stand-in for a Chartboost ad SDK internal (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class ExecutorHolder {
+    public LazyValue executor;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK's dependency-container internals (not served by any registry): only the members this code calls.
+package unnamed;
+
+public class ResultWrapper {
+    public ResultWrapper(CompositeHelper helper, Object tracker) {
+    }
+}
