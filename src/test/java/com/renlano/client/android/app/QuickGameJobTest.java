@@ -224,6 +224,8 @@ public class QuickGameJobTest extends JobTest {
     public void settingsTogglesReachTheTableAndAConfirmedMoveEndsTheTurn() throws Exception {
         playNow();
         ServerTable.Seat seat = table.seats[0];
+        // the table has sent its auto-move on coming up, and the server's echo of it has come back
+        waitFor(() -> seat.params.containsKey("automove") && clientTable().autoMoveRemote);
         fragment().settingsListener.autoMoveButton.performClick();
         fragment().settingsListener.confirmMoveButton.performClick();
         // the server keeps the user's auto-move off and tells the table, which keeps it in the settings
