@@ -121,7 +121,7 @@ public final class AppServiceBinder extends Binder implements AppService3 {
     public final ITournamentService getTournamentService() {
         ServiceRegistry serviceRegistry = this.service.serviceManager;
         if (serviceRegistry != null) {
-            return (ITournamentService) ((TournamentServiceImpl) serviceRegistry.getService(13)).getBinder();
+            return (ITournamentService) ((TournamentServiceImpl) serviceRegistry.getService(16)).getBinder();
         }
         return null;
     }

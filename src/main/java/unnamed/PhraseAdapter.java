@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.renlano.client.android.app.base.R;
 
 /**
- * Text rows from one layout. kind 3: ChooserItem rows (icon and title; the item's id is the row
+ * Text rows from one layout. kind 1: a league's prizes (CompetitionResult: place and prize); kind 3: ChooserItem rows (icon and title; the item's id is the row
  * id); kind 4: quick chat phrases (String).
  */
 public final class PhraseAdapter extends EmptyViewAdapter {
@@ -32,6 +32,10 @@ public final class PhraseAdapter extends EmptyViewAdapter {
             if (icon instanceof ImageView) {
                 ((ImageView) icon).setImageResource(choice.iconResId);
             }
+        } else if (kind == 1) {
+            CompetitionResult prize = (CompetitionResult) item;
+            ViewUtils.setStringValueById(view, R.id.rank, prize.place);
+            ViewUtils.setTextById(view, R.id.prizeInfo, StringUtils.formatAmount(view.getContext(), 1, prize.prize));
         } else {
             ViewUtils.setTextById(view, R.id.text, (String) item);
         }

@@ -28,6 +28,10 @@ public final class TournamentInfoMessage extends MessageMicro {
     public int roundsType;
     /** when it starts, in epoch milliseconds */
     public long startTime;
+    /** the members, with their results once the tournament is over */
+    public List<MemberInfoMessage> members = Collections.emptyList();
+    /** the tables its games are played at */
+    public List<TournamentTableMessage> tables = Collections.emptyList();
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -54,6 +58,12 @@ public final class TournamentInfoMessage extends MessageMicro {
         size += CodedOutputStreamMicro.computeInt32Size(6, playersNum);
         size += CodedOutputStreamMicro.computeInt32Size(7, roundsType);
         size += CodedOutputStreamMicro.computeInt64Size(8, startTime);
+        for (MemberInfoMessage value : members) {
+            size += CodedOutputStreamMicro.computeMessageSize(9, value);
+        }
+        for (TournamentTableMessage value : tables) {
+            size += CodedOutputStreamMicro.computeMessageSize(10, value);
+        }
         cachedSize = size;
         return size;
     }
@@ -89,6 +99,20 @@ public final class TournamentInfoMessage extends MessageMicro {
                 roundsType = input.readInt32();
             } else if (tag == 64) {
                 startTime = input.readInt64();
+            } else if (tag == 74) {
+                MemberInfoMessage value = new MemberInfoMessage();
+                input.readMessage(value);
+                if (members.isEmpty()) {
+                    members = new ArrayList<MemberInfoMessage>();
+                }
+                members.add(value);
+            } else if (tag == 82) {
+                TournamentTableMessage value = new TournamentTableMessage();
+                input.readMessage(value);
+                if (tables.isEmpty()) {
+                    tables = new ArrayList<TournamentTableMessage>();
+                }
+                tables.add(value);
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -109,5 +133,11 @@ public final class TournamentInfoMessage extends MessageMicro {
         output.writeInt32(6, playersNum);
         output.writeInt32(7, roundsType);
         output.writeInt64(8, startTime);
+        for (MemberInfoMessage value : members) {
+            output.writeMessage(9, value);
+        }
+        for (TournamentTableMessage value : tables) {
+            output.writeMessage(10, value);
+        }
     }
 }

@@ -72,6 +72,21 @@ public final class TournamentMessage extends MessageMicro {
     /** The user closed a round's result */
     public boolean hasResultClosed;
     public EmptyRequest resultClosed;
+    /** A tournament the link follows: its whole state, on subscribing and on each change */
+    public boolean hasTournamentInfo;
+    public TournamentInfoMessage tournamentInfo;
+    /** A tournament of the list the link follows joined it or changed */
+    public boolean hasListTournamentInfo;
+    public TournamentInfoMessage listTournamentInfo;
+    /** A tournament left the list the link follows */
+    public boolean hasListTournamentRemoved;
+    public TournamentIdMessage listTournamentRemoved;
+    /** The outcome of a round registration: the result and the tournament the user got a place in */
+    public boolean hasRoundRegistrationResponse;
+    public FindTournamentResponse roundRegistrationResponse;
+    /** A tournament the user played in is over: its members with their results */
+    public boolean hasTournamentResult;
+    public TournamentInfoMessage tournamentResult;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -175,6 +190,21 @@ public final class TournamentMessage extends MessageMicro {
         }
         if (hasResultClosed) {
             size += CodedOutputStreamMicro.computeMessageSize(30, resultClosed);
+        }
+        if (hasTournamentInfo) {
+            size += CodedOutputStreamMicro.computeMessageSize(31, tournamentInfo);
+        }
+        if (hasListTournamentInfo) {
+            size += CodedOutputStreamMicro.computeMessageSize(32, listTournamentInfo);
+        }
+        if (hasListTournamentRemoved) {
+            size += CodedOutputStreamMicro.computeMessageSize(33, listTournamentRemoved);
+        }
+        if (hasRoundRegistrationResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(34, roundRegistrationResponse);
+        }
+        if (hasTournamentResult) {
+            size += CodedOutputStreamMicro.computeMessageSize(35, tournamentResult);
         }
         cachedSize = size;
         return size;
@@ -337,6 +367,31 @@ public final class TournamentMessage extends MessageMicro {
                 input.readMessage(value);
                 hasResultClosed = true;
                 resultClosed = value;
+            } else if (tag == 250) {
+                TournamentInfoMessage value = new TournamentInfoMessage();
+                input.readMessage(value);
+                hasTournamentInfo = true;
+                tournamentInfo = value;
+            } else if (tag == 258) {
+                TournamentInfoMessage value = new TournamentInfoMessage();
+                input.readMessage(value);
+                hasListTournamentInfo = true;
+                listTournamentInfo = value;
+            } else if (tag == 266) {
+                TournamentIdMessage value = new TournamentIdMessage(33);
+                input.readMessage(value);
+                hasListTournamentRemoved = true;
+                listTournamentRemoved = value;
+            } else if (tag == 274) {
+                FindTournamentResponse value = new FindTournamentResponse();
+                input.readMessage(value);
+                hasRoundRegistrationResponse = true;
+                roundRegistrationResponse = value;
+            } else if (tag == 282) {
+                TournamentInfoMessage value = new TournamentInfoMessage();
+                input.readMessage(value);
+                hasTournamentResult = true;
+                tournamentResult = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -434,6 +489,21 @@ public final class TournamentMessage extends MessageMicro {
         }
         if (hasResultClosed) {
             output.writeMessage(30, resultClosed);
+        }
+        if (hasTournamentInfo) {
+            output.writeMessage(31, tournamentInfo);
+        }
+        if (hasListTournamentInfo) {
+            output.writeMessage(32, listTournamentInfo);
+        }
+        if (hasListTournamentRemoved) {
+            output.writeMessage(33, listTournamentRemoved);
+        }
+        if (hasRoundRegistrationResponse) {
+            output.writeMessage(34, roundRegistrationResponse);
+        }
+        if (hasTournamentResult) {
+            output.writeMessage(35, tournamentResult);
         }
     }
 }

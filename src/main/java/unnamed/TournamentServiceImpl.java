@@ -1,7 +1,16 @@
 package unnamed;
 
-import com.renlano.client.android.app.AppService;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
 
+import com.renlano.client.android.app.AppService;
+import com.renlano.client.android.app.activities.TournamentResultDialog;
+import com.renlano.client.android.services.tournaments.IMemberInfo;
+import com.renlano.client.android.services.tournaments.ITournamentInfo;
+
+import com.google.protobuf.micro.ByteStringMicro;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.util.HashMap;
@@ -45,6 +54,131 @@ public final class TournamentServiceImpl extends ServiceModule {
     /** A tournament reply succeeded only when it carries the OK code. */
     public static boolean isSuccess(ResultStatus status) {
         return status != null && status.hasCode && status.code == TournamentResultCode.OK;
+    }
+
+    @Override
+    public final Object createBinder() {
+        return new TournamentServiceStub(this);
+    }
+
+    @Override
+    public final MessageMicro parseMessage(ByteStringMicro data) throws InvalidProtocolBufferMicroException {
+        return new TournamentMessage().mergeFrom(data.toByteArray());
+    }
+
+    /** The server's events go to the listeners that follow them; a response to the request waiting for it. */
+    @Override
+    public final boolean handleMessage(MessageMicro message) {
+        TournamentMessage event = (TournamentMessage) message;
+        if (event.hasTournamentInfo) {
+            onTournamentInfo(new ITournamentInfo(event.tournamentInfo));
+        } else if (event.hasListTournamentInfo) {
+            ITournamentInfo info = new ITournamentInfo(event.listTournamentInfo);
+            for (Object listener : tournamentListListeners.listeners) {
+                try {
+                    ((TournamentListEventsListener) listener).onTournamentUpdated(info);
+                } catch (RemoteException e) {
+                    Log.w("TournamentService", "A list listener is gone", e);
+                }
+            }
+        } else if (event.hasListTournamentRemoved) {
+            for (Object listener : tournamentListListeners.listeners) {
+                try {
+                    ((TournamentListEventsListener) listener).onTournamentRemoved(event.listTournamentRemoved.tournamentId);
+                } catch (RemoteException e) {
+                    Log.w("TournamentService", "A list listener is gone", e);
+                }
+            }
+        } else if (event.hasRoundRegistrationResponse) {
+            onRoundRegistrationResult(event.roundRegistrationResponse);
+        } else if (event.hasTournamentResult) {
+            showResult(new ITournamentInfo(event.tournamentResult));
+        } else {
+            MessageMicro response = event.hasRegistrationActionResponse ? event.registrationActionResponse
+                    : event.hasUserTournamentsResponse ? event.userTournamentsResponse
+                    : event.hasFindTournamentResponse ? event.findTournamentResponse
+                    : event.hasTournamentListSubscriptionResponse ? event.tournamentListSubscriptionResponse
+                    : event.hasListFiltersResponse ? event.listFiltersResponse
+                    : event.hasMoneyOperationResponse ? event.moneyOperationResponse
+                    : event.hasTableInfoResponse ? event.tableInfoResponse
+                    : event.hasUserTicketsResponse ? event.userTicketsResponse
+                    : event.hasPresentTicketResponse ? event.presentTicketResponse
+                    : event.hasTournamentSubscriptionResponse ? event.tournamentSubscriptionResponse
+                    : event.hasTournamentEventResponse ? event.tournamentEventResponse
+                    : event.hasCompositeRoundsResponse ? event.compositeRoundsResponse : null;
+            if (response == null) {
+                return false;
+            }
+            deliverResponse(response);
+        }
+        return true;
+    }
+
+    /** The tournament is kept (a listener subscribing later gets it) and its listeners hear of it. */
+    public final void onTournamentInfo(ITournamentInfo info) {
+        synchronized (tournaments) {
+            tournaments.put(info.getId(), info);
+        }
+        for (TournamentEventsRegistry.Entry entry : tournamentListeners.entries) {
+            if (entry.tournamentId == info.getId()) {
+                try {
+                    entry.listener.onTournamentInfo(info);
+                } catch (RemoteException e) {
+                    Log.w("TournamentService", "A tournament listener is gone", e);
+                }
+            }
+        }
+    }
+
+    /** The tournament as the server last sent it; null before it has. */
+    public final ITournamentInfo getTournament(long tournamentId) {
+        synchronized (tournaments) {
+            return (ITournamentInfo) tournaments.get(tournamentId);
+        }
+    }
+
+    /** The round registration in progress hears the server's answer, then is let go. */
+    public final void onRoundRegistrationResult(FindTournamentResponse response) {
+        CompositeTournamentRoundRegistrationResultListener listener =
+                (CompositeTournamentRoundRegistrationResultListener) roundState.currentListener;
+        roundState.currentListener = null;
+        if (listener == null) {
+            return;
+        }
+        boolean registered = isSuccess(response.result);
+        if (registered) {
+            onRegistered(response.tournamentId, false);
+        }
+        try {
+            listener.onRegistrationResult(registered, registered ? response.tournamentId : 0L,
+                    response.result != null ? response.result.message : "");
+            listener.onUnsubscribed();
+        } catch (RemoteException e) {
+            Log.w("TournamentService", "The round registration listener is gone", e);
+        }
+    }
+
+    /**
+     * The user's result in a finished tournament: the results dialog, with the career tournament
+     * the round belongs to.
+     */
+    public final void showResult(ITournamentInfo info) {
+        onTournamentInfo(info);
+        onUnregistered(info.getId());
+        MemberInfoMessage member = info.members.get(getUserInfo().userId);
+        if (member == null) {
+            return;
+        }
+        String careerTournamentName = ParamUtils.getString("compositetournamentname", info.extraInfo);
+        UserCareerService careerService = (UserCareerService) appService.serviceManager.getService(26);
+        Bundle params = new Bundle();
+        params.putParcelable("tournamentInfo", info);
+        params.putParcelable("memberInfo", new IMemberInfo(member));
+        params.putString("careerTournamentName", careerTournamentName);
+        params.putParcelable("ctData", careerService != null && careerTournamentName != null
+                ? careerService.getTournamentData(careerTournamentName) : null);
+        appService.notificationHelper.showNotification(getApp().mapActivityClass(TournamentResultDialog.class), params,
+                info.message.name, info.message.name, DialogParams.create(20), 0);
     }
 
     public final MessageMicro request(MessageMicro message, Class responseClass) throws ServiceException {

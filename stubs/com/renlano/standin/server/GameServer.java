@@ -40,6 +40,8 @@ public final class GameServer {
     /** Rolls the high-low mini game's rounds (code 2). */
     public final HighLowDealer highLow = new HighLowDealer();
     public final MoneyService money;
+    public final CareerService career;
+    public final TournamentService tournaments;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -53,6 +55,10 @@ public final class GameServer {
         addService(messaging);
         money = new MoneyService(this);
         addService(money);
+        career = new CareerService(this);
+        addService(career);
+        tournaments = new TournamentService(this);
+        addService(tournaments);
     }
 
     public synchronized void addService(ServiceHandler service) {

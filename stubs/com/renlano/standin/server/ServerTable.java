@@ -97,6 +97,11 @@ public final class ServerTable {
     public int doublingState = -1;
     /** the results of the last game, for its party's end */
     public List<GameResult> lastResults = new ArrayList<>();
+    /** CASH, or TOURNAMENT for a tournament's table (its id in the settings' tournamentid) */
+    public String category = "CASH";
+    public long tournamentId;
+    /** told the winning place when a game ends; null for none */
+    public java.util.function.IntConsumer onGameOver;
 
     public ServerTable(GameService service, long tableId, int gameType, long stake, boolean doubling, long moveTime, Random random) {
         this.service = service;
@@ -139,7 +144,10 @@ public final class ServerTable {
         data.hasSettings = true;
         data.settings = new DetailMessage();
         data.settings.hasCategory = true;
-        data.settings.category = "CASH";
+        data.settings.category = category;
+        if (tournamentId > 0) {
+            data.settings.params.add(GameService.intParam("tournamentid", tournamentId));
+        }
         data.settings.params.add(GameService.intParam("gtype", gameType));
         data.settings.params.add(GameService.boolParam("doubling", doubling));
         data.settings.params.add(GameService.intParam("stake", stake));
@@ -601,6 +609,9 @@ public final class ServerTable {
         mover = -1;
         diceRolled = false;
         partyId = -1;
+        if (onGameOver != null) {
+            onGameOver.accept(winner);
+        }
     }
 
     // sending ////////////////////////////////////////////////////////////////

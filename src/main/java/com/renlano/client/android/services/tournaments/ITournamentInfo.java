@@ -32,6 +32,12 @@ public class ITournamentInfo extends ProtoParcelable<TournamentInfoMessage> {
 
     public ITournamentInfo(MessageMicro m) {
         super(m);
+        for (MemberInfoMessage member : message.members) {
+            members.put(member.userId, member);
+        }
+        for (TournamentTableMessage table : message.tables) {
+            tables.put(table.id, table);
+        }
         extraInfo = message.attributes;
     }
 
