@@ -50,9 +50,8 @@ public final class ParamWrapper extends MessageMicro {
                 return this;
             }
             if (tag == 8) {
-                long value = input.readInt64();
+                value = input.readInt64();
                 hasValue = true;
-                value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }

@@ -27,7 +27,8 @@ public final class PlayOffTableInitializer implements Runnable {
         this.fragment = fragment;
         this.view = view;
         this.holders = fragment.layoutHolder.groupViews;
-        collect(view);
+        // the table's groups are in the play-off scene, which enters the fragment's view later
+        collect(fragment.playOffHolder.view);
         view.post(this);
     }
 

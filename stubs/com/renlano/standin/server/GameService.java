@@ -173,6 +173,10 @@ public final class GameService implements ServiceHandler {
             ServerTable table = tables.get(tableId);
             ServerTable.Seat seat = table != null ? table.seatOf(link) : null;
             comeUp(link, table, tableId, seat != null ? seat.place : -1);
+            if (seat != null && table.game == null && "TOURNAMENT".equals(table.category)) {
+                // a tournament's game starts once its player has come to the table
+                table.startParty();
+            }
         } else if (request.hasSitDownRequest) {
             ServerTable table = tables.get(request.sitDownRequest.tableId);
             ServerTable.Seat seat = table != null ? table.seatOf(link) : null;

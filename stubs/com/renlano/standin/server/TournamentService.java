@@ -322,6 +322,8 @@ public final class TournamentService implements ServiceHandler {
             return;
         }
         tournament.status = FINISHED;
+        // the tournament's table closes: no further game is played at it
+        server.game.tables.remove(tournament.table.tableId);
         for (int place = 0; place < PLAYERS; place++) {
             Member member = tournament.members.get(place);
             member.rank = place == winnerPlace ? 1 : 2;

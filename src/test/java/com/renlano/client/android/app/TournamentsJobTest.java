@@ -1,0 +1,68 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
+import com.renlano.client.android.app.activities.GammonGameFragment;
+import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.GammonTournamentInfoActivity;
+import com.renlano.client.android.app.activities.GammonTournamentRegistrationProgressActivity;
+import com.renlano.client.android.app.activities.GammonTournamentResultsActivityProxy;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonTournamentResultsDialogFragment;
+import com.renlano.client.android.services.gameservice.entities.Table;
+import com.renlano.standin.server.Account;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.GameTableController;
+
+/** Job 10, tournaments. */
+public class TournamentsJobTest extends JobTest {
+
+    @Test
+    public void careerRoundRegistrationPlaysToResults() throws Exception {
+        server.tournaments.robotDelay = 300;
+        GammonLobbyActivity lobby = openLobby();
+        ActivityController<PendingDialogActivity> welcome = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+        welcome.get().dialogFragment.dismiss();
+        waitFor(welcome.get()::isFinishing);
+        welcome.pause().stop().destroy();
+
+        waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
+        lobby.onItemClick(null, null, 1);
+        GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
+        waitFor(() -> info.roundsAdapter.getCount() > 0);
+        Account player = guest();
+        long chips = player.balance;
+        Fragment round = (Fragment) info.roundsAdapter.fragments.get(0);
+        waitFor(() -> round.getView() != null);
+        round.getView().findViewById(R.id.btn_play).performClick();
+        GammonTournamentRegistrationProgressActivity registration = (GammonTournamentRegistrationProgressActivity) open(next("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS"));
+        waitFor(() -> player.balance == chips - 100);
+        waitFor(() -> registration.registrationCompleted);
+        GammonActiveTablesActivity tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
+        GameTableController games = service.get().getGameService();
+        long tableId = registration.tournamentId;
+        waitFor(() -> {
+            Table table = games.tableManager.getTable(tableId);
+            return table != null && table.initialized && table.humanPlaceNumber != -1 && table.partyId != -1
+                    && tables.gameFragment != null && ((GammonGameFragment) tables.gameFragment).canLeaveTable();
+        });
+        ((GammonGameFragment) tables.gameFragment).finishLeaveTable();
+        PendingDialogActivity results = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup().get();
+        assertTrue(results.dialogFragment instanceof GammonTournamentResultsDialogFragment);
+        GammonTournamentResultsActivityProxy proxy = (GammonTournamentResultsActivityProxy) open(next("ACTION_SHOW_GAMMON_TOURNAMENT_RESULTS"));
+        // the play-off table shows the round's result: second place, and its prize paid
+        waitFor(() -> proxy.findViewById(R.id.message) instanceof TextView
+                && proxy.getString(R.string.tournament_result_round_over_title).equals(((TextView) proxy.findViewById(R.id.message)).getText().toString()));
+        assertEquals(chips - 100 + 20, player.balance);
+    }
+}
