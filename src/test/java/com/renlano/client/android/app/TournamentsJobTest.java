@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
@@ -12,10 +14,13 @@ import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.GammonTournamentInfoActivity;
 import com.renlano.client.android.app.activities.GammonTournamentRegistrationProgressActivity;
 import com.renlano.client.android.app.activities.GammonTournamentResultsActivityProxy;
+import com.renlano.client.android.app.activities.HandleDeepLinkingActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.TournamentsListActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonTournamentResultsDialogFragment;
 import com.renlano.client.android.services.gameservice.entities.Table;
+import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.standin.server.Account;
 
 import org.junit.Test;
@@ -64,5 +69,21 @@ public class TournamentsJobTest extends JobTest {
         waitFor(() -> proxy.findViewById(R.id.message) instanceof TextView
                 && proxy.getString(R.string.tournament_result_round_over_title).equals(((TextView) proxy.findViewById(R.id.message)).getText().toString()));
         assertEquals(chips - 100 + 20, player.balance);
+    }
+
+    @Test
+    public void listShowsTheServersTournamentsAndTheirInfo() throws Exception {
+        openLobby();
+        // the deep link to the sit-and-go tournaments
+        open(new Intent(app.getPackageName() + ".ACTION_HANDLE_DEEP_LINKING_URL", Uri.parse("game://tournaments/sng"))
+                .setClassName(app, HandleDeepLinkingActivity.class.getName()));
+        TournamentsListActivity list = (TournamentsListActivity) open(next("ACTION_TOURNAMENTS_LIST"));
+        waitFor(() -> list.adapter.getCount() == server.tournaments.tournaments.size());
+        ITournamentInfo first = list.adapter.getItem(0);
+        list.onItemClick(null, null, 0, 0);
+        GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
+        TextView name = info.findViewById(R.id.tournamentName);
+        waitFor(() -> first.message.name.equals(name.getText().toString()));
+        assertEquals(info.getString(R.string.tournament_status_registration), ((TextView) info.findViewById(R.id.tournamentStatus)).getText().toString());
     }
 }

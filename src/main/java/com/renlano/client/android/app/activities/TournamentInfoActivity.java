@@ -2,6 +2,8 @@ package com.renlano.client.android.app.activities;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,16 +17,17 @@ import com.renlano.client.android.views.TournamentInfoView;
 
 import unnamed.AppService3;
 import unnamed.ConfigResolver;
+import unnamed.ITournamentService;
 import unnamed.MemberInfoMessage;
 import unnamed.TournamentInfoLoader;
 import unnamed.TournamentInfoMessage;
-import unnamed.TournamentRunnable;
 import unnamed.ViewUtils;
 
 /**
- * Opens a tournament by its id ("tournamentId", from a deep link or a notification): once the
- * service is bound it asks the game service for the tournament's table and goes there. Screens
- * that show a tournament's own page extend it.
+ * A tournament's page by its id ("tournamentId", from the tournaments list, a deep link or a
+ * notification): a TournamentInfoLoader shows it and follows the tournament's events while the
+ * service is bound; its button opens the tournament's table once the games have begun. Screens
+ * that show a career tournament's page extend it.
  */
 public class TournamentInfoActivity extends BaseAppServiceActivity {
     /** request code of the screens this one starts for a result */
@@ -57,9 +60,31 @@ public class TournamentInfoActivity extends BaseAppServiceActivity {
     @Override
     public void onAppServiceConnected(AppService3 appService) {
         super.onAppServiceConnected(appService);
-        if (tournamentId > 0) {
-            runOnUiThread(new TournamentRunnable(this, tournamentId, 3));
+        TournamentInfoLoader loader = tournamentLoader;
+        if (loader != null) {
+            // the subscription waits for the server's answer: off the UI thread
+            app.runInBackground(() -> {
+                try {
+                    ITournamentService service = appService.getTournamentService();
+                    if (service != null) {
+                        service.subscribeForTournamentEvents(loader);
+                    }
+                } catch (RemoteException e) {
+                    Log.w("TournamentInfoActivity", "Can't follow the tournament", e);
+                }
+            });
         }
+    }
+
+    @Override
+    public void onServiceDisconnected() {
+        try {
+            if (tournamentLoader != null && appService != null && appService.getTournamentService() != null) {
+                appService.getTournamentService().unsubscribeForTournamentEvents(tournamentLoader);
+            }
+        } catch (RemoteException e) {
+        }
+        super.onServiceDisconnected();
     }
 
     public static PagerAdapter getAdapter(ViewPager pager) {

@@ -18,6 +18,7 @@ import unnamed.ITournamentService;
 import unnamed.RoundsLoaderCallback;
 import unnamed.RoundsViewPagerAdapter;
 import unnamed.TournamentDataCallback;
+import unnamed.TournamentInfoLoader;
 import unnamed.ViewUtils;
 
 /**
@@ -57,6 +58,15 @@ public class TournamentInfoActivity2 extends TournamentInfoActivity {
         super.onCreate(savedInstanceState);
         isRunning = true;
         careerTournamentData = getIntent().getParcelableExtra("tournamentName");
+        // Opened by a tournament id, the base class's page shows that tournament.
+        if (careerTournamentData == null) {
+            if (tournamentId > 0) {
+                new TournamentInfoLoader(this);
+            } else {
+                finish();
+            }
+            return;
+        }
         setContentView(R.layout.career_tournament_info);
         scoreText = (TextView) findViewById(R.id.tournamentScore);
         goalText = (TextView) findViewById(R.id.tournamentGoal);
@@ -67,13 +77,6 @@ public class TournamentInfoActivity2 extends TournamentInfoActivity {
         roundsPager = (ViewPager) findViewById(R.id.roundsPager);
         roundsAdapter = new RoundsViewPagerAdapter(this);
         roundsPager.setAdapter(roundsAdapter);
-        // Opened by a tournament id, the base class opens the tournament's table.
-        if (careerTournamentData == null) {
-            if (tournamentId <= 0) {
-                finish();
-            }
-            return;
-        }
         ViewUtils.setTextSafe((TextView) findViewById(R.id.tournamentName),
                 getString(R.string.career_tournament_info_title, careerTournamentData.getTournament().name));
         setProgressVisible(true, false);
