@@ -6,9 +6,10 @@ import com.renlano.client.android.services.action.ISpecialOfferInfo;
 
 /**
  * The action service as the screens see it: the mega bonus chain (its GiftManager part), the
- * super jackpot items, special offers and the purchase double bonus.
+ * super jackpot items, special offers and the purchase double bonus; the career screen reads its
+ * level-range bonuses as the UserService it also is.
  */
-public interface IActionService extends GiftManager, AppService2, GiftInfoService {
+public interface IActionService extends GiftManager, UserService, GiftInfoService {
     void addMegaBonusListener(MegaBonusListener listener) throws RemoteException;
 
     void removeMegaBonusListener(MegaBonusListener listener) throws RemoteException;

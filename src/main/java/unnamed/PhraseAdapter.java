@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import com.renlano.client.android.app.base.R;
 
 /**
- * Text rows from one layout. kind 1: a league's prizes (CompetitionResult: place and prize); kind 3: ChooserItem rows (icon and title; the item's id is the row
- * id); kind 4: quick chat phrases (String).
+ * Text rows from one layout. kinds 0 and 1: a career tournament season's and a league's prizes
+ * (CompetitionResult: place and prize); kind 3: ChooserItem rows (icon and title; the item's id
+ * is the row id); kind 4: quick chat phrases (String).
  */
 public final class PhraseAdapter extends EmptyViewAdapter {
     public final int kind;
@@ -32,7 +33,7 @@ public final class PhraseAdapter extends EmptyViewAdapter {
             if (icon instanceof ImageView) {
                 ((ImageView) icon).setImageResource(choice.iconResId);
             }
-        } else if (kind == 1) {
+        } else if (kind <= 1) {
             CompetitionResult prize = (CompetitionResult) item;
             ViewUtils.setStringValueById(view, R.id.rank, prize.place);
             ViewUtils.setTextById(view, R.id.prizeInfo, StringUtils.formatAmount(view.getContext(), 1, prize.prize));

@@ -50,6 +50,8 @@ public final class CareerService implements ServiceHandler {
     public static final int[][] LEVEL_BONUSES = {{1, 4, 500}, {5, 9, 1000}, {10, 0, 2000}};
     /** the league prizes of places 1, 2 and 3 */
     public static final long[] LEAGUE_PRIZES = {5000, 2000, 1000};
+    /** a career tournament's season prizes of places 1, 2 and 3, in its final's first prizes */
+    public static final int[] SEASON_PRIZE_SHARES = {10, 5, 2};
 
     /** A career tournament: its rounds, each a heads-up game with a fee and prizes by place. */
     public static final class Tournament {
@@ -347,7 +349,7 @@ public final class CareerService implements ServiceHandler {
         return list;
     }
 
-    /** The tournament with the player's progress: wins this season of the goal. */
+    /** The tournament with the player's progress (wins this season of the goal) and its season prizes. */
     private PayloadMessage toMessage(Tournament tournament, Career career) {
         int wins = Math.min(career.wins.getOrDefault(tournament.id, 0), tournament.goal);
         PayloadMessage message = new PayloadMessage();
@@ -373,6 +375,15 @@ public final class CareerService implements ServiceHandler {
         message.progress.winsLeft = tournament.goal - wins;
         message.hasFinished = true;
         message.finished = wins >= tournament.goal;
+        message.prizes = new ArrayList<>();
+        for (int i = 0; i < SEASON_PRIZE_SHARES.length; i++) {
+            CompetitionResult prize = new CompetitionResult();
+            prize.hasPlace = true;
+            prize.place = i + 1;
+            prize.hasPrize = true;
+            prize.prize = SEASON_PRIZE_SHARES[i] * tournament.rounds[tournament.rounds.length - 1][1];
+            message.prizes.add(prize);
+        }
         return message;
     }
 

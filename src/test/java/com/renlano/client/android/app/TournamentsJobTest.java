@@ -26,6 +26,7 @@ import com.renlano.standin.server.Account;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GameTableController;
 
@@ -85,5 +86,24 @@ public class TournamentsJobTest extends JobTest {
         TextView name = info.findViewById(R.id.tournamentName);
         waitFor(() -> first.message.name.equals(name.getText().toString()));
         assertEquals(info.getString(R.string.tournament_status_registration), ((TextView) info.findViewById(R.id.tournamentStatus)).getText().toString());
+    }
+
+    @Test
+    public void registrationWithoutTheFeeIsRefused() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
+        lobby.onItemClick(null, null, 1);
+        GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
+        waitFor(() -> info.roundsAdapter.getCount() > 0);
+        Fragment round = (Fragment) info.roundsAdapter.fragments.get(0);
+        waitFor(() -> round.getView() != null);
+        // the server's balance no longer covers the fee that the client's last known one did
+        guest().balance = 50;
+        round.getView().findViewById(R.id.btn_play).performClick();
+        GammonTournamentRegistrationProgressActivity registration = (GammonTournamentRegistrationProgressActivity) open(next("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS"));
+        waitFor(registration::isFinishing);
+        assertEquals(registration.getString(R.string.tournament_registration_progress_registration_failed_toast, "Not enough chips for the fee"),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(50, guest().balance);
     }
 }

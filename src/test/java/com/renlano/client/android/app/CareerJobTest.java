@@ -1,0 +1,73 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.renlano.client.android.app.activities.CareerSeasonTopActivity;
+import com.renlano.client.android.app.activities.CareerTournamentSeasonCompetitionRulesActivity;
+import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonCareerNewLevelReceivedDialog;
+import com.renlano.client.android.services.usercareer.ICareerTournamentData;
+import com.renlano.standin.server.Account;
+import com.renlano.standin.server.CareerService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.CompetitionResult;
+import unnamed.JoinParamsMicro;
+import unnamed.TournamentListItem;
+
+/**
+ * Job 11, the career: a career tournament's season top shows the server's players with the new player among
+ * them, and its rules the season's prizes; won games raise the career to a new level, whose dialog shows and
+ * whose bonus is paid.
+ */
+public class CareerJobTest extends JobTest {
+
+    @Test
+    public void seasonTopAndRulesShowTheServersData() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
+        ICareerTournamentData novice = ((TournamentListItem) lobby.tournamentsAdapter.getItem(1)).tournament;
+        CareerSeasonTopActivity top = (CareerSeasonTopActivity) open(new Intent().setClassName(app, CareerSeasonTopActivity.class.getName())
+                .putExtra("EXTRA_CAREER_TOURNAMENT_DATA", novice).putExtra("tournamentName", novice.getTournament().id));
+        GridView stand = top.findViewById(R.id.topStandList);
+        waitFor(() -> stand.getAdapter().getCount() > 0);
+        assertEquals(guest().nick, ((JoinParamsMicro) stand.getAdapter().getItem(0)).nick);
+
+        top.findViewById(R.id.btnShowSeasonCompetitionRules).performClick();
+        CareerTournamentSeasonCompetitionRulesActivity rules = (CareerTournamentSeasonCompetitionRulesActivity) open(next("ACTION_SHOW_SEASON_COMPETITION_RULES"));
+        ListView prizes = rules.findViewById(R.id.prizesList);
+        assertEquals(CareerService.SEASON_PRIZE_SHARES.length, prizes.getAdapter().getCount());
+        assertEquals(CareerService.SEASON_PRIZE_SHARES[0] * 1000L, ((CompetitionResult) prizes.getAdapter().getItem(0)).prize);
+    }
+
+    @Test
+    public void wonGamesRaiseTheCareerToANewLevel() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        ActivityController<PendingDialogActivity> welcome = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+        welcome.get().dialogFragment.dismiss();
+        waitFor(welcome.get()::isFinishing);
+        welcome.pause().stop().destroy();
+        waitFor(() -> lobby.app.getClientState().careerLevel == 1);
+        Account player = guest();
+        long chips = player.balance;
+
+        // two won tournament games make a level
+        server.career.onGameWon(player, "novice");
+        waitFor(() -> lobby.app.getClientState().careerProgress == CareerService.WIN_PROGRESS);
+        server.career.onGameWon(player, "novice");
+        PendingDialogActivity dialog = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup().get();
+        assertTrue(dialog.dialogFragment instanceof GammonCareerNewLevelReceivedDialog);
+        assertEquals("2", lobby.careerLabel.getText().toString());
+        assertEquals(chips + CareerService.levelBonus(2), player.balance);
+    }
+}
