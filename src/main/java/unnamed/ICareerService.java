@@ -22,6 +22,9 @@ public interface ICareerService extends IInterface {
 
 	public IUserLeagueResponse getUserLeague(int leagueTypeId, boolean enroll) throws RemoteException;
 
+	/** The user's league of the last week, with its final standings. */
+	public IUserLeagueResponse getPrevWeekLeague(int leagueTypeId) throws RemoteException;
+
 	public IUserLeagueAwardPickupResponse pickupLeagueAward(int leagueTypeId) throws RemoteException;
 
 	public void addLeagueListener(LeagueListener listener) throws RemoteException;

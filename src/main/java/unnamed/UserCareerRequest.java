@@ -23,7 +23,7 @@ public final class UserCareerRequest extends MessageMicro {
     public EventRecord userCareerResponse;
     public boolean hasTournamentDataResponse;
     public SyncMessage tournamentDataResponse;
-    /** The user's league: first the league type, second 1 to enter the user in it */
+    /** The user's league: first the league type, second 1 to enter the user in it, 2 for the last week's */
     public boolean hasLeagueRequest;
     public IntPairMessage leagueRequest;
     /** The user's league; also sent when a week ends, with the user's result in it */
@@ -59,6 +59,9 @@ public final class UserCareerRequest extends MessageMicro {
     /** The user's career changed (a won game moved it on): level, progress, points */
     public boolean hasCareerUpdate;
     public EventRecord careerUpdate;
+    /** The user's league of the last week, its final standings */
+    public boolean hasPrevLeagueResponse;
+    public ItemsMessage prevLeagueResponse;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -121,6 +124,9 @@ public final class UserCareerRequest extends MessageMicro {
         }
         if (hasCareerUpdate) {
             size += CodedOutputStreamMicro.computeMessageSize(16, careerUpdate);
+        }
+        if (hasPrevLeagueResponse) {
+            size += CodedOutputStreamMicro.computeMessageSize(17, prevLeagueResponse);
         }
         cachedSize = size;
         return size;
@@ -208,6 +214,11 @@ public final class UserCareerRequest extends MessageMicro {
                 input.readMessage(value);
                 hasCareerUpdate = true;
                 careerUpdate = value;
+            } else if (tag == 138) {
+                ItemsMessage value = new ItemsMessage();
+                input.readMessage(value);
+                hasPrevLeagueResponse = true;
+                prevLeagueResponse = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -260,6 +271,9 @@ public final class UserCareerRequest extends MessageMicro {
         }
         if (hasCareerUpdate) {
             output.writeMessage(16, careerUpdate);
+        }
+        if (hasPrevLeagueResponse) {
+            output.writeMessage(17, prevLeagueResponse);
         }
     }
 }

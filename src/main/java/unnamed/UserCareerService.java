@@ -65,7 +65,7 @@ public final class UserCareerService extends ServiceModule {
                 request.hasTournamentsRequest = true;
                 request.tournamentsRequest = new EmptyRequest(14);
                 sendRequest(request, CareerTournamentsMessage.class);
-                requestLeague(getApp().getGameKindsIds()[0], true);
+                requestLeague(getApp().getGameKindsIds()[0], LEAGUE_ENROLL);
             } catch (ServiceException e) {
                 Log.w("UserCareerService", "Can't load the user's career", e);
             }
@@ -105,6 +105,7 @@ public final class UserCareerService extends ServiceModule {
             deliverResponse(event.leagueResponse);
         } else {
             MessageMicro response = event.hasUserCareerResponse ? event.userCareerResponse
+                    : event.hasPrevLeagueResponse ? event.prevLeagueResponse
                     : event.hasTournamentDataResponse ? event.tournamentDataResponse
                     : event.hasAwardPickupResponse ? event.awardPickupResponse
                     : event.hasSeasonTopResponse ? event.seasonTopResponse
@@ -117,13 +118,18 @@ public final class UserCareerService extends ServiceModule {
         return true;
     }
 
-    /** Asks for the user's league of the type (enroll: enter it); the client state follows it. */
-    public final ItemsMessage requestLeague(int leagueTypeId, boolean enroll) throws ServiceException {
+    /** What a league request asks for: this week's league, the same entering the user in it, the last week's. */
+    public static final int LEAGUE_VIEW = 0;
+    public static final int LEAGUE_ENROLL = 1;
+    public static final int LEAGUE_PREV_WEEK = 2;
+
+    /** Asks for the user's league of the type; the client state follows this week's. */
+    public final ItemsMessage requestLeague(int leagueTypeId, int mode) throws ServiceException {
         IntPairMessage query = new IntPairMessage(5);
         query.hasFirst = true;
         query.first = leagueTypeId;
         query.hasSecond = true;
-        query.second = enroll ? 1 : 0;
+        query.second = mode;
         UserCareerRequest request = new UserCareerRequest();
         request.hasLeagueRequest = true;
         request.leagueRequest = query;

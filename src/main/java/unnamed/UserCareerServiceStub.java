@@ -39,8 +39,17 @@ public final class UserCareerServiceStub extends Binder implements ICareerServic
 
     @Override
     public final IUserLeagueResponse getUserLeague(int leagueTypeId, boolean enroll) {
+        return league(leagueTypeId, enroll ? UserCareerService.LEAGUE_ENROLL : UserCareerService.LEAGUE_VIEW);
+    }
+
+    @Override
+    public final IUserLeagueResponse getPrevWeekLeague(int leagueTypeId) {
+        return league(leagueTypeId, UserCareerService.LEAGUE_PREV_WEEK);
+    }
+
+    private IUserLeagueResponse league(int leagueTypeId, int mode) {
         try {
-            ItemsMessage league = service.requestLeague(leagueTypeId, enroll);
+            ItemsMessage league = service.requestLeague(leagueTypeId, mode);
             return league != null ? new IUserLeagueResponse(league) : null;
         } catch (ServiceException e) {
             Log.w("UserCareerService", "Can't request the user league", e);

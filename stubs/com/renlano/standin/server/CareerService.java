@@ -107,6 +107,9 @@ public final class CareerService implements ServiceHandler {
     /** this week's league: members' points by user id */
     public final Map<Long, Long> leaguePoints = new LinkedHashMap<>();
     public final Map<Long, Award> awards = new HashMap<>();
+    /** the last week's final standings (user id, points), best first; null before a week has ended */
+    public List<Map.Entry<Long, Long>> lastWeek;
+    public long lastWeekEnd;
     public long weekEnd = System.currentTimeMillis() + WEEK;
     public long seasonStart = System.currentTimeMillis();
 
@@ -168,6 +171,12 @@ public final class CareerService implements ServiceHandler {
         } else if (request.hasTournamentsRequest) {
             reply.hasTournamentsResponse = true;
             reply.tournamentsResponse = tournamentsOf(career(account));
+        } else if (request.hasLeagueRequest && request.leagueRequest.second == 2) {
+            reply.hasPrevLeagueResponse = true;
+            reply.prevLeagueResponse = league(account, lastWeek, lastWeekEnd);
+            if (lastWeek == null) {
+                reply.prevLeagueResponse.header = header(TournamentResultCode.PREV_LEAGUE_NOT_FOUND);
+            }
         } else if (request.hasLeagueRequest) {
             if (request.leagueRequest.second == 1 && !leaguePoints.containsKey(account.userId)) {
                 leaguePoints.put(account.userId, 0L);
@@ -263,11 +272,16 @@ public final class CareerService implements ServiceHandler {
      * is picked up; the points start again and the members hear of their result.
      */
     public synchronized void finishWeek() {
-        List<Map.Entry<Long, Long>> standings = standings();
+        List<Map.Entry<Long, Long>> standings = new ArrayList<>();
+        for (Map.Entry<Long, Long> member : standings()) {
+            standings.add(Map.entry(member.getKey(), member.getValue()));
+        }
         for (int i = 0; i < standings.size(); i++) {
             long prize = i < LEAGUE_PRIZES.length ? LEAGUE_PRIZES[i] : 0;
             awards.put(standings.get(i).getKey(), new Award(i + 1, standings.get(i).getValue(), prize));
         }
+        lastWeek = standings;
+        lastWeekEnd = Math.min(weekEnd, System.currentTimeMillis());
         leaguePoints.replaceAll((id, points) -> 0L);
         weekEnd = System.currentTimeMillis() + WEEK;
         server.log("career: the league week ends, " + standings.size() + " member(s) placed");
@@ -292,6 +306,10 @@ public final class CareerService implements ServiceHandler {
 
     /** The user's league: its members by place, the prizes, the week's end, a result to pick up. */
     private ItemsMessage leagueOf(Account account) {
+        return league(account, standings(), weekEnd);
+    }
+
+    private ItemsMessage league(Account account, List<Map.Entry<Long, Long>> standings, long end) {
         ItemsMessage league = new ItemsMessage();
         league.hasHeader = true;
         league.header = header(leaguePoints.containsKey(account.userId) || awards.containsKey(account.userId)
@@ -310,10 +328,9 @@ public final class CareerService implements ServiceHandler {
             league.body.prizes.add(prize);
         }
         league.hasTimestamp = true;
-        league.timestamp = weekEnd;
+        league.timestamp = end;
         league.items = new ArrayList<>();
-        List<Map.Entry<Long, Long>> standings = standings();
-        for (int i = 0; i < standings.size(); i++) {
+        for (int i = 0; standings != null && i < standings.size(); i++) {
             Account member = server.auth.findAccount(standings.get(i).getKey());
             LeagueMember row = new LeagueMember();
             row.hasPlace = true;
