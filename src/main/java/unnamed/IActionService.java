@@ -6,10 +6,9 @@ import com.renlano.client.android.services.action.ISpecialOfferInfo;
 
 /**
  * The action service as the screens see it: the mega bonus chain (its GiftManager part), the
- * super jackpot items, special offers and the purchase double bonus; the career screen reads its
- * level-range bonuses as the UserService it also is.
+ * super jackpot items, special offers and the purchase double bonus.
  */
-public interface IActionService extends GiftManager, UserService, GiftInfoService {
+public interface IActionService extends GiftManager, AppService2, GiftInfoService {
     void addMegaBonusListener(MegaBonusListener listener) throws RemoteException;
 
     void removeMegaBonusListener(MegaBonusListener listener) throws RemoteException;
