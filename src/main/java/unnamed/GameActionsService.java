@@ -5,12 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.renlano.client.android.services.gameservice.ICreateTableResponse;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPairGameInvitationOperationResponse;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
 import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.client.android.services.gameservice.ITableProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,9 @@ public interface GameActionsService extends IInterface {
 
     /** IGeneralizedParameters: the stakes and variants a quick game can be played with */
     List getQuickGameParameters(int filterId) throws RemoteException;
+
+    /** IGeneralizedParameters: the stakes and variants a pair game may be played with */
+    ArrayList getPairGameParameters(int filterId) throws RemoteException;
 
     void createPairGameInvitation(int tableGameId, List params, long partnerUserId, PairGameJoinResultListener listener) throws RemoteException;
 
@@ -89,6 +94,9 @@ public interface GameActionsService extends IInterface {
 
     IOperationResult requestTablePassword(long tableId, String password) throws RemoteException;
 
+    /** profile: the settings of the table to make */
+    ICreateTableResponse createTable(int tableTicketId, ITableProfile profile) throws RemoteException;
+
     /** Joins the table as a spectator and shows it in slot action. */
     IOperationResult performTableAction(long tableId, int action, boolean silent) throws RemoteException;
 
@@ -104,13 +112,18 @@ public interface GameActionsService extends IInterface {
 
     /** Subscribes the listener to the lobby's table list (call 1), with no version or filter. */
     default void subscribe(TableEventsListener listener) throws RemoteException {
+        subscribe(listener, null);
+    }
+
+    /** The same with the filter's values (IParameter): the list holds the tables that fit them. */
+    default void subscribe(TableEventsListener listener, List params) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeStrongBinder(listener == null ? null : listener.asBinder());
             data.writeInt(0);
-            data.writeTypedList(null);
+            data.writeTypedList(params);
             asBinder().transact(1, data, reply, 0);
             reply.readException();
         } finally {

@@ -50,8 +50,9 @@ public final class ParamWrapper extends MessageMicro {
                 return this;
             }
             if (tag == 8) {
-                value = input.readInt64();
+                long value = input.readInt64();
                 hasValue = true;
+                this.value = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
