@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * The user career service (id 26): levels, leagues, career tournaments. It keeps the career
  * tournaments the server lists and the user's career and league in the client state, and shows
- * the dialogs their changes bring (a new level, an unlocked tournament, a league result).
+ * the dialogs their changes bring (a new level, an unlocked tournament, a league or season result).
  */
 public final class UserCareerService extends ServiceModule {
 
@@ -191,13 +191,19 @@ public final class UserCareerService extends ServiceModule {
         });
     }
 
-    /** The career tournaments as the server lists them now: the list's listeners and each tournament's hear of it. */
+    /**
+     * The career tournaments as the server lists them now: the list's listeners and each
+     * tournament's hear of it; a season result that came shows its dialog.
+     */
     public final void onTournaments(CareerTournamentsMessage message) {
         if (!isValid(message.header) || notifier == null) {
             return;
         }
         List list = new ArrayList();
+        boolean newResult = false;
         for (PayloadMessage tournament : message.tournaments) {
+            ICareerTournamentData old = (ICareerTournamentData) tournaments.get(tournament.id);
+            newResult |= tournament.hasCompetitionResult && (old == null || !old.getTournament().hasCompetitionResult);
             ICareerTournamentData data = new ICareerTournamentData(tournament);
             tournaments.put(tournament.id, data);
             list.add(data);
@@ -205,6 +211,10 @@ public final class UserCareerService extends ServiceModule {
         notifier.tournaments.clear();
         notifier.tournaments.addAll(list);
         notifier.notifyListeners();
+        // a season ended: its results show, to be picked up
+        if (newResult) {
+            notifier.showResultNotifications();
+        }
         for (Object item : list) {
             runTask(new DispatchRunnable2(15, this, ((ICareerTournamentData) item).getTournament().id));
         }

@@ -112,6 +112,8 @@ public final class CareerService implements ServiceHandler {
     public long lastWeekEnd;
     public long weekEnd = System.currentTimeMillis() + WEEK;
     public long seasonStart = System.currentTimeMillis();
+    /** the places and prizes (place, prize) of the last season, by user id and tournament id, until picked up */
+    public final Map<Long, Map<String, long[]>> seasonResults = new HashMap<>();
 
     public CareerService(GameServer server) {
         this.server = server;
@@ -193,9 +195,16 @@ public final class CareerService implements ServiceHandler {
             reply.hasAwardPickupResponse = true;
             reply.awardPickupResponse = pickup(award != null ? TournamentResultCode.OK : TournamentResultCode.LEAGUE_AWARD_NOT_FOUND);
         } else if (request.hasSeasonAwardRequest) {
-            // seasons don't end on this server: there is no season award to pick up
+            Map<String, long[]> results = seasonResults.get(account.userId);
+            long[] result = results != null ? results.remove(request.seasonAwardRequest.name) : null;
+            if (result != null) {
+                account.balance += result[1];
+                server.log("career: " + account.nick + " picks up the season award of " + request.seasonAwardRequest.name + ", " + result[1] + " chips");
+                pushBalance(account);
+                send(account, tournamentsUpdate(career(account)));
+            }
             reply.hasAwardPickupResponse = true;
-            reply.awardPickupResponse = pickup(TournamentResultCode.SEASON_TOURNAMENT_AWARD_NOT_FOUND);
+            reply.awardPickupResponse = pickup(result != null ? TournamentResultCode.OK : TournamentResultCode.SEASON_TOURNAMENT_AWARD_NOT_FOUND);
         } else if (request.hasSeasonTopRequest) {
             reply.hasSeasonTopResponse = true;
             reply.seasonTopResponse = seasonTop(request.seasonTopRequest.name, request.seasonTopRequest.offset,
@@ -246,15 +255,49 @@ public final class CareerService implements ServiceHandler {
         update.hasCareerUpdate = true;
         update.careerUpdate = careerRecord(career);
         send(account, update);
-        UserCareerRequest list = new UserCareerRequest();
-        list.hasTournamentsResponse = true;
-        list.tournamentsResponse = tournamentsOf(career);
-        send(account, list);
+        send(account, tournamentsUpdate(career));
         UserCareerRequest league = new UserCareerRequest();
         league.hasLeagueResponse = true;
         league.leagueResponse = leagueOf(account);
         send(account, league);
         pushBalance(account);
+    }
+
+    /**
+     * The season ends: in each career tournament the players with wins are placed by them, the
+     * first places get the season prizes (picked up once); the wins start again and the players
+     * hear of their results.
+     */
+    public synchronized void finishSeason() {
+        for (Tournament tournament : tournaments) {
+            List<Career> players = new ArrayList<>();
+            for (Career career : careers.values()) {
+                if (career.wins.getOrDefault(tournament.id, 0) > 0) {
+                    players.add(career);
+                }
+            }
+            players.sort((a, b) -> Integer.compare(b.wins.get(tournament.id), a.wins.get(tournament.id)));
+            for (int i = 0; i < players.size(); i++) {
+                long prize = i < SEASON_PRIZE_SHARES.length ? SEASON_PRIZE_SHARES[i] * tournament.rounds[tournament.rounds.length - 1][1] : 0;
+                seasonResults.computeIfAbsent(players.get(i).userId, id -> new HashMap<>()).put(tournament.id, new long[]{i + 1, prize});
+            }
+        }
+        for (Career career : careers.values()) {
+            career.wins.clear();
+            Account account = server.auth.findAccount(career.userId);
+            if (account != null) {
+                send(account, tournamentsUpdate(career));
+            }
+        }
+        seasonStart = System.currentTimeMillis();
+        server.log("career: the season ends");
+    }
+
+    private UserCareerRequest tournamentsUpdate(Career career) {
+        UserCareerRequest list = new UserCareerRequest();
+        list.hasTournamentsResponse = true;
+        list.tournamentsResponse = tournamentsOf(career);
+        return list;
     }
 
     public static long levelBonus(int level) {
@@ -366,7 +409,7 @@ public final class CareerService implements ServiceHandler {
         return list;
     }
 
-    /** The tournament with the player's progress (wins this season of the goal) and its season prizes. */
+    /** The tournament with the player's progress (wins this season of the goal), its season prizes, the last season's result. */
     private PayloadMessage toMessage(Tournament tournament, Career career) {
         int wins = Math.min(career.wins.getOrDefault(tournament.id, 0), tournament.goal);
         PayloadMessage message = new PayloadMessage();
@@ -392,6 +435,15 @@ public final class CareerService implements ServiceHandler {
         message.progress.winsLeft = tournament.goal - wins;
         message.hasFinished = true;
         message.finished = wins >= tournament.goal;
+        long[] result = seasonResults.getOrDefault(career.userId, Map.of()).get(tournament.id);
+        if (result != null) {
+            message.hasCompetitionResult = true;
+            message.competitionResult = new CompetitionResult();
+            message.competitionResult.hasPlace = true;
+            message.competitionResult.place = (int) result[0];
+            message.competitionResult.hasPrize = true;
+            message.competitionResult.prize = result[1];
+        }
         message.prizes = new ArrayList<>();
         for (int i = 0; i < SEASON_PRIZE_SHARES.length; i++) {
             CompetitionResult prize = new CompetitionResult();

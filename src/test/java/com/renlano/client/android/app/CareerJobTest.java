@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.CareerSeasonTopActivity;
+import com.renlano.client.android.app.activities.CareerTournamentSeasonCompetitionResultDialog;
 import com.renlano.client.android.app.activities.CareerTournamentSeasonCompetitionRulesActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
@@ -28,7 +29,7 @@ import unnamed.TournamentListItem;
 /**
  * Job 11, the career: a career tournament's season top shows the server's players with the new player among
  * them, and its rules the season's prizes; won games raise the career to a new level, whose dialog shows and
- * whose bonus is paid.
+ * whose bonus is paid; when the season ends its result shows and its prize is picked up.
  */
 public class CareerJobTest extends JobTest {
 
@@ -65,9 +66,19 @@ public class CareerJobTest extends JobTest {
         server.career.onGameWon(player, "novice");
         waitFor(() -> lobby.app.getClientState().careerProgress == CareerService.WIN_PROGRESS);
         server.career.onGameWon(player, "novice");
-        PendingDialogActivity dialog = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup().get();
-        assertTrue(dialog.dialogFragment instanceof GammonCareerNewLevelReceivedDialog);
+        ActivityController<PendingDialogActivity> level = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+        assertTrue(level.get().dialogFragment instanceof GammonCareerNewLevelReceivedDialog);
         assertEquals("2", lobby.careerLabel.getText().toString());
         assertEquals(chips + CareerService.levelBonus(2), player.balance);
+        level.get().dialogFragment.dismiss();
+        waitFor(level.get()::isFinishing);
+        level.pause().stop().destroy();
+
+        // the season ends: first in the tournament, the player picks up its season prize
+        server.career.finishSeason();
+        PendingDialogActivity season = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup().get();
+        assertTrue(season.dialogFragment instanceof CareerTournamentSeasonCompetitionResultDialog);
+        season.dialogFragment.getDialog().findViewById(R.id.btn_accept).performClick();
+        waitFor(() -> player.balance == chips + CareerService.levelBonus(2) + CareerService.SEASON_PRIZE_SHARES[0] * 1000L);
     }
 }
