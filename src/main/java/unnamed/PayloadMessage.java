@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A career tournament: its description (name, picture, season prizes) and, once the service has
- * synced it, the user's progress and his result in the season competition.
+ * A career tournament: its description (name, picture, season prizes, cup) and, once the service
+ * has synced it, the user's progress and his result in the season competition.
  */
 public final class PayloadMessage extends MessageMicro {
 
@@ -34,6 +34,9 @@ public final class PayloadMessage extends MessageMicro {
     public boolean hasFinished;
     public boolean finished = false;
     public List<CompetitionResult> prizes = Collections.emptyList();
+    /** the cup the tournament gives once its season's goal is reached */
+    public boolean hasCup;
+    public AwardData cup;
     /** -1 until the size is first computed. */
     public int cachedSize = -1;
 
@@ -77,6 +80,9 @@ public final class PayloadMessage extends MessageMicro {
         }
         for (CompetitionResult value : prizes) {
             size += CodedOutputStreamMicro.computeMessageSize(10, value);
+        }
+        if (hasCup) {
+            size += CodedOutputStreamMicro.computeMessageSize(11, cup);
         }
         cachedSize = size;
         return size;
@@ -135,6 +141,11 @@ public final class PayloadMessage extends MessageMicro {
                     prizes = new ArrayList<CompetitionResult>();
                 }
                 prizes.add(value);
+            } else if (tag == 90) {
+                AwardData value = new AwardData();
+                input.readMessage(value);
+                hasCup = true;
+                cup = value;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -172,6 +183,9 @@ public final class PayloadMessage extends MessageMicro {
         }
         for (CompetitionResult value : prizes) {
             output.writeMessage(10, value);
+        }
+        if (hasCup) {
+            output.writeMessage(11, cup);
         }
     }
 }

@@ -9,7 +9,9 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.activities.CareerNewLevelReceivedDialog;
 import com.renlano.client.android.app.activities.CareerNewTournamentUnlockedDialog;
+import com.renlano.client.android.app.activities.CareerTournamentCupReceivedDialog;
 import com.renlano.client.android.app.activities.LeagueCompetitionResultDialog;
+import com.renlano.client.android.services.statistics.IAwardInfo;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.client.android.services.usercareer.IUserLeagueResponse;
 
@@ -21,7 +23,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * The user career service (id 26): levels, leagues, career tournaments. It keeps the career
  * tournaments the server lists and the user's career and league in the client state, and shows
- * the dialogs their changes bring (a new level, an unlocked tournament, a league or season result).
+ * the dialogs their changes bring (a new level, an unlocked tournament, a cup, a league or season
+ * result).
  */
 public final class UserCareerService extends ServiceModule {
 
@@ -193,7 +196,7 @@ public final class UserCareerService extends ServiceModule {
 
     /**
      * The career tournaments as the server lists them now: the list's listeners and each
-     * tournament's hear of it; a season result that came shows its dialog.
+     * tournament's hear of it; a cup won and a season result that came show their dialogs.
      */
     public final void onTournaments(CareerTournamentsMessage message) {
         if (!isValid(message.header) || notifier == null) {
@@ -207,6 +210,13 @@ public final class UserCareerService extends ServiceModule {
             ICareerTournamentData data = new ICareerTournamentData(tournament);
             tournaments.put(tournament.id, data);
             list.add(data);
+            // the season's goal was reached just now: its cup
+            if (old != null && !old.getTournament().finished && tournament.finished && tournament.hasCup) {
+                Bundle cup = new Bundle();
+                cup.putParcelable("ctData", data);
+                cup.putParcelable("awardInfo", new IAwardInfo(tournament.cup));
+                showDialog(CareerTournamentCupReceivedDialog.class, cup);
+            }
         }
         notifier.tournaments.clear();
         notifier.tournaments.addAll(list);

@@ -435,6 +435,10 @@ public final class CareerService implements ServiceHandler {
         message.progress.winsLeft = tournament.goal - wins;
         message.hasFinished = true;
         message.finished = wins >= tournament.goal;
+        message.hasCup = true;
+        message.cup = new unnamed.AwardData();
+        message.cup.hasName = true;
+        message.cup.name = tournament.name;
         long[] result = seasonResults.getOrDefault(career.userId, Map.of()).get(tournament.id);
         if (result != null) {
             message.hasCompetitionResult = true;

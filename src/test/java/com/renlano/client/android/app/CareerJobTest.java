@@ -14,6 +14,7 @@ import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonCareerNewLevelReceivedDialog;
+import com.renlano.client.android.app.fragments.GammonCareerTournamentCupReceivedDialog;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.CareerService;
@@ -29,7 +30,8 @@ import unnamed.TournamentListItem;
 /**
  * Job 11, the career: a career tournament's season top shows the server's players with the new player among
  * them, and its rules the season's prizes; won games raise the career to a new level, whose dialog shows and
- * whose bonus is paid; when the season ends its result shows and its prize is picked up.
+ * whose bonus is paid, and reach a tournament's goal, whose cup shows; when the season ends its result shows and
+ * its prize is picked up.
  */
 public class CareerJobTest extends JobTest {
 
@@ -73,6 +75,15 @@ public class CareerJobTest extends JobTest {
         level.get().dialogFragment.dismiss();
         waitFor(level.get()::isFinishing);
         level.pause().stop().destroy();
+
+        // the third win reaches the tournament's goal: its cup
+        server.career.onGameWon(player, "novice");
+        ActivityController<PendingDialogActivity> cup = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+        GammonCareerTournamentCupReceivedDialog cupDialog = (GammonCareerTournamentCupReceivedDialog) cup.get().dialogFragment;
+        waitFor(() -> cupDialog.animationFinished);
+        cupDialog.getDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(cup.get()::isFinishing);
+        cup.pause().stop().destroy();
 
         // the season ends: first in the tournament, the player picks up its season prize
         server.career.finishSeason();
