@@ -37,7 +37,7 @@ public final class UserCareerService extends ServiceModule {
     /** The career tournaments the server listed, by id. */
     public final ConcurrentHashMap tournaments = new ConcurrentHashMap();
     /** The list of career tournaments, in the server's order, and the listeners of the whole list. */
-    public TournamentNotifier notifier;
+    public final TournamentNotifier notifier = new TournamentNotifier(new ServiceContext(0, this));
     /** The bonuses of the level ranges, once asked for. */
     public volatile LevelBonusList levelBonuses;
     /** The league result last shown, so that each result is shown once. */
@@ -54,7 +54,6 @@ public final class UserCareerService extends ServiceModule {
     @Override
     public final void init() {
         serviceContext = new ServiceContext((int) getUserInfo().userId, this);
-        notifier = new TournamentNotifier(serviceContext);
         runTask(() -> {
             try {
                 CareerQuery query = new CareerQuery(UserCareerRequest.CAREER_QUERY);
@@ -199,7 +198,7 @@ public final class UserCareerService extends ServiceModule {
      * tournament's hear of it; a cup won and a season result that came show their dialogs.
      */
     public final void onTournaments(CareerTournamentsMessage message) {
-        if (!isValid(message.header) || notifier == null) {
+        if (!isValid(message.header)) {
             return;
         }
         List list = new ArrayList();

@@ -94,9 +94,7 @@ public final class UserCareerServiceStub extends Binder implements ICareerServic
     @Override
     public final void addTournamentListener(CareerTournamentListener listener) throws RemoteException {
         service.listeners.add(listener);
-        if (service.notifier != null) {
-            service.notifier.addListener(listener);
-        }
+        service.notifier.addListener(listener);
         String tournamentId = listener.getTournamentId();
         if (tournamentId != null && !tournamentId.isEmpty()) {
             service.runTask(new DispatchRunnable2(15, service, tournamentId));
@@ -106,9 +104,7 @@ public final class UserCareerServiceStub extends Binder implements ICareerServic
     @Override
     public final void removeTournamentListener(CareerTournamentListener listener) {
         service.listeners.remove(listener);
-        if (service.notifier != null) {
-            service.notifier.removeListener(listener);
-        }
+        service.notifier.removeListener(listener);
     }
 
     /** One page of the season top of the tournament; prevSeason asks for the last season's. */

@@ -14,6 +14,7 @@ import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonCareerNewLevelReceivedDialog;
+import com.renlano.client.android.app.fragments.GammonCareerNewTournamentUnlockedDialog;
 import com.renlano.client.android.app.fragments.GammonCareerTournamentCupReceivedDialog;
 import com.renlano.client.android.services.usercareer.ICareerTournamentData;
 import com.renlano.standin.server.Account;
@@ -30,8 +31,8 @@ import unnamed.TournamentListItem;
 /**
  * Job 11, the career: a career tournament's season top shows the server's players with the new player among
  * them, and its rules the season's prizes; won games raise the career to a new level, whose dialog shows and
- * whose bonus is paid, and reach a tournament's goal, whose cup shows; when the season ends its result shows and
- * its prize is picked up.
+ * whose bonus is paid, reach a tournament's goal, whose cup shows, and unlock a tournament; when the season ends
+ * its result shows and its prize is picked up.
  */
 public class CareerJobTest extends JobTest {
 
@@ -56,10 +57,7 @@ public class CareerJobTest extends JobTest {
     @Test
     public void wonGamesRaiseTheCareerToANewLevel() throws Exception {
         GammonLobbyActivity lobby = openLobby();
-        ActivityController<PendingDialogActivity> welcome = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
-        welcome.get().dialogFragment.dismiss();
-        waitFor(welcome.get()::isFinishing);
-        welcome.pause().stop().destroy();
+        close(dialog());
         waitFor(() -> lobby.app.getClientState().careerLevel == 1);
         Account player = guest();
         long chips = player.balance;
@@ -68,28 +66,46 @@ public class CareerJobTest extends JobTest {
         server.career.onGameWon(player, "novice");
         waitFor(() -> lobby.app.getClientState().careerProgress == CareerService.WIN_PROGRESS);
         server.career.onGameWon(player, "novice");
-        ActivityController<PendingDialogActivity> level = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+        ActivityController<PendingDialogActivity> level = dialog();
         assertTrue(level.get().dialogFragment instanceof GammonCareerNewLevelReceivedDialog);
         assertEquals("2", lobby.careerLabel.getText().toString());
         assertEquals(chips + CareerService.levelBonus(2), player.balance);
-        level.get().dialogFragment.dismiss();
-        waitFor(level.get()::isFinishing);
-        level.pause().stop().destroy();
+        close(level);
 
         // the third win reaches the tournament's goal: its cup
         server.career.onGameWon(player, "novice");
-        ActivityController<PendingDialogActivity> cup = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+        ActivityController<PendingDialogActivity> cup = dialog();
         GammonCareerTournamentCupReceivedDialog cupDialog = (GammonCareerTournamentCupReceivedDialog) cup.get().dialogFragment;
         waitFor(() -> cupDialog.animationFinished);
         cupDialog.getDialog().findViewById(R.id.btn_ok).performClick();
         waitFor(cup.get()::isFinishing);
         cup.pause().stop().destroy();
 
+        // the fourth makes level 3, which unlocks the master tournament
+        server.career.onGameWon(player, "novice");
+        close(dialog());
+        ActivityController<PendingDialogActivity> unlocked = dialog();
+        assertTrue(unlocked.get().dialogFragment instanceof GammonCareerNewTournamentUnlockedDialog);
+        assertEquals("master", ((ICareerTournamentData) unlocked.get().dialogFragment.getArguments().getParcelable("ctData")).getTournament().id);
+        close(unlocked);
+
         // the season ends: first in the tournament, the player picks up its season prize
+        long before = player.balance;
         server.career.finishSeason();
-        PendingDialogActivity season = Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup().get();
+        PendingDialogActivity season = dialog().get();
         assertTrue(season.dialogFragment instanceof CareerTournamentSeasonCompetitionResultDialog);
         season.dialogFragment.getDialog().findViewById(R.id.btn_accept).performClick();
-        waitFor(() -> player.balance == chips + CareerService.levelBonus(2) + CareerService.SEASON_PRIZE_SHARES[0] * 1000L);
+        waitFor(() -> player.balance == before + CareerService.SEASON_PRIZE_SHARES[0] * 1000L);
+    }
+
+    /** The next dialog the app service queues, on the screen that shows it. */
+    private ActivityController<PendingDialogActivity> dialog() {
+        return Robolectric.buildActivity(PendingDialogActivity.class, next(PendingDialogActivity.class.getName())).setup();
+    }
+
+    private static void close(ActivityController<PendingDialogActivity> dialog) {
+        dialog.get().dialogFragment.dismiss();
+        waitFor(dialog.get()::isFinishing);
+        dialog.pause().stop().destroy();
     }
 }
