@@ -30,7 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GameTableController;
 
-/** Job 10, tournaments. */
+/**
+ * Job 10, tournaments: the deep link's list shows the server's tournaments and a tournament's page; a lobby tile
+ * opens a career tournament, whose first round's registration pays the fee, fills with the server's robot, shows
+ * the draw and opens the table, where the game played to its end gives the round's result and prize; the server
+ * refuses a registration the chips don't cover.
+ */
 public class TournamentsJobTest extends JobTest {
 
     @Test
@@ -42,14 +47,9 @@ public class TournamentsJobTest extends JobTest {
         waitFor(welcome.get()::isFinishing);
         welcome.pause().stop().destroy();
 
-        waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
-        lobby.onItemClick(null, null, 1);
-        GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
-        waitFor(() -> info.roundsAdapter.getCount() > 0);
+        Fragment round = firstRound(lobby);
         Account player = guest();
         long chips = player.balance;
-        Fragment round = (Fragment) info.roundsAdapter.fragments.get(0);
-        waitFor(() -> round.getView() != null);
         round.getView().findViewById(R.id.btn_play).performClick();
         GammonTournamentRegistrationProgressActivity registration = (GammonTournamentRegistrationProgressActivity) open(next("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS"));
         waitFor(() -> player.balance == chips - 100);
@@ -90,13 +90,7 @@ public class TournamentsJobTest extends JobTest {
 
     @Test
     public void registrationWithoutTheFeeIsRefused() throws Exception {
-        GammonLobbyActivity lobby = openLobby();
-        waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
-        lobby.onItemClick(null, null, 1);
-        GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
-        waitFor(() -> info.roundsAdapter.getCount() > 0);
-        Fragment round = (Fragment) info.roundsAdapter.fragments.get(0);
-        waitFor(() -> round.getView() != null);
+        Fragment round = firstRound(openLobby());
         // the server's balance no longer covers the fee that the client's last known one did
         guest().balance = 50;
         round.getView().findViewById(R.id.btn_play).performClick();
@@ -105,5 +99,16 @@ public class TournamentsJobTest extends JobTest {
         assertEquals(registration.getString(R.string.tournament_registration_progress_registration_failed_toast, "Not enough chips for the fee"),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(50, guest().balance);
+    }
+
+    /** The lobby's first career tournament tile opens its page; the page of its first round. */
+    private Fragment firstRound(GammonLobbyActivity lobby) throws Exception {
+        waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
+        lobby.onItemClick(null, null, 1);
+        GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
+        waitFor(() -> info.roundsAdapter.getCount() > 0);
+        Fragment round = (Fragment) info.roundsAdapter.fragments.get(0);
+        waitFor(() -> round.getView() != null);
+        return round;
     }
 }
