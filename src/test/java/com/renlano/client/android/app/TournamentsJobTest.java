@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.GameTableController;
 
 /**
- * Job 10, tournaments: the deep link's list shows the server's tournaments and a tournament's page; a lobby tile
+ * Job 10, tournaments: the deep link's list shows the server's tournaments and a tournament's page, which invites
+ * to it; a lobby tile
  * opens a career tournament, whose first round's registration pays the fee, fills with the server's robot, shows
  * the draw and opens the table, where the game played to its end gives the round's result and prize; the server
  * refuses a registration the chips don't cover.
@@ -86,6 +87,9 @@ public class TournamentsJobTest extends JobTest {
         TextView name = info.findViewById(R.id.tournamentName);
         waitFor(() -> first.message.name.equals(name.getText().toString()));
         assertEquals(info.getString(R.string.tournament_status_registration), ((TextView) info.findViewById(R.id.tournamentStatus)).getText().toString());
+        // its invite button opens the invite screen for it
+        info.findViewById(R.id.btn_invite).performClick();
+        assertEquals(first.getId(), next("ACTION_INVITE_TO_TOURNAMENT").getLongExtra("tournamentId", 0));
     }
 
     @Test
