@@ -17,14 +17,16 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * The tournament service (id 16).
+ * The tournament service (id 16): the screens call it through its TournamentServiceStub; the
+ * server's events (a tournament's state, the followed list's changes, a round registration's
+ * outcome, a finished tournament's results) go to the listeners that follow them.
  */
 public final class TournamentServiceImpl extends ServiceModule {
 
     /** numbers the tournament requests */
     public SequenceCounter idCounter;
     public TournamentListenerRegistry listenerRegistry;
-    /** by tournament id */
+    /** the tournaments as the server last sent them (ITournamentInfo), by tournament id */
     public HashMap tournaments;
     /** by tournament id */
     public HashMap registrations;
