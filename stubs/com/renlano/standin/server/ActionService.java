@@ -2,6 +2,7 @@
 package com.renlano.standin.server;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -13,6 +14,7 @@ import unnamed.EverydayBonusMessage;
 import unnamed.MediaInfoMessage;
 import unnamed.MegaBonusInfo;
 import unnamed.MoneyMessage;
+import unnamed.RangeEntry;
 import unnamed.RangeList;
 import unnamed.ResultCode;
 
@@ -115,6 +117,18 @@ public final class ActionService implements ServiceHandler {
             ActionMessage reply = new ActionMessage();
             reply.hasActionBonuses = true;
             reply.actionBonuses = new RangeList();
+            // the career's level ranges, each with the everyday bonus paid here (the same at every
+            // level); this server pays no four-hourly or CPA bonus
+            reply.actionBonuses.ranges = new ArrayList<>();
+            for (int[] range : CareerService.LEVEL_BONUSES) {
+                RangeEntry entry = new RangeEntry();
+                entry.hasMinLevel = true;
+                entry.minLevel = range[0];
+                entry.hasMaxLevel = true;
+                entry.maxLevel = range[1];
+                entry.bonuses = Arrays.asList(simplePrize, 0);
+                reply.actionBonuses.ranges.add(entry);
+            }
             link.send(ID, reply);
         }
     }

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.gridlayout.widget.GridLayout;
+
+import com.renlano.client.android.app.activities.CareerLevelBonusesActivity;
 import com.renlano.client.android.app.activities.CareerSeasonTopActivity;
 import com.renlano.client.android.app.activities.CareerTournamentSeasonCompetitionResultDialog;
 import com.renlano.client.android.app.activities.CareerTournamentSeasonCompetitionRulesActivity;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.HandleDeepLinkingActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonCareerNewLevelReceivedDialog;
@@ -26,15 +33,33 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CompetitionResult;
 import unnamed.JoinParamsMicro;
+import unnamed.StringUtils;
 import unnamed.TournamentListItem;
 
 /**
- * Job 11, the career: a career tournament's season top shows the server's players with the new player among
+ * Job 11, the career: the level bonuses table shows the server's bonuses by level range; a career tournament's
+ * season top shows the server's players with the new player among
  * them, and its rules the season's prizes; won games raise the career to a new level, whose dialog shows and
  * whose bonus is paid, reach a tournament's goal, whose cup shows, and unlock a tournament; when the season ends
  * its result shows and its prize is picked up.
  */
 public class CareerJobTest extends JobTest {
+
+    @Test
+    public void levelBonusesTableShowsTheServersBonuses() throws Exception {
+        openLobby();
+        // the deep link to the level bonuses
+        open(new Intent(app.getPackageName() + ".ACTION_HANDLE_DEEP_LINKING_URL", Uri.parse("game://benefits"))
+                .setClassName(app, HandleDeepLinkingActivity.class.getName()));
+        CareerLevelBonusesActivity bonuses = (CareerLevelBonusesActivity) open(next("ACTION_SHOW_LEVEL_BONUSES_TABLE"));
+        waitFor(() -> bonuses.findViewById(R.id.level_bonuses_table_frame).getVisibility() == View.VISIBLE);
+        GridLayout table = bonuses.findViewById(R.id.level_bonuses_table);
+        int columns = CareerService.LEVEL_BONUSES.length + 1;
+        assertEquals(columns, table.getColumnCount());
+        // the last row: the level-up bonus of each range
+        TextView first = table.getChildAt(table.getChildCount() - columns + 1).findViewById(R.id.cell_text);
+        assertEquals(StringUtils.formatAmount(bonuses, 3, CareerService.LEVEL_BONUSES[0][2]), first.getText().toString());
+    }
 
     @Test
     public void seasonTopAndRulesShowTheServersData() throws Exception {
