@@ -38,8 +38,8 @@ import unnamed.UserTournamentsResponse;
  * open for registration. Registering pays the round's fee (refused when the chips don't cover
  * it); the server's robot takes the other place after robotDelay, the tournament starts and its
  * game is played at a table of the game service whose id is the tournament's. The game's winner
- * takes first place; both places get the round's prizes, the members their results, and the
- * winner's career moves on.
+ * takes first place and may play the next round; both places get the round's prizes, the members
+ * their results, and the winner's career moves on.
  */
 public final class TournamentService implements ServiceHandler {
 
@@ -113,6 +113,8 @@ public final class TournamentService implements ServiceHandler {
     public final Map<ClientLink, Integer> listSubscriptions = new ConcurrentHashMap<>();
     /** the tournaments each link follows */
     public final Map<ClientLink, Set<Long>> subscriptions = new ConcurrentHashMap<>();
+    /** the rounds each player may play next: "careerTournamentId:round" by user id; won games give them */
+    public final Map<Long, Set<String>> passes = new ConcurrentHashMap<>();
     /** ms before the robot takes the free place of a tournament a player registered in */
     public volatile long robotDelay = 2000;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -247,7 +249,16 @@ public final class TournamentService implements ServiceHandler {
         }
         FindTournamentResponse response = new FindTournamentResponse();
         response.hasResult = true;
+        // a round after the first is played by the winners of the round before it
+        Set<String> playerPasses = passes.computeIfAbsent(link.account.userId, id -> ConcurrentHashMap.newKeySet());
+        if (round > 1 && !playerPasses.contains(careerTournamentId + ":" + round)) {
+            response.result = result(TournamentResultCode.TOURNAMENT_ACCESS_FORBIDDEN, "Win round " + (round - 1) + " to play this round");
+            return response;
+        }
         TournamentResultCode code = open == null ? TournamentResultCode.TOURNAMENT_NOT_FOUND : register(link, open);
+        if (code == TournamentResultCode.OK) {
+            playerPasses.remove(careerTournamentId + ":" + round);
+        }
         response.result = result(code, code == TournamentResultCode.OK ? ""
                 : code == TournamentResultCode.TOURNAMENT_ACCESS_FORBIDDEN ? "Not enough chips for the fee" : "No such round");
         if (code == TournamentResultCode.OK) {
@@ -339,6 +350,10 @@ public final class TournamentService implements ServiceHandler {
                 continue;
             }
             if (member.rank == 1) {
+                if (tournament.round < tournament.career.rounds.length) {
+                    passes.computeIfAbsent(member.userId, id -> ConcurrentHashMap.newKeySet())
+                            .add(tournament.career.id + ":" + (tournament.round + 1));
+                }
                 server.career.onGameWon(member.account, tournament.career.id);
             } else {
                 server.career.pushBalance(member.account);

@@ -35,7 +35,7 @@ import unnamed.GameTableController;
  * to it; a lobby tile
  * opens a career tournament, whose first round's registration pays the fee, fills with the server's robot, shows
  * the draw and opens the table, where the game played to its end gives the round's result and prize; the server
- * refuses a registration the chips don't cover.
+ * refuses a registration the chips don't cover, and the final to those who didn't win the first round.
  */
 public class TournamentsJobTest extends JobTest {
 
@@ -48,7 +48,8 @@ public class TournamentsJobTest extends JobTest {
         waitFor(welcome.get()::isFinishing);
         welcome.pause().stop().destroy();
 
-        Fragment round = firstRound(lobby);
+        Fragment round = (Fragment) careerTournament(lobby).roundsAdapter.fragments.get(0);
+        waitFor(() -> round.getView() != null);
         Account player = guest();
         long chips = player.balance;
         round.getView().findViewById(R.id.btn_play).performClick();
@@ -93,26 +94,34 @@ public class TournamentsJobTest extends JobTest {
     }
 
     @Test
-    public void registrationWithoutTheFeeIsRefused() throws Exception {
-        Fragment round = firstRound(openLobby());
+    public void registrationsTheServerRefusesCloseWithItsReason() throws Exception {
+        GammonTournamentInfoActivity info = careerTournament(openLobby());
         // the server's balance no longer covers the fee that the client's last known one did
         guest().balance = 50;
-        round.getView().findViewById(R.id.btn_play).performClick();
-        GammonTournamentRegistrationProgressActivity registration = (GammonTournamentRegistrationProgressActivity) open(next("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS"));
-        waitFor(registration::isFinishing);
-        assertEquals(registration.getString(R.string.tournament_registration_progress_registration_failed_toast, "Not enough chips for the fee"),
-                ShadowToast.getTextOfLatestToast());
+        assertRefused(info, 0, "Not enough chips for the fee");
         assertEquals(50, guest().balance);
+        // the final is for the winners of the first round
+        guest().balance = 10000;
+        assertRefused(info, 1, "Win round 1 to play this round");
+        assertEquals(10000, guest().balance);
     }
 
-    /** The lobby's first career tournament tile opens its page; the page of its first round. */
-    private Fragment firstRound(GammonLobbyActivity lobby) throws Exception {
+    private void assertRefused(GammonTournamentInfoActivity info, int round, String reason) throws Exception {
+        Fragment page = (Fragment) info.roundsAdapter.fragments.get(round);
+        waitFor(() -> page.getView() != null);
+        page.getView().findViewById(R.id.btn_play).performClick();
+        GammonTournamentRegistrationProgressActivity registration = (GammonTournamentRegistrationProgressActivity) open(next("ACTION_SHOW_TOURNAMENT_REGISTRATION_PROGRESS"));
+        waitFor(registration::isFinishing);
+        assertEquals(registration.getString(R.string.tournament_registration_progress_registration_failed_toast, reason),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The lobby's first career tournament tile opens its page, with its rounds. */
+    private GammonTournamentInfoActivity careerTournament(GammonLobbyActivity lobby) throws Exception {
         waitFor(() -> lobby.tournamentsAdapter.getCount() > 1);
         lobby.onItemClick(null, null, 1);
         GammonTournamentInfoActivity info = (GammonTournamentInfoActivity) open(next("ACTION_TOURNAMENT_INFO"));
         waitFor(() -> info.roundsAdapter.getCount() > 0);
-        Fragment round = (Fragment) info.roundsAdapter.fragments.get(0);
-        waitFor(() -> round.getView() != null);
-        return round;
+        return info;
     }
 }
