@@ -87,7 +87,7 @@ public final class UserDirectory {
     public ItemListMessage randomOnlinePlayers(Account user, int limit) {
         List<Account> players = new ArrayList<>();
         for (Account account : server.auth.getAccounts()) {
-            if (account != user && server.messaging.isOnline(account)) {
+            if (account != user && isOnline(account)) {
                 players.add(account);
             }
         }
@@ -100,6 +100,16 @@ public final class UserDirectory {
         return list;
     }
 
+    /** Logged in on a link, or online in the chat (an account acting on the server). */
+    private boolean isOnline(Account account) {
+        for (ClientLink link : server.getLinks()) {
+            if (link.account == account) {
+                return true;
+            }
+        }
+        return server.messaging.isOnline(account);
+    }
+
     private ItemMessage item(Account account) {
         ItemMessage user = new ItemMessage();
         user.hasUserId = true;
@@ -107,7 +117,7 @@ public final class UserDirectory {
         user.hasNick = true;
         user.nick = account.nick;
         user.hasOnlineStatus = true;
-        user.onlineStatus = server.messaging.isOnline(account) ? PlayerPresence.OFF_TABLE : PlayerPresence.OFFLINE;
+        user.onlineStatus = isOnline(account) ? PlayerPresence.OFF_TABLE : PlayerPresence.OFFLINE;
         return user;
     }
 

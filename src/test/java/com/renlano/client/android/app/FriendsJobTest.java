@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,24 +18,36 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.ChatsActivity;
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
+import com.renlano.client.android.app.activities.FriendsActivity;
 import com.renlano.client.android.app.activities.FriendsInviteActivity;
+import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFragment;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.PlayersActivity;
 import com.renlano.client.android.app.activities.SendChipsActivity;
 import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.fragments.GammonWelcomeDialog;
 import com.renlano.client.android.fragments.BuddiesFragment;
+import com.renlano.client.android.fragments.RandomOnlinePlayersFragment;
 import com.renlano.standin.server.Account;
 import com.renlano.standin.server.MessagingService;
 import com.renlano.standin.server.MoneyService;
 
+import java.util.function.Consumer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseRoom;
 import unnamed.BuddyEntry;
+import unnamed.ComplaintRequest;
+import unnamed.ConfirmDialog;
 import unnamed.ContactEntry;
 import unnamed.MessageItem;
 import unnamed.MessageType;
@@ -58,10 +74,23 @@ public class FriendsJobTest extends JobTest {
         lobby.onGameFriendsPressed(null);
         PlayersActivity players = (PlayersActivity) open(next("ACTION_SHOW_FRIENDS"));
         BuddiesFragment buddies = (BuddiesFragment) players.getFragmentManager().findFragmentByTag("tab_buddies");
+        // the search by nick finds her too
+        buddies.filterEditText.setText("ann");
+        buddies.findBuddiesButton.performClick();
+        waitFor(() -> buddies.usersAdapter.getCount() == 1 && buddies.globalSearchView.getVisibility() == View.VISIBLE);
+        assertEquals("Ann", ((BuddyEntry) buddies.usersAdapter.getItem(0)).name);
+        buddies.filterEditText.setText("");
+
         waitFor(() -> buddies.inviteEmptyView.getVisibility() == View.VISIBLE);
         buddies.inviteEmptyView.findViewById(R.id.btn_invite).performClick();
 
         FriendsInviteActivity invite = (FriendsInviteActivity) open(next(FriendsInviteActivity.class.getName()));
+        // the share link names the user
+        invite.findViewById(R.id.btn_invite).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent send = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("utm_medium%3Dbtn_invite%26uid%3D" + guest().userId));
+
         invite.userIdEditor.setText(String.valueOf(ann.userId));
         invite.findViewById(R.id.btn_find_by_id).performClick();
         waitFor(() -> invite.findViewById(R.id.btn_add_to_friends) != null);
@@ -77,6 +106,45 @@ public class FriendsJobTest extends JobTest {
         waitFor(() -> buddies.buddiesAdapter.getCount() == 1 && ((BuddyEntry) buddies.buddiesAdapter.getItem(0)).online);
         assertEquals("Ann", ((BuddyEntry) buddies.buddiesAdapter.getItem(0)).name);
         assertTrue(buddies.inviteEmptyView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aFriendRequestDeclinedForGoodIsDeclinedWhenAskedAgain() throws Exception {
+        openLobby();
+        Account me = guest();
+        Account ann = server.auth.addAccount("ann", "secret", "Ann");
+        act(ann, presence(PresenceStatus.AVAILABLE, null));
+        answer(GammonWelcomeDialog.class, dialog -> dialog.dismiss());
+
+        act(ann, presence(PresenceStatus.SUBSCRIBE, me));
+        answer(PendingFriendshipRequestDialogFragment.class, dialog -> ((ConfirmDialog) dialog).negativeButton.performClick());
+        waitFor(() -> !server.messaging.getItem(ann, me).hasAskState);
+        // declined now, then asked whether always
+        answer(FriendshipRequestRejectDialogFragment.class, dialog -> ((ConfirmDialog) dialog).positiveButton.performClick());
+        assertTrue(app.prefs.getString("LocalPrivacyList", "").contains(MessagingService.jid(ann.userId)));
+
+        // asked again, declined with no question
+        act(ann, presence(PresenceStatus.SUBSCRIBE, me));
+        waitFor(() -> !server.messaging.getItem(ann, me).hasAskState);
+        assertEquals(SubscriptionType.NONE, server.messaging.getItem(ann, me).subscription);
+    }
+
+    @Test
+    public void aFriendRemovedIsNoLongerAFriendOnEitherSide() throws Exception {
+        openLobby();
+        Account me = guest();
+        Account ann = befriend(me, "Ann");
+        FriendsActivity friends = (FriendsActivity) open(new Intent(app, FriendsActivity.class));
+        FriendsActivity.FriendsListFragment list = (FriendsActivity.FriendsListFragment)
+                friends.getFragmentManager().findFragmentById(R.id.friendsList);
+        waitFor(() -> list.friendsAdapter.getCount() == 1);
+
+        // a long press on the friend's avatar offers the removal
+        list.friendsAdapter.getView(0, null, list.listView).findViewById(R.id.avatar).performLongClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        waitFor(() -> list.friendsAdapter.getCount() == 0);
+        assertEquals(null, server.messaging.getItem(me, ann));
+        assertEquals(SubscriptionType.NONE, server.messaging.getItem(ann, me).subscription);
     }
 
     @Test
@@ -189,6 +257,33 @@ public class FriendsJobTest extends JobTest {
         assertEquals(MoneyService.GIFT - 1, me.balance);
     }
 
+    @Test
+    public void anOnlinePlayerPickedAtRandomGetsAComplaintFromTheProfile() throws Exception {
+        GammonLobbyActivity lobby = openLobby();
+        Account ann = server.auth.findAccount(new OtherPlayer(server, "ann's device").userId);
+
+        lobby.onGameFriendsPressed(null);
+        PlayersActivity players = (PlayersActivity) open(next("ACTION_SHOW_FRIENDS"));
+        players.tabHost.setCurrentTabByTag("tab_online_players");
+        RandomOnlinePlayersFragment online = (RandomOnlinePlayersFragment) players.getFragmentManager().findFragmentByTag("tab_online_players");
+        waitFor(() -> online.playersAdapter.getCount() == 1);
+        online.onItemClick2(online.listView, 0);
+        Activity profile = open(next("ACTION_USER_PROFILE"));
+        waitFor(() -> profile.findViewById(R.id.btnComplain) != null && profile.findViewById(R.id.btnComplain).isEnabled());
+        profile.findViewById(R.id.btnComplain).performClick();
+
+        ComplaintToUserActivity complaint = (ComplaintToUserActivity) open(next(ComplaintToUserActivity.class.getName()));
+        assertTrue(!complaint.sendButton.isEnabled());
+        complaint.complaintTypeGroup.check(complaint.complaintTypeGroup.getChildAt(1).getId());
+        complaint.commentEditor.setText("rude in the chat");
+        complaint.sendButton.performClick();
+        waitFor(complaint::isFinishing);
+        ComplaintRequest filed = server.directory.complaints.get(0);
+        assertEquals(ann.userId, filed.userId);
+        assertEquals(2, filed.type);
+        assertEquals("rude in the chat", filed.comment);
+    }
+
     /** A tap on the first friend's send chips button. */
     private static void sendChips(SendChipsActivity.SendChipsFriendsListFragment friends) {
         friends.friendsAdapter.getView(0, null, friends.listView).findViewById(R.id.sendChipsIcon).performClick();
@@ -198,6 +293,16 @@ public class FriendsJobTest extends JobTest {
     private SendChipsActivity openGifts(GammonLobbyActivity lobby) throws Exception {
         lobby.findViewById(R.id.gifts).performClick();
         return (SendChipsActivity) open(next("ACTION_SHOW_GIFTS"));
+    }
+
+    /** The next dialog the service shows, of the class, answered; its screen then closes. */
+    private void answer(Class<?> type, Consumer<Dialog> answer) {
+        ActivityController<PendingDialogActivity> host = Robolectric.buildActivity(PendingDialogActivity.class,
+                next(PendingDialogActivity.class.getName())).setup();
+        assertEquals(type, host.get().dialogFragment.getClass());
+        answer.accept(host.get().dialogFragment.getDialog());
+        waitFor(host.get()::isFinishing);
+        host.pause().stop().destroy();
     }
 
     /** A new account, online, that is the user's friend: asked, granted and asking back as a client would. */
