@@ -52,6 +52,8 @@ public final class GameServer {
     public final StatisticsService statistics;
     public final UpdateService updates;
     public final PhotoService photos;
+    public final CareerService career;
+    public final TournamentService tournaments;
     private ServerSocket serverSocket;
     private volatile boolean stopped;
 
@@ -78,6 +80,10 @@ public final class GameServer {
         addService(updates);
         photos = new PhotoService(this);
         addService(photos);
+        career = new CareerService(this);
+        addService(career);
+        tournaments = new TournamentService(this);
+        addService(tournaments);
     }
 
     public synchronized void addService(ServiceHandler service) {

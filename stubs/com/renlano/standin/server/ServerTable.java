@@ -104,6 +104,11 @@ public final class ServerTable {
     public boolean doubleOffered;
     /** the results of the last game, for its party's end */
     public List<GameResult> lastResults = new ArrayList<>();
+    /** CASH, or TOURNAMENT for a tournament's table (its id in the settings' tournamentid) */
+    public String category = "CASH";
+    public long tournamentId;
+    /** told the winning place when a game ends; null for none */
+    public java.util.function.IntConsumer onGameOver;
     /** A table a player made (CashTables): its owner, its password (null for none), whether the list shows it. */
     public Account owner;
     public String password;
@@ -159,7 +164,10 @@ public final class ServerTable {
         data.hasSettings = true;
         data.settings = new DetailMessage();
         data.settings.hasCategory = true;
-        data.settings.category = "CASH";
+        data.settings.category = category;
+        if (tournamentId > 0) {
+            data.settings.params.add(GameService.intParam("tournamentid", tournamentId));
+        }
         data.settings.params.add(GameService.intParam("gtype", gameType));
         data.settings.params.add(GameService.boolParam("doubling", doubling));
         data.settings.params.add(GameService.intParam("stake", stake));
@@ -686,6 +694,9 @@ public final class ServerTable {
         diceRolled = false;
         doubleOffered = false;
         partyId = -1;
+        if (onGameOver != null) {
+            onGameOver.accept(winner);
+        }
     }
 
     // sending ////////////////////////////////////////////////////////////////
