@@ -33,8 +33,7 @@ public class CashierJobTest extends JobTest {
         assertEquals("3.99", text(list, 1, android.R.id.text2));
 
         list.performItemClick(list.getChildAt(1), 1, 2);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.payment_order_create_problem), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast(app.getString(R.string.payment_order_create_problem)));
         assertEquals(10000, guest().balance);
         assertEquals(10000, app.getClientState().chips);
     }
