@@ -44,11 +44,14 @@ public final class LinkTaskListener implements ResultCallback, AccountListener, 
         }
     }
 
-    /** Sends the link with what the platform's sign-in gave. */
+    /**
+     * Sends the link with what the platform's sign-in gave; what it didn't give goes as an empty
+     * text, since the request marks the account id, token and secret present whatever they are.
+     */
     public final void link(String accountId, String token, String secret) {
-        item.title = accountId;
-        item.subtitle = token;
-        item.iconUrl = secret;
+        item.title = accountId == null ? "" : accountId;
+        item.subtitle = token == null ? "" : token;
+        item.iconUrl = secret == null ? "" : secret;
         fragment.doCreateAccountLink(item);
     }
 

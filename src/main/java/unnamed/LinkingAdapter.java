@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
 import com.vk.api.sdk.VK;
@@ -72,13 +74,19 @@ public final class LinkingAdapter extends RecyclerView.Adapter<LinkingAdapter.Ho
     }
 
     /**
-     * Google renews the signed-in account's token (signing in first when needed), OK and VK open their
-     * sign-in; their results reach the fragment's onActivityResult. Facebook's come through its
-     * callback manager.
+     * Google renews the signed-in account's token (signing in first when needed: the helper tells
+     * LinkTaskListener), OK and VK open their sign-in; their results reach the fragment's
+     * onActivityResult. Facebook's come through its callback manager.
      */
     public final void startSignIn(LinkItem item) {
         if (item.type == LinkType.GOOGLE_PLAY) {
-            AccountLinkingFragment.startAccountLinkTask(fragment, item);
+            GoogleAccountHelper helper = fragment.authConfig;
+            if (helper.signedIn && helper.authStrategy == BaseApplication.AuthStrategy.GP) {
+                AccountLinkingFragment.startAccountLinkTask(fragment, item);
+                return;
+            }
+            helper.listener = new LinkTaskListener(fragment, item, 7);
+            helper.trySilentSignIn(BaseApplication.AuthStrategy.GP, (BaseActivity) fragment.getActivity());
         } else if (item.type == LinkType.ODK) {
             fragment.startOkLogin(fragment.getActivity());
         } else if (item.type == LinkType.VK) {

@@ -13,16 +13,19 @@ import java.util.Map;
 import unnamed.AccountRestoreRequest;
 import unnamed.AccountRestoreResponse;
 import unnamed.AuthResult;
+import unnamed.ExternalAuthRequest;
+import unnamed.ExternalAuthResponse;
 import unnamed.GuestAuthRequest;
 import unnamed.GuestAuthResponse;
 import unnamed.PlainAuthRequest;
 import unnamed.PlainAuthResponse;
+import unnamed.PlatformType;
 import unnamed.RequestEnvelope;
 import unnamed.SessionAuthRequest;
 import unnamed.SessionAuthResponse;
 
 /**
- * Guest, session and plain logins, and restoring an inactive account. A new guest uid gets a new account and nick (ACCOUNT_CREATED);
+ * Guest, session, plain and outside sign-in (platform account) logins, and restoring an inactive account. A new guest uid gets a new account and nick (ACCOUNT_CREATED);
  * every successful login returns a new session blob that logs the same account in later.
  */
 public final class AuthService implements ServiceHandler {
@@ -108,6 +111,9 @@ public final class AuthService implements ServiceHandler {
         } else if (request.hasSessionAuthRequest) {
             reply.hasSessionAuthResponse = true;
             reply.sessionAuthResponse = sessionLogin(link, request.sessionAuthRequest);
+        } else if (request.hasExternalAuthRequest) {
+            reply.hasExternalAuthResponse = true;
+            reply.externalAuthResponse = externalLogin(link, request.externalAuthRequest);
         } else if (request.hasAccountRestoreRequest) {
             reply.hasAccountRestoreResponse = true;
             reply.accountRestoreResponse = restore(request.accountRestoreRequest);
@@ -183,6 +189,49 @@ public final class AuthService implements ServiceHandler {
         server.log("plain login " + request.login + ": " + response.resultCode);
         return response;
     }
+
+    /**
+     * Logs in the account linked with the platform's account ("gp:<id>", "vk:<id>"...; ProfileService's links),
+     * or creates one linked with it, its nick the platform's prefix and id. A sign-in without a token is refused.
+     */
+    private synchronized ExternalAuthResponse externalLogin(ClientLink link, ExternalAuthRequest request) {
+        ExternalAuthResponse response = new ExternalAuthResponse();
+        String[] id = request.externalUserId.split(":", 2);
+        PlatformType platform = id.length < 2 ? null : PLATFORMS.get(id[0]);
+        response.hasResultCode = true;
+        if (platform == null || id[1].isEmpty() || request.token.isEmpty()) {
+            response.resultCode = AuthResult.AUTHENTICATION_FAILED;
+            server.log("external login " + request.externalUserId + ": " + response.resultCode);
+            return response;
+        }
+        Account account = findLinked(platform.getNumber(), id[1]);
+        response.resultCode = AuthResult.AUTHENTICATION_SUCCESSFUL;
+        if (account == null) {
+            account = newAccount(id[0] + id[1]);
+            account.links.put(platform.getNumber(), id[1]);
+            response.resultCode = AuthResult.ACCOUNT_CREATED;
+        }
+        response.hasUserId = true;
+        response.userId = account.userId;
+        if (account.inactive) {
+            response.resultCode = AuthResult.ACCOUNT_INACTIVE;
+            response.hasAccountDeleteDate = true;
+            response.accountDeleteDate = account.deleteDate;
+            response.hasAccountRestoreToken = account.restoreToken != null;
+            response.accountRestoreToken = account.restoreToken == null ? "" : account.restoreToken;
+        } else {
+            response.hasNick = true;
+            response.nick = account.nick;
+            response.hasSessionData = true;
+            response.sessionData = logIn(link, account);
+        }
+        server.log("external login " + request.externalUserId + ": " + response.resultCode + " " + account.nick);
+        return response;
+    }
+
+    /** The prefix of an outside sign-in's user id to the platform. */
+    private static final Map<String, PlatformType> PLATFORMS = Map.of("fb", PlatformType.FACEBOOK, "vk", PlatformType.VK,
+            "ok", PlatformType.OK, "gp", PlatformType.GOOGLE);
 
     private synchronized SessionAuthResponse sessionLogin(ClientLink link, SessionAuthRequest request) {
         sessionLogins++;

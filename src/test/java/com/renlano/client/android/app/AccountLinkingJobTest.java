@@ -3,52 +3,126 @@ package com.renlano.client.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
+import com.renlano.client.android.app.activities.GammonLoginActivity;
+import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
 import com.renlano.standin.server.Account;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LinkItem;
 import unnamed.LinkType;
+import unnamed.PlatformType;
 
 /**
  * Issue 9, linking a guest account with another platform's: the guest's own profile lists the platforms the
- * stand-in server can link; the sign-in stand-ins give no account, so the guest account stays as it was.
+ * stand-in server can link; the Google sign-in gives an account only when the test picks one (else the user
+ * cancels it), and a guest linked with it logs in again through it from the login choice screen.
  */
 public class AccountLinkingJobTest extends JobTest {
 
+    @After
+    public void signOut() {
+        GoogleSignIn.signInNext(null);
+    }
+
     @Test
-    public void aSignInThatGivesNoAccountLeavesTheGuestAccountAsItWas() throws Exception {
-        GammonLobbyActivity lobby = openLobby();
-        Account guest = guest();
+    public void aSignInTheUserCancelsLeavesTheGuestAccountAsItWas() throws Exception {
+        Account guest = guest(openLobby());
+        AccountLinkingFragment linking = openLinking();
+        for (LinkItem item : linking.linkingAdapter.items) {
+            assertFalse(item.selected);
+        }
+
+        // the Google sign-in screen opens, and the user closes it: the linking says so
+        tap(linking, LinkType.GOOGLE_PLAY);
+        signInScreenAnswers(linking.getActivity(), Activity.RESULT_CANCELED);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(linking.getString(R.string.operation_error), ShadowToast.getTextOfLatestToast());
+        // VK's sign-in doesn't open here
+        tap(linking, LinkType.VK);
+
+        assertTrue(guest.links.isEmpty());
+        assertEquals(BaseApplication.AuthStrategy.GUEST, app.getAuthStrategy());
+        assertEquals(guest.userId, app.getClientState().userId);
+    }
+
+    @Test
+    public void theGuestLinksTheGoogleAccountTheUserPicks() throws Exception {
+        Account guest = guest(openLobby());
+        AccountLinkingFragment linking = openLinking();
+        GoogleSignIn.signInNext("g-42");
+        tap(linking, LinkType.GOOGLE_PLAY);
+        signInScreenAnswers(linking.getActivity(), Activity.RESULT_OK);
+
+        LinkItem google = linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.GOOGLE_PLAY)];
+        waitFor(() -> google.selected);
+        assertEquals("g-42", guest.links.get(PlatformType.GOOGLE.getNumber()));
+    }
+
+    @Test
+    public void aGuestLinkedWithGoogleLogsInAgainThroughItFromTheLoginScreen() {
+        Account guest = guest(openLobby());
+        guest.links.put(PlatformType.GOOGLE.getNumber(), "g-42");
+        GammonLoginActivity screen = Robolectric.buildActivity(GammonLoginActivity.class,
+                new Intent(app.getPackageName() + ".ACTION_SHOW_LOGIN")).setup().get();
+        GoogleSignIn.signInNext("g-42");
+        screen.findViewById(R.id.btn_login_google).performClick();
+        signInScreenAnswers(screen, Activity.RESULT_OK);
+
+        Intent login = startedForResult(screen, "ACTION_LOGIN");
+        GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class, new Intent(login)).setup().get();
+        waitFor(progress::isFinishing);
+        shadowOf(screen).receiveResult(login, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
+        next("ACTION_SHOW_LOBBY");
+        assertEquals(BaseApplication.AuthStrategy.GP, app.getAuthStrategy());
+        assertEquals(guest.userId, app.getClientState().userId);
+    }
+
+    private Account guest(GammonLobbyActivity lobby) {
         lobby.findViewById(R.id.userInfoFrame).performClick();
+        return guest();
+    }
+
+    // the guest's own profile, its linking list once the server's links arrived (none linked yet)
+    private AccountLinkingFragment openLinking() throws Exception {
         Activity profile = open(next("ACTION_USER_PROFILE"));
         AccountLinkingFragment linking = (AccountLinkingFragment) profile.getFragmentManager().findFragmentByTag("ACCOUNT_LINKING_FRAGMENT");
         // the fragment asks for the links itself once the career service (26) gives its binder too
         if (linking.authLinks == null) {
             linking.requestPlatformAccountLinks();
         }
-        // the server's links arrived: each platform can be tapped, none is linked yet
         waitFor(() -> linking.linkingAdapter.items[0].linked);
-        for (LinkItem item : linking.linkingAdapter.items) {
-            assertFalse(item.selected);
-        }
+        return linking;
+    }
 
-        // Google's token can't be had (no account signed in): the linking says so
-        linking.linksList.findViewHolderForAdapterPosition(linking.linkingAdapter.indexOf(LinkType.GOOGLE_PLAY)).itemView.performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(profile.getString(R.string.operation_error), ShadowToast.getTextOfLatestToast());
-        // VK's sign-in doesn't open here
-        linking.linksList.findViewHolderForAdapterPosition(linking.linkingAdapter.indexOf(LinkType.VK)).itemView.performClick();
+    private static void tap(AccountLinkingFragment linking, LinkType type) {
+        linking.linksList.findViewHolderForAdapterPosition(linking.linkingAdapter.indexOf(type)).itemView.performClick();
+    }
 
-        assertTrue(guest.links.isEmpty());
-        assertEquals(BaseApplication.AuthStrategy.GUEST, app.getAuthStrategy());
-        assertEquals(guest.userId, app.getClientState().userId);
+    // the Google sign-in screen the activity opened closes with this result
+    private static void signInScreenAnswers(Activity activity, int resultCode) {
+        shadowOf(activity).receiveResult(startedForResult(activity, GoogleSignInClient.ACTION_SIGN_IN), resultCode, new Intent());
+    }
+
+    // the next intent the activity started for a result whose action ends so, past the others
+    private static Intent startedForResult(Activity activity, String action) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && String.valueOf(started[0].intent.getAction()).endsWith(action));
+        return started[0].intent;
     }
 }

@@ -6,14 +6,11 @@ import android.content.Intent;
 import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInApi {
-    /** The sign-in screen never answers here, so a result carries the account only a test set. */
+    /** The sign-in screen's result: the account a test asked for (GoogleSignIn.signInNext), else cancelled. */
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         if (data == null)
             return null;
-        GoogleSignInAccount account;
-        synchronized (GoogleSignIn.class) {
-            account = GoogleSignIn.signedInAccount;
-        }
+        GoogleSignInAccount account = GoogleSignIn.pickAccount();
         if (account == null)
             return new GoogleSignInResult(null, new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
         return new GoogleSignInResult(account, Status.RESULT_SUCCESS);

@@ -8,10 +8,14 @@ import android.widget.TextView;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
 
+import unnamed.AccountListener;
+import unnamed.GoogleAccountHelper;
+
 /**
- * The gammon login screen: play as a guest, or log in with login and password.
+ * The gammon login screen: play as a guest, log in with login and password, or with a Google
+ * account (signed in first; the app's Google helper tells this screen, then the GP login runs).
  */
-public class GammonLoginActivity extends BaseLoginActivity {
+public class GammonLoginActivity extends BaseLoginActivity implements AccountListener {
 
     public EditText loginEditor;
     public EditText passwordEditor;
@@ -29,6 +33,28 @@ public class GammonLoginActivity extends BaseLoginActivity {
         }
         findClickableView(R.id.btn_login_guest);
         findClickableView(R.id.btn_login);
+        findClickableView(R.id.btn_login_google);
+    }
+
+    @Override
+    public void onSignedIn() {
+        setAuthStrategy(BaseApplication.AuthStrategy.GP);
+        startLogin(true);
+    }
+
+    @Override
+    public void onSignInFailed(boolean interactivePending) {
+        if (!interactivePending) {
+            onLoginFailed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (app.componentHolder.listener == this) {
+            app.componentHolder.listener = null;
+        }
     }
 
     @Override
@@ -47,6 +73,14 @@ public class GammonLoginActivity extends BaseLoginActivity {
             getConfiguration().setLoginAndPassword(login, password);
             setAuthStrategy(BaseApplication.AuthStrategy.INTERNAL);
             startLogin(true);
+        } else if (id == R.id.btn_login_google) {
+            GoogleAccountHelper helper = app.componentHolder;
+            helper.listener = this;
+            if (helper.signedIn && helper.authStrategy == BaseApplication.AuthStrategy.GP) {
+                onSignedIn();
+            } else {
+                helper.trySilentSignIn(BaseApplication.AuthStrategy.GP, this);
+            }
         } else {
             super.onClick(v);
         }
