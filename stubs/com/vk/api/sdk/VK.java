@@ -21,16 +21,39 @@ public final class VK {
         return context != null;
     }
 
-    /** Opens VK's sign-in; the stand-in has neither the VK app nor its page, so nothing opens. */
+    /** The request code of VK's sign-in screen. */
+    public static final int SIGN_IN_REQUEST = 282;
+    private static Long nextUserId;
+
+    /** Only a test calls this: the user signs in as this VK user at the next sign-in screen; else he cancels it. */
+    public static synchronized void signInNext(Long userId) {
+        nextUserId = userId;
+    }
+
+    /** Opens VK's sign-in screen; its result comes back to the activity. */
     public static void login(android.app.Activity activity, java.util.Collection<com.vk.api.sdk.auth.VKScope> scopes) {
+        activity.startActivityForResult(new Intent("com.vk.api.sdk.SIGN_IN").setPackage(activity.getPackageName()), SIGN_IN_REQUEST);
     }
 
-    /** Whether the result was the VK sign-in's; the stand-in signs nobody in, so never. */
+    /** Whether the result was the VK sign-in's: the user a test asked for, with a token made here, or a cancel. */
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data, VKAuthCallback callback) {
-        return false;
+        if (requestCode != SIGN_IN_REQUEST) {
+            return false;
+        }
+        Long userId;
+        synchronized (VK.class) {
+            userId = nextUserId;
+            nextUserId = null;
+        }
+        if (resultCode == android.app.Activity.RESULT_OK && userId != null) {
+            callback.onLogin(Long.toHexString(new java.security.SecureRandom().nextLong()), userId);
+        } else {
+            callback.onLoginFailed(1);
+        }
+        return true;
     }
 
-    /** No VK sign-in happens through this stand-in, so there is never a VK session. */
+    /** The stand-in keeps no VK session after a sign-in (nor the VK user the app reads), so never. */
     public static boolean isLoggedIn() {
         return false;
     }

@@ -16,6 +16,7 @@ import com.renlano.client.android.app.activities.GammonLoginProgressActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
 import com.renlano.standin.server.Account;
+import com.vk.api.sdk.VK;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,13 +31,14 @@ import unnamed.PlatformType;
 /**
  * Issue 9, linking a guest account with another platform's: the guest's own profile lists the platforms the
  * stand-in server can link; the Google sign-in gives an account only when the test picks one (else the user
- * cancels it), and a guest linked with it logs in again through it from the login choice screen.
+ * cancels it; VK's likewise), and a guest linked with Google logs in again through it from the login choice screen.
  */
 public class AccountLinkingJobTest extends JobTest {
 
     @After
     public void signOut() {
         GoogleSignIn.signInNext(null);
+        VK.signInNext(null);
     }
 
     @Test
@@ -61,7 +63,7 @@ public class AccountLinkingJobTest extends JobTest {
     }
 
     @Test
-    public void theGuestLinksTheGoogleAccountTheUserPicks() throws Exception {
+    public void theGuestLinksTheAccountsTheUserSignsInWith() throws Exception {
         Account guest = guest(openLobby());
         AccountLinkingFragment linking = openLinking();
         GoogleSignIn.signInNext("g-42");
@@ -71,6 +73,13 @@ public class AccountLinkingJobTest extends JobTest {
         LinkItem google = linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.GOOGLE_PLAY)];
         waitFor(() -> google.selected);
         assertEquals("g-42", guest.links.get(PlatformType.GOOGLE.getNumber()));
+
+        // VK's sign-in answers through the fragment's activity results
+        VK.signInNext(7L);
+        tap(linking, LinkType.VK);
+        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "SIGN_IN"), Activity.RESULT_OK, new Intent());
+        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.VK)].selected);
+        assertEquals("7", guest.links.get(PlatformType.VK.getNumber()));
     }
 
     @Test
