@@ -110,10 +110,6 @@ public class AccountLinkingJobTest extends JobTest {
     private AccountLinkingFragment openLinking() throws Exception {
         Activity profile = open(next("ACTION_USER_PROFILE"));
         AccountLinkingFragment linking = (AccountLinkingFragment) profile.getFragmentManager().findFragmentByTag("ACCOUNT_LINKING_FRAGMENT");
-        // the fragment asks for the links itself once the career service (26) gives its binder too
-        if (linking.authLinks == null) {
-            linking.requestPlatformAccountLinks();
-        }
         waitFor(() -> linking.linkingAdapter.items[0].linked);
         return linking;
     }
