@@ -228,8 +228,9 @@ public class QuickGameJobTest extends JobTest {
         waitFor(() -> seat.params.containsKey("automove") && clientTable().autoMoveRemote);
         fragment().settingsListener.autoMoveButton.performClick();
         fragment().settingsListener.confirmMoveButton.performClick();
-        // the server keeps the user's auto-move off and tells the table, which keeps it in the settings
-        waitFor(() -> clientTable().confirmMove && !clientTable().autoMoveLocal && !app.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true)
+        // the server keeps the user's auto-move off and tells the table (which holds the value back during the
+        // user's own move until its echo comes), and the settings keep it
+        waitFor(() -> clientTable().confirmMove && !clientTable().autoMoveRemote && !app.prefs.getBoolean("KEY_SETTINGS_AUTO_MOVE", true)
                 && seat.params.containsKey("automove") && !seat.params.get("automove").value.boolValue);
 
         // a checker picked up can't go to a point the robot holds: the board refuses the touch there, the checker stays up
@@ -259,7 +260,7 @@ public class QuickGameJobTest extends JobTest {
         assertEquals(0, table.mover);
         assertTrue(table.diceRolled);
         press(R.string.btn_move_confirm);
-        waitFor(() -> table.mover == 1);
+        waitFor(() -> table.mover == 1 && !clientTable().autoMoveLocal);
     }
 
     @Test
