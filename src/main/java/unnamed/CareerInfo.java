@@ -12,14 +12,14 @@ public final class CareerInfo {
     public Uri photoUrl;
 
     public void setNick(String nick) {
-        this.nick = nick;
+        this.nick = login = nick;
     }
 
     public void setUserId(long userId) {
         this.userId = userId;
     }
 
-    /** the login the user signed in with (shown when the account is deleted) */
+    /** the account's name as the server gives it at login (its nick; shown when the account is deleted) */
     public String login;
     /** the language the user chose in the settings ("ru", "en"), or null for the device's */
     public String locale;
