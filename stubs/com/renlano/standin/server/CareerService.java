@@ -239,7 +239,6 @@ public final class CareerService implements ServiceHandler {
     public synchronized void onGameWon(Account account, String tournamentId) {
         Career career = career(account);
         career.progress += WIN_PROGRESS;
-        career.points += WIN_PROGRESS;
         while (career.progress >= 100) {
             career.progress -= 100;
             career.level++;
@@ -261,6 +260,11 @@ public final class CareerService implements ServiceHandler {
         league.leagueResponse = leagueOf(account);
         send(account, league);
         pushBalance(account);
+    }
+
+    /** A member of a career tournament's round earns the career points of its place, as the client counts them: careerpoints × (players − rank + 1). */
+    public synchronized void creditPoints(Account account, int rank) {
+        career(account).points += (long) WIN_PROGRESS * (TournamentService.PLAYERS - rank + 1);
     }
 
     /**

@@ -327,7 +327,7 @@ public final class TournamentService implements ServiceHandler {
         open(tournament.career, tournament.round);
     }
 
-    /** The game is over: places, prizes, the results to the members, the winner's career. */
+    /** The game is over: places, prizes, each member's career points, the results to the members, the winner's career. */
     private synchronized void finish(Tournament tournament, int winnerPlace) {
         if (tournament.status != STARTED) {
             return;
@@ -349,6 +349,7 @@ public final class TournamentService implements ServiceHandler {
             if (member.account == null) {
                 continue;
             }
+            server.career.creditPoints(member.account, member.rank);
             if (member.rank == 1) {
                 if (tournament.round < tournament.career.rounds.length) {
                     passes.computeIfAbsent(member.userId, id -> ConcurrentHashMap.newKeySet())
