@@ -38,6 +38,7 @@ import unnamed.ListScrollListener;
 import unnamed.NickSearchResponse;
 import unnamed.NotificationParams;
 import unnamed.PickContactRosterListener;
+import unnamed.PlayerPresence;
 import unnamed.ResultCallback;
 import unnamed.RosterChangeListener;
 import unnamed.SectionRegistry;
@@ -310,6 +311,7 @@ extends AppServiceFragment
                         BuddyEntry entry = new BuddyEntry();
                         entry.setNumberText(String.valueOf(user.userId));
                         entry.name = user.nick;
+                        entry.online = user.hasOnlineStatus && user.onlineStatus != PlayerPresence.OFFLINE;
                         usersAdapter.addOrUpdate(entry);
                     }
                 }

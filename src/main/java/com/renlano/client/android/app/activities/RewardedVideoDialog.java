@@ -57,6 +57,7 @@ public class RewardedVideoDialog extends AppServiceDialogFragment implements Pen
         watch.setOnClickListener(new DialogClickListener(this, 1));
         buttons.addView(watch);
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
+        dialogBuilder.setMessage(R.string.rewarded_video_dialog_msg);
         dialogBuilder.view = buttons;
         return dialogBuilder.create();
     }
