@@ -137,6 +137,10 @@ public abstract class AbstractWheel extends View {
     private View itemView(int index) {
         View view = k.getItem(index, itemViews.get(index), itemParent);
         itemViews.put(index, view);
+        if (view.getLayoutParams() == null) {
+            // a wheel's items sit in its items layout, which gives them layout parameters
+            view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        }
         int itemSize = f();
         int across = isVertical() ? getWidth() : getHeight();
         int widthSpec = MeasureSpec.makeMeasureSpec(isVertical() ? across : itemSize, MeasureSpec.EXACTLY);

@@ -27,7 +27,7 @@ public final class GameParameter {
         for (ParameterBound item : info.items) {
             values.add(toValue(info.type, item));
         }
-        // The range holds the value the server proposes; without one the first value is taken.
+        // The range holds the value the server proposes or the one picked; without one the first value is taken.
         if (info.hasRange) {
             value = toValue(info.type, info.range);
         } else if (!values.isEmpty()) {
@@ -105,14 +105,16 @@ public final class GameParameter {
     }
 
     /**
-     * Takes the value and tells the listeners, its own and the root's, which hear the whole set;
-     * the same value again tells nobody.
+     * Takes the value, writes it into the set's message (which is all a parcel carries) and tells the
+     * listeners, its own and the root's, which hear the whole set; the same value again tells nobody.
      */
     public final void setValue(Object newValue) {
         if (newValue == null ? value == null : newValue.equals(value)) {
             return;
         }
         value = newValue;
+        info.hasRange = true;
+        info.range = toBound();
         LinkedHashSet<ParameterListener> told = new LinkedHashSet<ParameterListener>(listeners);
         if (parent != null) {
             told.addAll(parent.listeners);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,10 +17,13 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import antistatic.spinnerwheel.AbstractWheel;
+
 import com.renlano.client.android.app.activities.GammonActiveTablesActivity;
 import com.renlano.client.android.app.activities.GammonGameFragment;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.SimpleGameParametersActivity;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonGameResultsDialogFragment;
 import com.renlano.client.android.services.gameservice.entities.GammonTable;
@@ -69,13 +74,32 @@ public class QuickGameJobTest extends JobTest {
         player = guest();
         lobby.onPlayNowPressed(null);
         Intent choice = next("ACTION_SHOW_SIMPLE_GAME_PARAMETERS");
-        Activity parameters = open(choice);
+        SimpleGameParametersActivity parameters = (SimpleGameParametersActivity) open(choice);
+        // the stake wheel (100, 500, ...) turned to 500; Android draws it before and after
+        AbstractWheel stakes = (AbstractWheel) parameters.parametersAdapter.rows.getChildAt(0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(stakes.getWidth(), stakes.getHeight(), Bitmap.Config.ARGB_8888));
+        stakes.draw(canvas);
+        stakes.setCurrentItem(1);
+        stakes.draw(canvas);
         parameters.findViewById(R.id.btn_play).performClick();
-        shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), shadowOf(parameters).getResultIntent());
+        shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), parcelled(shadowOf(parameters).getResultIntent()));
         open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
         tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
         table = server.game.tables.values().iterator().next();
         waitFor(() -> tables.gameFragment != null && fragment().canLeaveTable() && clientTable().extraInfo != null);
+        assertEquals(500, table.stake);
+        assertEquals(app.getString(R.string.gammon_table_stake, "500"), fragment().subtitleView.getText().toString());
+    }
+
+    /** The intent as Android hands it over: written to a parcel and read back. */
+    Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(app.getClassLoader());
+        return copy;
     }
 
     GammonGameFragment fragment() {
