@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
 
 import com.renlano.client.android.app.activities.CheckersLayout;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
@@ -32,16 +33,24 @@ public final class HumanMoveController {
         cancelInteraction();
     }
 
-    /** Marks the cells the picked-up checker may go to; a tap on one of them puts it there. */
+    /**
+     * Marks the cells the picked-up checker may go to; a tap on one of them puts it there. The checker's own cell
+     * keeps the listener of the touch that picked it up, so that touch ends as that listener holds.
+     */
     public final void showAvailableMoves() {
         HumanMove move = (HumanMove) humanMove;
-        CheckersTouchListener listener = new CheckersTouchListener(boardController);
         for (int i = 0; i < boardController.cellLayouts.length; i++) {
             boolean target = move != null && move.toFlags != null && move.toFlags[i];
             CheckersLayout layout = boardController.getCellLayout(i);
             ((CheckerAdapter) layout.adapter).setTargetShown(target);
-            if (target) {
-                layout.setOnTouchListener(listener);
+            if (target && i != selectedChecker) {
+                int cell = i;
+                layout.setOnTouchListener((view, event) -> {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        putChecker(cell);
+                    }
+                    return true;
+                });
             }
         }
     }

@@ -153,6 +153,32 @@ public class QuickGameJobTest extends JobTest {
         return true;
     }
 
+    /**
+     * The finger stays on the first checker the user may pick up until the board lights its targets. A slow tap
+     * then lifts it: the checker goes where the table proposes. Else the finger taps a lit point the table doesn't
+     * propose, if there is one, and the checker goes there. True when it went to such a point.
+     */
+    boolean holdChecker(boolean slowTap) {
+        playUntil(this::mayPick, R.string.btn_move_take, R.string.btn_move_roll_dices);
+        int from = pickable();
+        touch(from, MotionEvent.ACTION_DOWN);
+        waitFor(() -> humanMove().fromPoint == 2);
+        int proposed = humanMove().moveType;
+        int to = proposed;
+        for (int cell = 0; cell < 24 && !slowTap; cell++) {
+            to = humanMove().toFlags[cell] && cell != from && cell != proposed ? cell : to;
+        }
+        int mine = clientTable().extraInfo.dieValue;
+        int target = to;
+        int before = ByteOps.countCheckers(to, mine, clientTable().extraInfo.dice.points);
+        if (to != proposed) {
+            touch(to, MotionEvent.ACTION_DOWN);
+        }
+        touch(to == proposed ? from : to, MotionEvent.ACTION_UP);
+        waitFor(() -> ByteOps.countCheckers(target, mine, clientTable().extraInfo.dice.points) > before);
+        return to != proposed;
+    }
+
     /** The result dialog the game's end queued, shown as Android would. */
     GammonGameResultsDialogFragment results() {
         PendingDialogActivity shown = Robolectric.buildActivity(PendingDialogActivity.class,
@@ -188,6 +214,10 @@ public class QuickGameJobTest extends JobTest {
         server.game.random = new Random(6);
         playNow();
         long chips = player.balance;
+        // a slow tap; then the finger held on checkers until one goes to a lit point the table doesn't propose
+        holdChecker(true);
+        while (!holdChecker(false)) {
+        }
         playUntil(() -> table.cube == 2, R.string.btn_move_take, R.string.btn_move_roll_dices);
         playUntil(() -> table.game == null, R.string.btn_move_take, R.string.btn_move_roll_dices);
         boolean won = "win".equals(table.lastResults.get(0).result);
