@@ -1,4 +1,4 @@
-// Stand-in for the bundled ktor copy's response helpers, an ad SDK's logger and the OK (Odnoklassniki) sign-in SDK's entry (renamed and merged by the build, served nowhere): only the members this code calls.
+// Stand-in for the bundled ktor copy's response helpers, an ad SDK's logger and the OK (Odnoklassniki) sign-in SDK's entry (renamed and merged by the build, served nowhere): only the members this code calls. Its OK sign-in screen gives the OK user a test asks for (signInNext), otherwise the user cancels it.
 package unnamed;
 
 import android.animation.Animator;
@@ -12,7 +12,12 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import java.security.SecureRandom;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
 
 public final class HttpResponseUtils {
     /** The request the response answers. */
@@ -81,25 +86,50 @@ public final class HttpResponseUtils {
     /** The redirect of the OK sign-in back to the app. */
     public static final String OK_CALLBACK = "okauth";
 
-    /** Told what the OK sign-in gave. */
-    public interface AuthListener {
-        void onSuccess(String accessToken, String sessionSecret);
+    /** The request code of the OK sign-in screen. */
+    public static final int OK_SIGN_IN_REQUEST = 22890;
+    private static String nextUserId;
+    private static String appId;
+    /** The OK sessions this stand-in signed in: each token's OK user. */
+    static final Map<String, String> sessions = new ConcurrentHashMap<>();
 
-        void onError(String error);
+    /** Only a test calls this: the user signs in as this OK user at the next sign-in screen; else he cancels it. */
+    public static synchronized void signInNext(String userId) {
+        nextUserId = userId;
     }
 
     public static HttpResponseUtils getInstance(Context context) {
         return new HttpResponseUtils();
     }
 
-    /** The OK sign-in page; the stand-in has none to open, so the user stays where he is. */
+    /** Opens the OK sign-in screen for the app the redirect names; its result comes back to the activity. */
     public final void startLogin(Activity activity, String redirectUri, String callback) {
-        Log.i("HttpResponseUtils", "OK sign-in is not available: " + redirectUri);
+        appId = redirectUri.substring("okauth://ok".length());
+        activity.startActivityForResult(new Intent("ru.ok.android.SIGN_IN").setPackage(activity.getPackageName()), OK_SIGN_IN_REQUEST);
     }
 
-    /** Whether the result was the OK sign-in's; the stand-in signs nobody in, so never. */
-    public static boolean handleActivityResult(int requestCode, int resultCode, Intent data, Context context, AuthListener listener) {
-        return false;
+    /**
+     * Whether the result was the OK sign-in's: the session (user, token and secret made here) of the user a test
+     * asked for, or a cancel.
+     */
+    public static boolean handleActivityResult(int requestCode, int resultCode, Intent data, Context context, JsonResponseListener listener) {
+        if (requestCode != OK_SIGN_IN_REQUEST) {
+            return false;
+        }
+        String userId;
+        synchronized (HttpResponseUtils.class) {
+            userId = nextUserId;
+            nextUserId = null;
+        }
+        if (resultCode != Activity.RESULT_OK || userId == null) {
+            listener.onError("The OK sign-in was cancelled");
+            return true;
+        }
+        String token = Long.toHexString(new SecureRandom().nextLong());
+        sessions.put(token, userId);
+        listener.onSuccess(new JSONObject(Map.of("uid", userId, "access_token", token,
+                "session_secret_key", Long.toHexString(new SecureRandom().nextLong()))));
+        return true;
     }
 
     /** The OK session's token; null until an OK sign-in result is stored. */
@@ -108,9 +138,9 @@ public final class HttpResponseUtils {
     /** The OK permissions the app asks for. */
     public static final String[] OK_SCOPES = {"VALUABLE_ACCESS"};
 
-    /** Asks the OK app or page to sign the user in; the stand-in has neither, so nothing opens. */
+    /** Asks the OK sign-in screen to sign the user in. */
     public final void requestAuthorization(Activity activity, String redirectUri, String[] scopes) {
-        Log.i("HttpResponseUtils", "OK sign-in is not available: " + redirectUri);
+        startLogin(activity, redirectUri, null);
     }
 
     /** Keeps the session token of an OK sign-in result. */
@@ -118,13 +148,16 @@ public final class HttpResponseUtils {
         accessToken = result.optString("access_token", accessToken);
     }
 
+    /** The OK API client of the session stored. */
     public static OkClient createRequest(Context context) {
-        return new OkClient();
+        OkClient client = new OkClient();
+        client.accessToken = accessToken;
+        return client;
     }
 
     /** The OK application id given at sign-in; null without one. */
     public static String getAppId(Context context) {
-        return null;
+        return appId;
     }
 
     /** The ad SDK's key-value storage of that name; the SDK keeps nothing here, so there is none. */

@@ -13,9 +13,16 @@ public final class OkClient {
     public String accessToken;
     public String sessionSecretKey;
 
-    /** There is no OK server behind this stand-in, so every call fails as a network error would. */
+    /**
+     * There is no OK server behind this stand-in: only the current user of a session its sign-in made is known (its
+     * id, no name or picture); every other call fails as a network error would.
+     */
     public String basePerformRequest(String method, Map<String, String> params, OkParams mode) throws IOException {
-        throw new IOException("OK API is not available: " + method);
+        String userId = accessToken != null ? HttpResponseUtils.sessions.get(accessToken) : null;
+        if (!"users.getCurrentUser".equals(method) || userId == null) {
+            throw new IOException("OK API is not available: " + method);
+        }
+        return new JSONObject(Map.of("uid", userId, "pic640x480", "")).toString();
     }
 
     /** No OK account is kept on this machine. */

@@ -2,16 +2,18 @@
 package com.facebook;
 
 public final class AccessToken {
-    /** No Facebook sign-in happens through this stand-in, so there is no current token. */
+    /** The sign-in stand-in (LoginManager) hands its token to the sign-in's callback only and keeps no session, so there is none. */
     private static AccessToken currentAccessToken;
 
     private final String token;
     private final String applicationId;
+    private final String userId;
     private final long expires;
 
-    public AccessToken(String token, String applicationId, long expires) {
+    public AccessToken(String token, String applicationId, String userId, long expires) {
         this.token = token;
         this.applicationId = applicationId;
+        this.userId = userId;
         this.expires = expires;
     }
 
@@ -29,5 +31,9 @@ public final class AccessToken {
 
     public String getApplicationId() {
         return applicationId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -3,9 +3,11 @@ package com.facebook;
 
 import android.content.Intent;
 
+import com.facebook.login.LoginManager;
+
 public interface CallbackManager {
 
-    /** Whether the result was the Facebook sign-in's; the stand-in signs nobody in, so never. */
+    /** Whether the result was the Facebook sign-in's (LoginManager hands it to the callback registered for this manager). */
     boolean onActivityResult(int requestCode, int resultCode, Intent data);
 
     final class Factory {
@@ -13,7 +15,7 @@ public interface CallbackManager {
             return new CallbackManager() {
                 @Override
                 public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-                    return false;
+                    return LoginManager.getInstance().onActivityResult(this, requestCode, resultCode);
                 }
             };
         }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.fragments.AccountLinkingFragment;
 import com.renlano.client.android.services.userprofile.ICreatePlatformAccountLinkResponse;
 import com.vk.api.sdk.auth.VKAuthCallback;
 
+import org.json.JSONObject;
+
 /**
  * One step of linking the guest account with a platform's account (item); code picks the step:
- * 0 the VK sign-in, 1 the OK sign-in, 3 the server's answer to the link, 7 the Google account's
- * token. A sign-in that gave an account sends the link.
+ * 0 the VK sign-in, 1 the OK sign-in, 2 the Facebook sign-in, 3 the server's answer to the link,
+ * 7 the Google account's token. A sign-in that gave an account sends the link.
  */
-public final class LinkTaskListener implements ResultCallback, AccountListener, VKAuthCallback, HttpResponseUtils.AuthListener {
+public final class LinkTaskListener implements ResultCallback, AccountListener, VKAuthCallback, JsonResponseListener,
+        FacebookCallback<LoginResult> {
     public final AccountLinkingFragment fragment;
     public final LinkItem item;
     public final int code;
@@ -86,8 +91,18 @@ public final class LinkTaskListener implements ResultCallback, AccountListener, 
     }
 
     @Override
-    public final void onSuccess(String accessToken, String sessionSecret) {
-        link(null, accessToken, sessionSecret);
+    public final void onSuccess(JSONObject session) {
+        link(session.optString("uid"), session.optString("access_token"), session.optString("session_secret_key"));
+    }
+
+    @Override
+    public final void onSuccess(LoginResult result) {
+        link(result.getAccessToken().getUserId(), result.getAccessToken().getToken(), null);
+    }
+
+    @Override
+    public final void onCancel() {
+        fail(null);
     }
 
     @Override

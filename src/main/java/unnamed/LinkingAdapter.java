@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.login.LoginManager;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.base.R;
@@ -75,8 +76,8 @@ public final class LinkingAdapter extends RecyclerView.Adapter<LinkingAdapter.Ho
 
     /**
      * Google renews the signed-in account's token (signing in first when needed: the helper tells
-     * LinkTaskListener), OK and VK open their sign-in; their results reach the fragment's
-     * onActivityResult. Facebook's come through its callback manager.
+     * LinkTaskListener), Facebook, OK and VK open their sign-in; their results reach the fragment's
+     * onActivityResult, Facebook's through the fragment's callback manager.
      */
     public final void startSignIn(LinkItem item) {
         if (item.type == LinkType.GOOGLE_PLAY) {
@@ -87,6 +88,9 @@ public final class LinkingAdapter extends RecyclerView.Adapter<LinkingAdapter.Ho
             }
             helper.listener = new LinkTaskListener(fragment, item, 7);
             helper.trySilentSignIn(BaseApplication.AuthStrategy.GP, (BaseActivity) fragment.getActivity());
+        } else if (item.type == LinkType.FACEBOOK) {
+            LoginManager.getInstance().registerCallback(fragment.callbackManager, new LinkTaskListener(fragment, item, 2));
+            LoginManager.getInstance().logInWithReadPermissions(fragment.getActivity(), Arrays.asList("public_profile"));
         } else if (item.type == LinkType.ODK) {
             fragment.startOkLogin(fragment.getActivity());
         } else if (item.type == LinkType.VK) {

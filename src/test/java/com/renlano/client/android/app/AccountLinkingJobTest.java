@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.renlano.client.android.app.activities.GammonLobbyActivity;
@@ -24,14 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.HttpResponseUtils;
 import unnamed.LinkItem;
 import unnamed.LinkType;
 import unnamed.PlatformType;
 
 /**
- * Issue 9, linking a guest account with another platform's: the guest's own profile lists the platforms the
+ * Issues 9 and 24, linking a guest account with another platform's: the guest's own profile lists the platforms the
  * stand-in server can link; the Google sign-in gives an account only when the test picks one (else the user
- * cancels it; VK's likewise), and a guest linked with Google logs in again through it from the login choice screen.
+ * cancels it; VK's, Facebook's and OK's likewise), and a guest linked with Google or OK logs in again through it
+ * from the login choice screen.
  */
 public class AccountLinkingJobTest extends JobTest {
 
@@ -39,6 +42,8 @@ public class AccountLinkingJobTest extends JobTest {
     public void signOut() {
         GoogleSignIn.signInNext(null);
         VK.signInNext(null);
+        LoginManager.signInNext(null);
+        HttpResponseUtils.signInNext(null);
     }
 
     @Test
@@ -56,6 +61,10 @@ public class AccountLinkingJobTest extends JobTest {
         assertEquals(linking.getString(R.string.operation_error), ShadowToast.getTextOfLatestToast());
         // VK's sign-in doesn't open here
         tap(linking, LinkType.VK);
+        // Facebook's sign-in screen closes with no user picked: the same
+        tap(linking, LinkType.FACEBOOK);
+        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "facebook.SIGN_IN"), Activity.RESULT_OK, new Intent());
+        assertEquals(2, ShadowToast.shownToastCount());
 
         assertTrue(guest.links.isEmpty());
         assertEquals(BaseApplication.AuthStrategy.GUEST, app.getAuthStrategy());
@@ -86,19 +95,53 @@ public class AccountLinkingJobTest extends JobTest {
     public void aGuestLinkedWithGoogleLogsInAgainThroughItFromTheLoginScreen() {
         Account guest = guest(openLobby());
         guest.links.put(PlatformType.GOOGLE.getNumber(), "g-42");
-        GammonLoginActivity screen = Robolectric.buildActivity(GammonLoginActivity.class,
-                new Intent(app.getPackageName() + ".ACTION_SHOW_LOGIN")).setup().get();
+        GammonLoginActivity screen = loginScreen();
         GoogleSignIn.signInNext("g-42");
         screen.findViewById(R.id.btn_login_google).performClick();
         signInScreenAnswers(screen, Activity.RESULT_OK);
 
+        loggedInFrom(screen);
+        assertEquals(BaseApplication.AuthStrategy.GP, app.getAuthStrategy());
+        assertEquals(guest.userId, app.getClientState().userId);
+    }
+
+    @Test
+    public void theGuestLinksFacebookAndOkThenLogsInAgainThroughOk() throws Exception {
+        Account guest = guest(openLobby());
+        AccountLinkingFragment linking = openLinking();
+        LoginManager.signInNext("1005");
+        tap(linking, LinkType.FACEBOOK);
+        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "facebook.SIGN_IN"), Activity.RESULT_OK, new Intent());
+        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.FACEBOOK)].selected);
+        assertEquals("1005", guest.links.get(PlatformType.FACEBOOK.getNumber()));
+
+        HttpResponseUtils.signInNext("5707");
+        tap(linking, LinkType.ODK);
+        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "ok.android.SIGN_IN"), Activity.RESULT_OK, new Intent());
+        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.ODK)].selected);
+        assertEquals("5707", guest.links.get(PlatformType.OK.getNumber()));
+
+        // the OK button of the login screen: its sign-in, then the login through it finds the guest's account
+        GammonLoginActivity screen = loginScreen();
+        HttpResponseUtils.signInNext("5707");
+        screen.findViewById(R.id.btn_login_ok).performClick();
+        shadowOf(screen).receiveResult(startedForResult(screen, "ok.android.SIGN_IN"), Activity.RESULT_OK, new Intent());
+        loggedInFrom(screen);
+        assertEquals(BaseApplication.AuthStrategy.OK, app.getAuthStrategy());
+        assertEquals(guest.userId, app.getClientState().userId);
+    }
+
+    private GammonLoginActivity loginScreen() {
+        return Robolectric.buildActivity(GammonLoginActivity.class, new Intent(app.getPackageName() + ".ACTION_SHOW_LOGIN")).setup().get();
+    }
+
+    // the login the screen started runs, its result goes back to the screen, which opens the lobby
+    private void loggedInFrom(GammonLoginActivity screen) {
         Intent login = startedForResult(screen, "ACTION_LOGIN");
         GammonLoginProgressActivity progress = Robolectric.buildActivity(GammonLoginProgressActivity.class, new Intent(login)).setup().get();
         waitFor(progress::isFinishing);
         shadowOf(screen).receiveResult(login, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
         next("ACTION_SHOW_LOBBY");
-        assertEquals(BaseApplication.AuthStrategy.GP, app.getAuthStrategy());
-        assertEquals(guest.userId, app.getClientState().userId);
     }
 
     private Account guest(GammonLobbyActivity lobby) {
@@ -114,8 +157,12 @@ public class AccountLinkingJobTest extends JobTest {
         return linking;
     }
 
+    // the row is scrolled to the item (the last ones may be out of sight), which is tapped
     private static void tap(AccountLinkingFragment linking, LinkType type) {
-        linking.linksList.findViewHolderForAdapterPosition(linking.linkingAdapter.indexOf(type)).itemView.performClick();
+        int i = linking.linkingAdapter.indexOf(type);
+        linking.linksList.scrollToPosition(i);
+        waitFor(() -> linking.linksList.findViewHolderForAdapterPosition(i) != null);
+        linking.linksList.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     // the Google sign-in screen the activity opened closes with this result

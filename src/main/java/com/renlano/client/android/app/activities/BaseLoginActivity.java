@@ -43,13 +43,13 @@ public class BaseLoginActivity extends BaseAppServiceActivity {
                 Log.w("BaseLoginActivity", "can't drop the old session", e);
             }
         }
-        onLoginSucceeded();
-    }
-
-    /** The outside sign-in (if any) is done: the game server login follows. */
-    public void onLoginSucceeded() {
         showError(null);
         startActivityForResult(IntentFactory.createIntent("ACTION_LOGIN"), REQUEST_LOGIN);
+    }
+
+    /** The outside sign-in (OK's, its strategy set before it) is done: the game server login follows. */
+    public void onLoginSucceeded() {
+        startLogin(true);
     }
 
     public void onLoginFailed() {

@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +11,13 @@ import com.renlano.client.android.app.base.R;
 
 import unnamed.AccountListener;
 import unnamed.GoogleAccountHelper;
+import unnamed.HttpResponseUtils;
+import unnamed.LoginCallback;
 
 /**
  * The gammon login screen: play as a guest, log in with login and password, or with a Google
- * account (signed in first; the app's Google helper tells this screen, then the GP login runs).
+ * account (signed in first; the app's Google helper tells this screen, then the GP login runs), or
+ * an OK account (its sign-in screen answers to a LoginCallback, then the OK login runs).
  */
 public class GammonLoginActivity extends BaseLoginActivity implements AccountListener {
 
@@ -34,6 +38,7 @@ public class GammonLoginActivity extends BaseLoginActivity implements AccountLis
         findClickableView(R.id.btn_login_guest);
         findClickableView(R.id.btn_login);
         findClickableView(R.id.btn_login_google);
+        findClickableView(R.id.btn_login_ok);
     }
 
     @Override
@@ -46,6 +51,13 @@ public class GammonLoginActivity extends BaseLoginActivity implements AccountLis
     public void onSignInFailed(boolean interactivePending) {
         if (!interactivePending) {
             onLoginFailed();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!HttpResponseUtils.handleActivityResult(requestCode, resultCode, data, this, new LoginCallback(this, 0))) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -81,6 +93,9 @@ public class GammonLoginActivity extends BaseLoginActivity implements AccountLis
             } else {
                 helper.trySilentSignIn(BaseApplication.AuthStrategy.GP, this);
             }
+        } else if (id == R.id.btn_login_ok) {
+            setAuthStrategy(BaseApplication.AuthStrategy.OK);
+            HttpResponseUtils.getInstance(this).requestAuthorization(this, "okauth://ok" + getString(R.string.ok_app_id), HttpResponseUtils.OK_SCOPES);
         } else {
             super.onClick(v);
         }
