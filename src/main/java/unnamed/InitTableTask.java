@@ -10,6 +10,8 @@ import com.renlano.client.android.app.activities.GammonGameFragment;
 import com.renlano.client.android.app.base.R;
 import com.renlano.client.android.app.fragments.GammonGameResultsDialogFragment;
 import com.renlano.client.android.fragments.GameFragment;
+import com.renlano.client.android.fragments.RateAppDialog;
+import com.renlano.client.android.services.gameservice.IGameResult;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.views.TimerView;
 
@@ -18,7 +20,8 @@ import java.util.List;
 
 /**
  * One queued game frame. Its kind picks the work: 0 sets up the table, 1 restores saved settings,
- * and any other value shows the game results dialog. Every path calls finish() once.
+ * and any other value shows the game results dialog (and the rate dialog after a won game). Every
+ * path calls finish() once.
  */
 public final class InitTableTask extends GameFrame {
     public final int kind;
@@ -132,6 +135,15 @@ public final class InitTableTask extends GameFrame {
                         // bundle.
                         bundle2.putParcelableArrayList("gameResults", new ArrayList<>(list));
                         appService.showDialog(name, bundle2, gammonGameFragment.getString(R.string.dialog_game_result_title), gammonGameFragment.getString(R.string.dialog_game_result_title), DialogParams.create(14), Long.MAX_VALUE);
+                        // a game the user won asks for a rating, while that dialog is not disabled (RateAppAfterWinDialog)
+                        for (Object result : list) {
+                            GameResult gameResult = (GameResult) ((IGameResult) result).proto;
+                            if ("win".equals(gameResult.result) && gameResult.userId == gammonGameFragment.getUserId()
+                                    && !gammonGameFragment.getBaseApplication().isAppRated()) {
+                                String title = gammonGameFragment.getString(R.string.rate_app_dialog_title);
+                                appService.showDialog(RateAppDialog.class.getName(), null, title, title, DialogParams.create(10), Long.MAX_VALUE);
+                            }
+                        }
                         AdManager.getInstance(gammonGameFragment.getBaseApplication()).onGameFinished();
                     }
                     catch (RemoteException ex) {
