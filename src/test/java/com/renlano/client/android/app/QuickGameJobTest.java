@@ -280,6 +280,8 @@ public class QuickGameJobTest extends JobTest {
         ServerTable.Seat seat = table.seats[0];
         // the table has sent its auto-move on coming up, and the server's echo of it has come back
         waitFor(() -> seat.params.containsKey("automove") && clientTable().autoMoveRemote);
+        // toggled as a user does, while the table waits for the user's roll or move (not amid the robot's move)
+        waitFor(() -> table.mover == 0 && (button(R.string.btn_move_roll_dices) != null || mayPick()));
         fragment().settingsListener.autoMoveButton.performClick();
         fragment().settingsListener.confirmMoveButton.performClick();
         // the server keeps the user's auto-move off and tells the table (which holds the value back during the
