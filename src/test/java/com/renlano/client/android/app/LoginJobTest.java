@@ -63,9 +63,9 @@ public class LoginJobTest extends JobTest {
         shadowOf(app).clearNextStartedActivities();
 
         server.dropLinks();
-        waitFor(() -> app.isReconnect);
-        Intent reconnect = shadowOf(app).getNextStartedActivity();
-        assertTrue(reconnect.getAction().endsWith("ACTION_RECONNECT"));
+        // the link's thread sets the flag, then starts the screen
+        Intent reconnect = next("ACTION_RECONNECT");
+        assertTrue(app.isReconnect);
         ReconnectActivity screen = Robolectric.buildActivity(ReconnectActivity.class, reconnect).setup().get();
         assertFalse(screen.isFinishing());
 
