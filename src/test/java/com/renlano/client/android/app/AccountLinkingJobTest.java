@@ -85,9 +85,7 @@ public class AccountLinkingJobTest extends JobTest {
 
         // VK's sign-in answers through the fragment's activity results
         VK.signInNext(7L);
-        tap(linking, LinkType.VK);
-        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "SIGN_IN"), Activity.RESULT_OK, new Intent());
-        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.VK)].selected);
+        linkedThrough(linking, LinkType.VK, "SIGN_IN");
         assertEquals("7", guest.links.get(PlatformType.VK.getNumber()));
     }
 
@@ -110,15 +108,11 @@ public class AccountLinkingJobTest extends JobTest {
         Account guest = guest(openLobby());
         AccountLinkingFragment linking = openLinking();
         LoginManager.signInNext("1005");
-        tap(linking, LinkType.FACEBOOK);
-        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "facebook.SIGN_IN"), Activity.RESULT_OK, new Intent());
-        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.FACEBOOK)].selected);
+        linkedThrough(linking, LinkType.FACEBOOK, "facebook.SIGN_IN");
         assertEquals("1005", guest.links.get(PlatformType.FACEBOOK.getNumber()));
 
         HttpResponseUtils.signInNext("5707");
-        tap(linking, LinkType.ODK);
-        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), "ok.android.SIGN_IN"), Activity.RESULT_OK, new Intent());
-        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(LinkType.ODK)].selected);
+        linkedThrough(linking, LinkType.ODK, "ok.android.SIGN_IN");
         assertEquals("5707", guest.links.get(PlatformType.OK.getNumber()));
 
         // the OK button of the login screen: its sign-in, then the login through it finds the guest's account
@@ -163,6 +157,13 @@ public class AccountLinkingJobTest extends JobTest {
         linking.linksList.scrollToPosition(i);
         waitFor(() -> linking.linksList.findViewHolderForAdapterPosition(i) != null);
         linking.linksList.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    // the item is tapped, the sign-in screen it started (its action ending so) picks a user, and the item shows linked
+    private static void linkedThrough(AccountLinkingFragment linking, LinkType type, String signIn) {
+        tap(linking, type);
+        shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), signIn), Activity.RESULT_OK, new Intent());
+        waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(type)].selected);
     }
 
     // the Google sign-in screen the activity opened closes with this result
