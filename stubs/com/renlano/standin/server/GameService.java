@@ -55,6 +55,8 @@ public final class GameService implements ServiceHandler {
     public static final int[] GAME_TYPES = {1, 2};
     /** ms a player has for a move */
     public static final long MOVE_TIME = 60000;
+    /** ms a player has for all their moves of a party */
+    public static final long PARTY_TIME = 600000;
     /** The code of the high-low mini game's messages (blackjack is BlackjackDealer.CODE). */
     public static final int HIGH_LOW = 2;
 

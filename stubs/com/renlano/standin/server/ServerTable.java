@@ -58,6 +58,8 @@ public final class ServerTable {
         public final ClientLink link;
         /** the seat's session parameters by name: automove, autoroll... */
         public final Map<String, GameResultParameter> params = new HashMap<>();
+        /** ms left on the seat's party clock */
+        public long partyTimeLeft;
 
         Seat(int place, long userId, String nick, Account account, ClientLink link) {
             this.place = place;
@@ -84,6 +86,7 @@ public final class ServerTable {
     public final long stake;
     public final boolean doubling;
     public final long moveTime;
+    public final long partyTime = GameService.PARTY_TIME;
     public final Seat[] seats = new Seat[2];
     private final Random random;
 
@@ -93,6 +96,9 @@ public final class ServerTable {
     private CodecVariant rules;
     /** The color to move, -1 before the opening roll. */
     public int mover = -1;
+    /** The seat whose party clock runs (-1 for none), and since when. */
+    private int clockPlace = -1;
+    private long clockSince;
     /** The mover's dice are rolled and the table waits for the mover's move. */
     public boolean diceRolled;
     /** points of the game: 1, then doubled with each accepted double */
@@ -172,6 +178,7 @@ public final class ServerTable {
         data.settings.params.add(GameService.boolParam("doubling", doubling));
         data.settings.params.add(GameService.intParam("stake", stake));
         data.settings.params.add(GameService.intParam("movetime", moveTime));
+        data.settings.params.add(GameService.intParam("partytime", partyTime));
         data.settings.params.add(GameService.stringParam("gamemoney", "chips"));
         data.settings.limits.add(GameService.intParam("minbuyin", stake * MAX_CUBE));
         data.settings.limits.add(GameService.intParam("stake", stake));
@@ -229,6 +236,7 @@ public final class ServerTable {
         state.gameState = ByteStringMicro.copyFrom(gameState.toByteArray());
         // the message's list starts as the shared empty one
         state.players = new ArrayList();
+        chargeClock(clockPlace);
         for (int place = 0; place < seats.length; place++) {
             Seat seat = seats[place];
             if (seat == null) {
@@ -244,6 +252,8 @@ public final class ServerTable {
             player.data = ByteStringMicro.copyFrom(color.toByteArray());
             player.hasUser = true;
             player.user = item(seat);
+            player.hasPartyTime = true;
+            player.partyTime = seat.partyTimeLeft;
             state.players.add(player);
         }
         return state;
@@ -277,6 +287,10 @@ public final class ServerTable {
         cubeOwner = -1;
         doublingState = -1;
         doubleOffered = false;
+        clockPlace = -1;
+        for (Seat seat : seats) {
+            seat.partyTimeLeft = partyTime;
+        }
         TableEventInfo started = event(GameEventType.PARTY_STARTED);
         started.hasPartyId = true;
         started.partyId = partyId;
@@ -341,8 +355,20 @@ public final class ServerTable {
         diceRolled = true;
     }
 
-    /** The seat's move clock starts (again) with the whole move time. */
+    /** The party clock that ran is charged up to now, and then the given seat's runs (-1: none). */
+    private void chargeClock(int place) {
+        long now = System.currentTimeMillis();
+        if (clockPlace >= 0) {
+            Seat seat = seats[clockPlace];
+            seat.partyTimeLeft = Math.max(0, seat.partyTimeLeft - (now - clockSince));
+        }
+        clockPlace = place;
+        clockSince = now;
+    }
+
+    /** The seat's move clock starts (again) with the whole move time, and its party clock runs. */
     private void startTimer(int place) {
+        chargeClock(place);
         TableEventInfo timer = event(GameEventType.TIMER_STARTED);
         timer.hasPlaceNumber = true;
         timer.placeNumber = place + 1;
@@ -553,6 +579,7 @@ public final class ServerTable {
         stop.hasTimerType = true;
         stop.timerType = TimerType.MOVE;
         broadcast(stop);
+        chargeClock(-1);
         game.dice.clearAll();
         diceRolled = false;
         mover = 1 - mover;
@@ -659,6 +686,7 @@ public final class ServerTable {
 
     /** The game ends: the loser pays the winner stake times the points. */
     private void endGame(int winner, int points, String reason) {
+        chargeClock(-1);
         List<GameResult> results = new ArrayList<>();
         for (Seat seat : seats) {
             boolean won = seat.place == winner;

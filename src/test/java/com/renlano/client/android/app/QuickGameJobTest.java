@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Parcel;
@@ -57,6 +58,7 @@ public class QuickGameJobTest extends JobTest {
 
     GammonLobbyActivity lobby;
     GameTableController games;
+    ActivityController<GammonActiveTablesActivity> tablesScreen;
     GammonActiveTablesActivity tables;
     ServerTable table;
     Account player;
@@ -84,7 +86,8 @@ public class QuickGameJobTest extends JobTest {
         parameters.findViewById(R.id.btn_play).performClick();
         shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), parcelled(shadowOf(parameters).getResultIntent()));
         open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
-        tables = (GammonActiveTablesActivity) open(next("ACTION_OPEN_ACTIVE_TABLE"));
+        tablesScreen = Robolectric.buildActivity(GammonActiveTablesActivity.class, next("ACTION_OPEN_ACTIVE_TABLE")).setup();
+        tables = tablesScreen.get();
         table = server.game.tables.values().iterator().next();
         waitFor(() -> tables.gameFragment != null && fragment().canLeaveTable() && clientTable().extraInfo != null);
         assertEquals(500, table.stake);
@@ -251,6 +254,12 @@ public class QuickGameJobTest extends JobTest {
         assertEquals(won, results.isWinner);
         assertEquals(player.balance - chips, results.moneyChange);
         results.dismiss();
+
+        // the phone turned at the finished game's table builds the screen again
+        Configuration turned = new Configuration(app.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        tables = tablesScreen.configurationChange(turned).get();
+        waitFor(() -> tables.gameFragment != null && fragment().getView() != null);
 
         // with no party running, back leaves the table; the gameplay screen closes on the lobby
         fragment().handleBackPressed();
