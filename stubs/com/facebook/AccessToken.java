@@ -2,7 +2,7 @@
 package com.facebook;
 
 public final class AccessToken {
-    /** The sign-in stand-in (LoginManager) hands its token to the sign-in's callback only and keeps no session, so there is none. */
+    /** The token of the last sign-in (LoginManager keeps it here), null before one. */
     private static AccessToken currentAccessToken;
 
     private final String token;
@@ -17,8 +17,12 @@ public final class AccessToken {
         this.expires = expires;
     }
 
-    public static AccessToken getCurrentAccessToken() {
+    public static synchronized AccessToken getCurrentAccessToken() {
         return currentAccessToken;
+    }
+
+    public static synchronized void setCurrentAccessToken(AccessToken accessToken) {
+        currentAccessToken = accessToken;
     }
 
     public boolean isExpired() {

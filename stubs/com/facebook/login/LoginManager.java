@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK's sign-in (not served with its dependencies here): its sign-in screen gives the
-// Facebook user a test asks for (signInNext, a token made on this machine), otherwise the user cancels it.
+// Facebook user a test asks for (signInNext, a token made on this machine and kept as the current one), otherwise the
+// user cancels it.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
 
 import java.security.SecureRandom;
 import java.util.Collection;
@@ -56,8 +58,10 @@ public final class LoginManager {
             nextUserId = null;
         }
         if (resultCode == Activity.RESULT_OK && userId != null) {
-            callback.onSuccess(new LoginResult(new AccessToken(Long.toHexString(new SecureRandom().nextLong()), null, userId,
-                    System.currentTimeMillis() + 3600000)));
+            AccessToken token = new AccessToken(Long.toHexString(new SecureRandom().nextLong()), FacebookSdk.getApplicationId(), userId,
+                    System.currentTimeMillis() + 3600000);
+            AccessToken.setCurrentAccessToken(token);
+            callback.onSuccess(new LoginResult(token));
         } else {
             callback.onCancel();
         }

@@ -12,9 +12,12 @@ import java.io.IOException;
 
 public final class VK {
     private static Context context;
+    /** The SDK's session: its token, the user id and the current user's JSON, kept in the SDK's preferences. */
+    private static VKPreferencesKeyValueStorage storage;
 
     public static synchronized void initialize(Context ctx) {
         context = ctx.getApplicationContext();
+        storage = new VKPreferencesKeyValueStorage(context, "com.vkontakte.android_pref_name");
     }
 
     public static synchronized boolean isInitialized() {
@@ -35,7 +38,10 @@ public final class VK {
         activity.startActivityForResult(new Intent("com.vk.api.sdk.SIGN_IN").setPackage(activity.getPackageName()), SIGN_IN_REQUEST);
     }
 
-    /** Whether the result was the VK sign-in's: the user a test asked for, with a token made here, or a cancel. */
+    /**
+     * Whether the result was the VK sign-in's: the user a test asked for, with a token made here and kept as the
+     * session (the current user has only the id the sign-in gave; sex 0 is VK's "not given"), or a cancel.
+     */
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data, VKAuthCallback callback) {
         if (requestCode != SIGN_IN_REQUEST) {
             return false;
@@ -46,16 +52,22 @@ public final class VK {
             nextUserId = null;
         }
         if (resultCode == android.app.Activity.RESULT_OK && userId != null) {
-            callback.onLogin(Long.toHexString(new java.security.SecureRandom().nextLong()), userId);
+            String token = Long.toHexString(new java.security.SecureRandom().nextLong());
+            synchronized (VK.class) {
+                storage.put("access_token", token);
+                storage.put("user_id", String.valueOf(userId));
+                storage.put("current_user", "{\"id\":" + userId + ",\"sex\":0}");
+            }
+            callback.onLogin(token, userId);
         } else {
             callback.onLoginFailed(1);
         }
         return true;
     }
 
-    /** The stand-in keeps no VK session after a sign-in (nor the VK user the app reads), so never. */
-    public static boolean isLoggedIn() {
-        return false;
+    /** Whether a sign-in's token is kept. */
+    public static synchronized boolean isLoggedIn() {
+        return storage != null && storage.get("access_token") != null;
     }
 
     public static void b(VKApiCallback vKApiCallback, Object value) {

@@ -2,6 +2,7 @@ package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +34,8 @@ import unnamed.PlatformType;
 /**
  * Issues 9 and 24, linking a guest account with another platform's: the guest's own profile lists the platforms the
  * stand-in server can link; the Google sign-in gives an account only when the test picks one (else the user
- * cancels it; VK's, Facebook's and OK's likewise), and a guest linked with Google or OK logs in again through it
- * from the login choice screen.
+ * cancels it; VK's, Facebook's and OK's likewise), and a guest linked with Google, OK, Facebook or VK logs in again
+ * through it from the login choice screen (issue 29: Facebook and VK).
  */
 public class AccountLinkingJobTest extends JobTest {
 
@@ -118,11 +119,48 @@ public class AccountLinkingJobTest extends JobTest {
         // the OK button of the login screen: its sign-in, then the login through it finds the guest's account
         GammonLoginActivity screen = loginScreen();
         HttpResponseUtils.signInNext("5707");
-        screen.findViewById(R.id.btn_login_ok).performClick();
-        shadowOf(screen).receiveResult(startedForResult(screen, "ok.android.SIGN_IN"), Activity.RESULT_OK, new Intent());
+        signInThrough(screen, R.id.btn_login_ok, "ok.android.SIGN_IN", Activity.RESULT_OK);
         loggedInFrom(screen);
         assertEquals(BaseApplication.AuthStrategy.OK, app.getAuthStrategy());
         assertEquals(guest.userId, app.getClientState().userId);
+    }
+
+    @Test
+    public void theLoginScreensFacebookAndVkButtonsLogInTheLinkedGuestOrANewAccount() throws Exception {
+        Account guest = guest(openLobby());
+        AccountLinkingFragment linking = openLinking();
+        LoginManager.signInNext("27001");
+        linkedThrough(linking, LinkType.FACEBOOK, "facebook.SIGN_IN");
+        VK.signInNext(4400123L);
+        linkedThrough(linking, LinkType.VK, "SIGN_IN");
+
+        // the user closes the Facebook sign-in: the screen shows its error, and no login starts
+        GammonLoginActivity screen = loginScreen();
+        signInThrough(screen, R.id.btn_login_facebook, "facebook.SIGN_IN", Activity.RESULT_CANCELED);
+        assertEquals(screen.getString(R.string.login_failed), screen.errorText.getText().toString());
+        assertEquals(BaseApplication.AuthStrategy.GUEST, app.getAuthStrategy());
+
+        // each sign-in, then the login through its session, finds the guest's account
+        LoginManager.signInNext("27001");
+        signInThrough(screen, R.id.btn_login_facebook, "facebook.SIGN_IN", Activity.RESULT_OK);
+        loggedInFrom(screen);
+        assertEquals(BaseApplication.AuthStrategy.FACEBOOK, app.getAuthStrategy());
+        assertEquals(guest.userId, app.getClientState().userId);
+        screen = loginScreen();
+        VK.signInNext(4400123L);
+        signInThrough(screen, R.id.btn_login_vk, "SIGN_IN", Activity.RESULT_OK);
+        loggedInFrom(screen);
+        assertEquals(BaseApplication.AuthStrategy.VK, app.getAuthStrategy());
+        assertEquals(guest.userId, app.getClientState().userId);
+
+        // a VK user no account has linked gets a new account linked with it
+        screen = loginScreen();
+        VK.signInNext(4400999L);
+        signInThrough(screen, R.id.btn_login_vk, "SIGN_IN", Activity.RESULT_OK);
+        loggedInFrom(screen);
+        Account created = server.auth.findLinked(PlatformType.VK.getNumber(), "4400999");
+        assertEquals(created.userId, app.getClientState().userId);
+        assertNotEquals(guest.userId, created.userId);
     }
 
     private GammonLoginActivity loginScreen() {
@@ -164,6 +202,12 @@ public class AccountLinkingJobTest extends JobTest {
         tap(linking, type);
         shadowOf(linking.getActivity()).receiveResult(startedForResult(linking.getActivity(), signIn), Activity.RESULT_OK, new Intent());
         waitFor(() -> linking.linkingAdapter.items[linking.linkingAdapter.indexOf(type)].selected);
+    }
+
+    // the login screen's button opens its sign-in screen (its action ending so), which closes with this result
+    private static void signInThrough(GammonLoginActivity screen, int button, String signIn, int resultCode) {
+        screen.findViewById(button).performClick();
+        shadowOf(screen).receiveResult(startedForResult(screen, signIn), resultCode, new Intent());
     }
 
     // the Google sign-in screen the activity opened closes with this result

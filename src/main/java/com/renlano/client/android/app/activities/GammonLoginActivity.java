@@ -6,23 +6,34 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.base.R;
+import com.vk.api.sdk.VK;
+import com.vk.api.sdk.auth.VKAuthCallback;
+
+import java.util.Arrays;
 
 import unnamed.AccountListener;
 import unnamed.GoogleAccountHelper;
 import unnamed.HttpResponseUtils;
 import unnamed.LoginCallback;
+import unnamed.VkConfig;
 
 /**
  * The gammon login screen: play as a guest, log in with login and password, or with a Google
- * account (signed in first; the app's Google helper tells this screen, then the GP login runs), or
- * an OK account (its sign-in screen answers to a LoginCallback, then the OK login runs).
+ * account (signed in first; the app's Google helper tells this screen, then the GP login runs), an
+ * OK account (its sign-in screen answers to a LoginCallback, then the OK login runs), or a Facebook
+ * or VK account (their sign-in screens answer to this screen, then that login runs).
  */
-public class GammonLoginActivity extends BaseLoginActivity implements AccountListener {
+public class GammonLoginActivity extends BaseLoginActivity implements AccountListener, FacebookCallback<LoginResult>, VKAuthCallback {
 
     public EditText loginEditor;
     public EditText passwordEditor;
+    public final CallbackManager callbackManager = CallbackManager.Factory.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,6 +50,8 @@ public class GammonLoginActivity extends BaseLoginActivity implements AccountLis
         findClickableView(R.id.btn_login);
         findClickableView(R.id.btn_login_google);
         findClickableView(R.id.btn_login_ok);
+        findClickableView(R.id.btn_login_facebook);
+        findClickableView(R.id.btn_login_vk);
     }
 
     @Override
@@ -55,8 +68,31 @@ public class GammonLoginActivity extends BaseLoginActivity implements AccountLis
     }
 
     @Override
+    public void onSuccess(LoginResult result) {
+        setAuthStrategy(BaseApplication.AuthStrategy.FACEBOOK);
+        startLogin(true);
+    }
+
+    @Override
+    public void onCancel() {
+        onLoginFailed();
+    }
+
+    @Override
+    public void onLogin(String accessToken, long userId) {
+        setAuthStrategy(BaseApplication.AuthStrategy.VK);
+        startLogin(true);
+    }
+
+    @Override
+    public void onLoginFailed(int errorCode) {
+        onLoginFailed();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!HttpResponseUtils.handleActivityResult(requestCode, resultCode, data, this, new LoginCallback(this, 0))) {
+        if (!callbackManager.onActivityResult(requestCode, resultCode, data) && !VK.onActivityResult(requestCode, resultCode, data, this)
+                && !HttpResponseUtils.handleActivityResult(requestCode, resultCode, data, this, new LoginCallback(this, 0))) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -96,6 +132,11 @@ public class GammonLoginActivity extends BaseLoginActivity implements AccountLis
         } else if (id == R.id.btn_login_ok) {
             setAuthStrategy(BaseApplication.AuthStrategy.OK);
             HttpResponseUtils.getInstance(this).requestAuthorization(this, "okauth://ok" + getString(R.string.ok_app_id), HttpResponseUtils.OK_SCOPES);
+        } else if (id == R.id.btn_login_facebook) {
+            LoginManager.getInstance().registerCallback(callbackManager, this);
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
+        } else if (id == R.id.btn_login_vk) {
+            VK.login(this, Arrays.asList(VkConfig.SCOPES));
         } else {
             super.onClick(v);
         }
