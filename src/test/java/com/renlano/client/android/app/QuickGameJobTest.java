@@ -255,11 +255,11 @@ public class QuickGameJobTest extends JobTest {
         assertEquals(player.balance - chips, results.moneyChange);
         results.dismiss();
 
-        // the phone turned at the finished game's table builds the screen again
+        // the phone turned at the finished game's table builds the screen again; it shows the table waiting for an opponent
         Configuration turned = new Configuration(app.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         tables = tablesScreen.configurationChange(turned).get();
-        waitFor(() -> tables.gameFragment != null && fragment().getView() != null);
+        waitFor(() -> tables.gameFragment != null && fragment().tableDialog != null);
 
         // with no party running, back leaves the table; the gameplay screen closes on the lobby
         fragment().handleBackPressed();
