@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,13 @@ import com.renlano.client.android.services.gameservice.entities.Table;
 import com.renlano.standin.server.ServerTable;
 import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.DetailMessage;
 import unnamed.GameResultParameter;
@@ -175,6 +179,10 @@ public class CashTablesJobTest extends JobTest {
         GameServiceMessage invitation = friend.next(m -> m.hasTableEvent && m.tableEvent.kind == TableListEventType.INVITATION_REQUEST);
         assertEquals(tableId, invitation.tableEvent.tableId);
         assertEquals(guest().userId, invitation.tableEvent.inviterUserId);
+        // the inviter's call (on the app's background executor) gets the server's answer: no refusal shows
+        ThreadPoolExecutor background = ReflectionHelpers.getField(app, "executor");
+        waitFor(() -> background.getActiveCount() == 0 && background.getQueue().isEmpty());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     /** The password dialog the join shows: the password typed, then OK. */
