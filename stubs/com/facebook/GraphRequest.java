@@ -39,7 +39,7 @@ public class GraphRequest {
             try {
                 me = new JSONObject().put("id", accessToken.getUserId());
             } catch (JSONException e) {
-                me = null;
+                // an id string always goes into a JSON object
             }
         }
         GraphResponse response = new GraphResponse();

@@ -119,8 +119,7 @@ public class AccountLinkingJobTest extends JobTest {
         // the OK button of the login screen: its sign-in, then the login through it finds the guest's account
         GammonLoginActivity screen = loginScreen();
         HttpResponseUtils.signInNext("5707");
-        signInThrough(screen, R.id.btn_login_ok, "ok.android.SIGN_IN", Activity.RESULT_OK);
-        loggedInFrom(screen);
+        loggedInThrough(screen, R.id.btn_login_ok, "ok.android.SIGN_IN");
         assertEquals(BaseApplication.AuthStrategy.OK, app.getAuthStrategy());
         assertEquals(guest.userId, app.getClientState().userId);
     }
@@ -142,22 +141,19 @@ public class AccountLinkingJobTest extends JobTest {
 
         // each sign-in, then the login through its session, finds the guest's account
         LoginManager.signInNext("27001");
-        signInThrough(screen, R.id.btn_login_facebook, "facebook.SIGN_IN", Activity.RESULT_OK);
-        loggedInFrom(screen);
+        loggedInThrough(screen, R.id.btn_login_facebook, "facebook.SIGN_IN");
         assertEquals(BaseApplication.AuthStrategy.FACEBOOK, app.getAuthStrategy());
         assertEquals(guest.userId, app.getClientState().userId);
         screen = loginScreen();
         VK.signInNext(4400123L);
-        signInThrough(screen, R.id.btn_login_vk, "SIGN_IN", Activity.RESULT_OK);
-        loggedInFrom(screen);
+        loggedInThrough(screen, R.id.btn_login_vk, "SIGN_IN");
         assertEquals(BaseApplication.AuthStrategy.VK, app.getAuthStrategy());
         assertEquals(guest.userId, app.getClientState().userId);
 
         // a VK user no account has linked gets a new account linked with it
         screen = loginScreen();
         VK.signInNext(4400999L);
-        signInThrough(screen, R.id.btn_login_vk, "SIGN_IN", Activity.RESULT_OK);
-        loggedInFrom(screen);
+        loggedInThrough(screen, R.id.btn_login_vk, "SIGN_IN");
         Account created = server.auth.findLinked(PlatformType.VK.getNumber(), "4400999");
         assertEquals(created.userId, app.getClientState().userId);
         assertNotEquals(guest.userId, created.userId);
@@ -208,6 +204,12 @@ public class AccountLinkingJobTest extends JobTest {
     private static void signInThrough(GammonLoginActivity screen, int button, String signIn, int resultCode) {
         screen.findViewById(button).performClick();
         shadowOf(screen).receiveResult(startedForResult(screen, signIn), resultCode, new Intent());
+    }
+
+    // the button's sign-in picks the user, then the login it starts runs to the lobby
+    private void loggedInThrough(GammonLoginActivity screen, int button, String signIn) {
+        signInThrough(screen, button, signIn, Activity.RESULT_OK);
+        loggedInFrom(screen);
     }
 
     // the Google sign-in screen the activity opened closes with this result
