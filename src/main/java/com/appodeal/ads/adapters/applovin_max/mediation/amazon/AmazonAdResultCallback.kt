@@ -73,7 +73,14 @@ class AmazonAdResultCallback(
      */
     override fun onComplete(task: Task<Unit>) {
         if (continuation.isActive) {
-            continuation.resume(Unit.asSuccess())
+            val exception = task.exception
+            if (task.isSuccessful) {
+                continuation.resume(Unit.asSuccess())
+            } else if (exception != null) {
+                onFailure(exception)
+            } else {
+                continuation.cancel()
+            }
         }
     }
 
