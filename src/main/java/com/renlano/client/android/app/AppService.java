@@ -529,7 +529,7 @@ public class AppService extends Service
                 notificationHelper.notificationManager.notify(0, statusNotification);
             }
         } else {
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && notificationHelper != null) {
                 startForeground(1, notificationHelper.buildNotification());
             }
         }
