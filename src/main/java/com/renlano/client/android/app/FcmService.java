@@ -106,11 +106,12 @@ public class FcmService extends com.google.firebase.messaging.FirebaseMessagingS
                 (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(this.getApplicationContext(), HandlePushActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setAction("push_" + System.nanoTime());
         if (!StringUtils.isNullOrEmpty(url))
             intent.putExtra("deepLinkingUrl", url);
         intent.putExtra("pushName", name);
-        // FLAG_CANCEL_CURRENT replaces any matching pending intent, so the extras set here are the
-        // ones delivered. Intents that differ only in extras count as matching.
+        // Intents that differ only in extras count as matching, so each push's intent has its own
+        // action: FLAG_CANCEL_CURRENT then leaves the pending intents of earlier notifications alone.
         PendingIntent contentIntent = UiUtils.getActivityPendingIntent(this.getApplicationContext(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         Uri soundUri;
