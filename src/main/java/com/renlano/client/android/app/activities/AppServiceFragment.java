@@ -89,6 +89,9 @@ public class AppServiceFragment extends Fragment implements ActivityListener {
     public void onDestroyView() {
         super.onDestroyView();
         ViewUtils.removeActivityListener(getActivity(), this);
+        viewsInitialized = false;
+        progressView = null;
+        progressLabel = null;
     }
 
     @Override
@@ -139,7 +142,7 @@ public class AppServiceFragment extends Fragment implements ActivityListener {
     }
 
     /**
-     * Runs once. Throws if called before onCreateView has returned a view.
+     * Runs once per content view. Throws if called before onCreateView has returned a view.
      */
     public final void ensureProgressViews() {
         if (viewsInitialized) {
