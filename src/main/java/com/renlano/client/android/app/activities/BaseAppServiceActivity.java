@@ -47,6 +47,7 @@ public class BaseAppServiceActivity
      */
     public boolean bindAutoCreate;
     public boolean destroyed;
+    private boolean serviceBound;
     public AppService3 appService;
     public Handler handler2;
     public final ArrayList listeners = new ArrayList<>();
@@ -60,6 +61,7 @@ public class BaseAppServiceActivity
         if (appService == null) {
             // The binding is made on the application context, so unbindService must also be called
             // on the application context, as it is everywhere below.
+            serviceBound = true;
             getApplicationContext().bindService(
                     AppService.getServiceIntent(getApplicationContext()), this,
                     bindAutoCreate ? Context.BIND_AUTO_CREATE : 0);
@@ -81,6 +83,9 @@ public class BaseAppServiceActivity
         if (appService != null) {
             // Passing false notifies unbinding without finishing the task.
             handleServiceUnbound(false);
+        }
+        if (serviceBound) {
+            serviceBound = false;
             getApplicationContext().unbindService(this);
         }
     }
@@ -166,6 +171,7 @@ public class BaseAppServiceActivity
         Log.d(getSimpleClassName(), "onServiceDisconnected()");
         // A lost service connection finishes this activity and all below it in the task.
         handleServiceUnbound(true);
+        serviceBound = false;
         getApplicationContext().unbindService(this);
     }
 
