@@ -272,14 +272,14 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
         @Override
         public void onAppServiceConnected(AppService3 appService) {
+            this.appService = appService;
             try {
                 tablesListSubscription = appService.getGameActionsService();
                 tablesListSubscription.subscribe(null);
                 subscribeToTablesList2();
             } catch (RemoteException ex) {
-
+                Log.w("AppServiceFragment", "Can't get the game actions service", ex);
             }
-            this.appService = appService;
         }
 
         @Override
@@ -305,7 +305,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         public void subscribeToTablesList2() {
             // Called from several lifecycle points; does nothing while detached or before the
             // service is connected.
-            if ((getActivity() == null) || (appService == null)) {
+            if ((getActivity() == null) || (appService == null) || (tablesListSubscription == null)) {
                 return;
             }
 
