@@ -118,7 +118,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
         for (int i = 0; i < pagerAdapter.items.size(); i++) {
             TableItem item = (TableItem) pagerAdapter.items.get(i);
             if (item.table.tableId == tableId) {
-                return null;
+                return i < pagerAdapter.fragments.size() ? (Fragment) pagerAdapter.fragments.get(i) : null;
             }
         }
         return null;
@@ -328,7 +328,7 @@ public class GameplayMultiTablesActivity extends GameplayActivity {
                         for (int i = 0; i < pagerAdapter.items.size(); i++) {
                             TableItem item = (TableItem) pagerAdapter.items.get(i);
                             item.refresh();
-                            if (holder == null) {
+                            if (findFragmentByTableId(item.table.tableId) == holder) {
                                 nextTableIndex = item.index;
                                 break;
                             }
