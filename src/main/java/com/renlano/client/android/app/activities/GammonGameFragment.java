@@ -943,7 +943,9 @@ public class GammonGameFragment extends GameFragment {
                     ICareerTournamentData careerTournamentData = null;
                     // If the career lookup fails, the title argument stays null.
                     try {
-                        careerTournamentData = careerService.getTournamentData(compositeName);
+                        if (careerService != null) {
+                            careerTournamentData = careerService.getTournamentData(compositeName);
+                        }
                     } catch (RemoteException e) {
                     }
                     if (careerTournamentData != null) {
