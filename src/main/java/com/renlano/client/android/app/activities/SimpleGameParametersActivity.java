@@ -38,7 +38,9 @@ public class SimpleGameParametersActivity extends BaseActivity implements
                     new ArrayList<IGeneralizedParameters>((List<IGeneralizedParameters>) parametersAdapter.parameters);
             for (int i = genPList.size() - 1; i >= 0; --i) {
                 final IGeneralizedParameters generalizedParameters = genPList.get(i);
-                genPList.remove(i);
+                if (generalizedParameters == null) {
+                    genPList.remove(i);
+                }
             }
             // This key must match the one used for loading in onCreate.
             ParamUtils.saveValues(prefs, genPList,
