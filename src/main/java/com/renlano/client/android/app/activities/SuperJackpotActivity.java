@@ -471,7 +471,7 @@ public class SuperJackpotActivity extends BaseAppServiceActivity implements
             }
 
             // The buy label is refreshed only while the machine scene is showing.
-            if (machineScene.isActive() && canSpin()) {
+            if (machineScene.isActive()) {
                 updateBuySpinsLabel();
             }
         }
