@@ -43,6 +43,9 @@ public class GammonTournamentResultsDialogFragment
             dismissAllowingStateLoss();
             return;
         }
+        if (savedInstanceState != null) {
+            return;
+        }
         Intent intent = IntentFactory.createIntent("ACTION_SHOW_GAMMON_TOURNAMENT_RESULTS");
         intent.putExtra("tournamentResults", getArguments());
         startActivityForResult(intent, 0);
