@@ -76,7 +76,7 @@ public class MegaBonusDashboardFragment extends AppServiceFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.mega_bonus_dashboard, container);
+        View contentView = inflater.inflate(R.layout.mega_bonus_dashboard, container, false);
         ViewUtils.setClickListenerById(contentView, R.id.mainLayout, this);
         hintText = (TextView) contentView.findViewById(R.id.hint);
         timerLabel = (TextView) contentView.findViewById(R.id.timerLabel);
