@@ -37,7 +37,12 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
                 ? ((BaseActivity) activity).app : null);
         if (view == saveButton) {
             String url = urlEditText.getText().toString();
-            int port = Integer.parseInt(portEditText.getText().toString());
+            int port;
+            try {
+                port = Integer.parseInt(portEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             connectionConfiguration.setServers(Collections.singletonList("cso://" + url + ":" + port));
             dismiss();
         } else if (view == restoreDefaultButton) {
