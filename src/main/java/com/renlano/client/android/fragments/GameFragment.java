@@ -260,7 +260,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 				// The drawing cache is on only while its bitmap is copied; createBitmap makes a
 				// separate bitmap, so turning the cache off afterwards leaves the copy usable.
 				rootView.setDrawingCacheEnabled(true);
-				Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+				Bitmap drawingCache = rootView.getDrawingCache();
+				Bitmap bitmap = drawingCache == null ? null : Bitmap.createBitmap(drawingCache);
 				rootView.setDrawingCacheEnabled(false);
 				if (bitmap == null) {
 					screenshotCallback.showSaveScreenshotDialog(null);
@@ -745,7 +746,8 @@ public class GameFragment extends AppServiceFragment implements View.OnClickList
 	@Override
 	public final void onSharedPreferenceChanged(SharedPreferences sharedPref, String key) {
 		if ("key_settings_show_players_messages".equals(key)) {
-			getBaseApplication().prefs.getBoolean("key_settings_show_players_messages", true);
+			((ChatRenderer) chatAdapter.renderer).showPlayersMessages =
+					getBaseApplication().prefs.getBoolean("key_settings_show_players_messages", true);
 		}
 	}
 
