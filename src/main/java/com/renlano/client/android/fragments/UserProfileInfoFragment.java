@@ -193,6 +193,9 @@ public class UserProfileInfoFragment extends AppServiceFragment
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showProfile(loaded);
                         showStatistics(loadedRecord);
                     }
