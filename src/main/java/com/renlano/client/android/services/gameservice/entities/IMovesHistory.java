@@ -34,7 +34,7 @@ public class IMovesHistory implements Parcelable {
 		byte die0 = dice.diceValues[0];
 		byte die1 = dice.diceValues[1];
 
-		for (int i = 0; i < historyData[1]; i++) {
+		for (int i = 0; historyData != null && i < historyData[1]; i++) {
 			int startIndex = getStartIndex(i);
 			int endIndex = getEndIndex(i);
 			int distance;
