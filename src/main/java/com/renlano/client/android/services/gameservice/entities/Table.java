@@ -813,7 +813,7 @@ public abstract class Table implements Parcelable {
                 }
                 if (initTableResponse.hasTableState) {
                     applyTableState(initTableResponse.tableState);
-                    boolean inactive = Boolean.TRUE.equals(tableInfo.inactive);
+                    boolean inactive = tableInfo != null && Boolean.TRUE.equals(tableInfo.inactive);
                     // This stores an absolute wall-clock time. For example, with now = 1,000,000
                     // and activationTimeLeft = 30,000 it becomes 1,030,000. It is 0 when the table
                     // is active, and TABLE_ACTIVATED resets it to 0.
