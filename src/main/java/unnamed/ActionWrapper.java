@@ -280,9 +280,9 @@ public final class ActionWrapper implements LazyValue, Executable, ApsInitializa
                         throw new IOException(connectionTask.getException());
                     }
                     realtimeConnection.connection = (HttpURLConnection) connectionTask.getResult();
+                    responseCode = realtimeConnection.connection.getResponseCode();
                     inputStream = realtimeConnection.connection.getInputStream();
                     errorStream = realtimeConnection.connection.getErrorStream();
-                    responseCode = realtimeConnection.connection.getResponseCode();
                     // Only status 200 moves the connection state, clears the backoff and starts
                     // the stream listener.
                     if (responseCode == 200) {
@@ -314,7 +314,7 @@ public final class ActionWrapper implements LazyValue, Executable, ApsInitializa
                     }
                     // The else branch runs both when a retry was chosen and when the status was
                     // 200.
-                    if (!retry && responseCode != 200) {
+                    if (!retry && responseCode != null && responseCode != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 responseCode);
                         // For status 403 the server's own message is read from the error stream in
