@@ -71,6 +71,7 @@ public abstract class AdRequestState {
             requests.remove(request);
             if (current == request) {
                 current = null;
+                pendingTask = null;
             }
         }
         onUpdated(request, data);
