@@ -26,9 +26,9 @@ public final class AdsService extends ServiceModule {
     /** the ads of this session have arrived */
     public boolean loaded;
     /** The screens' HomeAdsAidl listeners. */
-    public CopyOnWriteArrayList listeners;
+    public CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     /** The banners (IHomeAdsBanner) the server sent last. */
-    public ArrayList providers;
+    public ArrayList providers = new ArrayList();
 
     public AdsService(AppService appService, int serviceId, String name, boolean authenticationRequired) {
         super(appService, serviceId, name, authenticationRequired);
