@@ -193,7 +193,11 @@ public final class CallbackDelegate implements
     @Override
     public void onComplete(@NonNull Task task) {
         GoogleAccountHelper helper = (GoogleAccountHelper)target;
+        if (!task.isSuccessful())
+            return;
         com.google.android.gms.games.Player googlePlayer = (com.google.android.gms.games.Player)task.getResult();
+        if (googlePlayer == null)
+            return;
         String accountId = helper.accountId = googlePlayer.getPlayerId();
         helper.displayName = googlePlayer.getDisplayName();
         helper.photoUrl = googlePlayer.getIconImageUri();
