@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 /**
  * A tap on the table chat's small list: a press released inside the list opens the full screen
@@ -12,6 +13,8 @@ public final class ChatTouchListener implements View.OnTouchListener {
     /** The list's own area, taken at the press. */
     public android.graphics.Rect touchRect;
     public ChatListener listener;
+    private int downX;
+    private int downY;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
@@ -21,9 +24,13 @@ public final class ChatTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 pressed = true;
                 touchRect.set(0, 0, view.getWidth(), view.getHeight());
+                downX = x;
+                downY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!touchRect.contains(x, y)) {
+                int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                if (!touchRect.contains(x, y)
+                        || Math.abs(x - downX) > slop || Math.abs(y - downY) > slop) {
                     pressed = false;
                 }
                 break;
