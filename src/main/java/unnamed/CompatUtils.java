@@ -105,7 +105,6 @@ public abstract class CompatUtils {
         }
         if (!executorHolder.isTerminated()) {
             executorHolder.shutdown();
-            throw null;
         }
     }
 
