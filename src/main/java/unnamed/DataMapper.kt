@@ -19,11 +19,12 @@ class DataMapper(val kind: Int) {
                 val uri = data as Uri
                 val contentUri = when {
                     isContentUri(uri) -> null
-                    // Only scheme-less or file URIs with an absolute path and at least one segment
-                    // become a File.
+                    // Only scheme-less or file URIs with an absolute path and at least one segment,
+                    // outside the packaged assets folder, become a File.
                     !(uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) -> null
                     !(uri.path ?: "").startsWith('/') -> null
                     uri.pathSegments.firstOrNull() == null -> null
+                    uri.pathSegments.firstOrNull() == "android_asset" -> null
                     else -> {
                         val normalized =
                             if (uri.scheme != null) uri.buildUpon().scheme(null).build() else uri
