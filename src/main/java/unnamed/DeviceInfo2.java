@@ -32,7 +32,7 @@ public final class DeviceInfo2 extends DeviceInfoBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof DeviceInfoBase) {
+        if (o instanceof DeviceInfo2) {
             DeviceInfo2 device = (DeviceInfo2) o;
             if (this.arch == device.arch && this.model.equals(device.model) && this.cores == device.cores && this.ram == device.ram && this.diskSpace == device.diskSpace && this.simulator == device.simulator && this.state == device.state && this.manufacturer.equals(device.manufacturer) && this.modelClass.equals(device.modelClass)) {
                 return true;
