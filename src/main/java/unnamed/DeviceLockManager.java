@@ -40,5 +40,7 @@ public final class DeviceLockManager {
                 }
             }
         }
+        this.locked = locked;
+        this.secured = secured;
     }
 }
