@@ -92,8 +92,10 @@ public final class DispatchRunnable implements Runnable {
 					}
 					// Every active id is joined as spectator, including tables just rejoined
 					// above.
-					for (long activeTableId : activeTableIds) {
-						gameTableController.joinAsSpectator(activeTableId, -1, true, false);
+					if (activeTableIds != null) {
+						for (long activeTableId : activeTableIds) {
+							gameTableController.joinAsSpectator(activeTableId, -1, true, false);
+						}
 					}
 				} catch (RemoteException e) {
 				}
