@@ -28,7 +28,7 @@ public final class EnumFieldsMessage extends MessageMicro {
     public ProtoEnum reason;
     public boolean hasReason;
 
-    public int cachedSize;
+    public int cachedSize = -1;
     @Override
     public final int getCachedSize() {
         if (cachedSize < 0) getSerializedSize();
