@@ -177,6 +177,7 @@ public final class GoogleAccountHelper {
             if (this.signInClient == null) {
                 this.idToken = null;
                 Log.w("oo1", "Can't update account token: sign-in client is not initialized");
+                return;
             } else {
                 Task<GoogleSignInAccount> silentSignIn = this.signInClient.silentSignIn();
                 try {
