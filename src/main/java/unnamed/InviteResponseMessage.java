@@ -27,7 +27,7 @@ public final class InviteResponseMessage extends MessageMicro {
     public String second;
     public boolean hasThird;
     public String third;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public int getCachedSize() {
         // A negative value makes this compute the size first.
