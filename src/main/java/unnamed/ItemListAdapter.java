@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 /**
- * Each element of items is a ready-made View, returned as-is for its position. Every position has
- * its own view type, so views are never recycled between positions.
+ * Each element of items is a ready-made View, returned as-is for its position. Every position reports
+ * an ignored view type, so views are never recycled between positions.
  */
 public class ItemListAdapter extends BaseAdapter {
     public final ArrayList items;
@@ -40,7 +40,7 @@ public class ItemListAdapter extends BaseAdapter {
 
     @Override
     public final int getItemViewType(int i) {
-        return i;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ItemListAdapter extends BaseAdapter {
 
     @Override
     public final int getViewTypeCount() {
-        return this.items.size();
+        return 1;
     }
 
     @Override
