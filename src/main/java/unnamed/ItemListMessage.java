@@ -15,7 +15,7 @@ import java.util.List;
 public final class ItemListMessage extends MessageMicro {
     public List<ItemMessage> items = Collections.emptyList();
 
-    public int cachedSize;
+    public int cachedSize = -1;
     @Override
     public final int getCachedSize() {
         // A negative cachedSize means no size is stored yet; getSerializedSize fills it in.
