@@ -136,8 +136,8 @@ fun resolveInlineDescriptor(descriptor: SerialDescriptor, module: SerializersMod
     if (descriptor.kind == SerialKind.CONTEXTUAL) {
         val contextual = descriptor.capturedKClass
         if (contextual != null) {
-            module.getContextual(contextual, emptyList())
-            return descriptor
+            return module.getContextual(contextual, emptyList())
+                ?.let { resolveInlineDescriptor(it.descriptor, module) } ?: descriptor
         }
     } else if (descriptor.isInline) {
         // Inline descriptors are unwrapped through their single element, recursively, down to a
