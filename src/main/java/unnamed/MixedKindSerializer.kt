@@ -70,8 +70,9 @@ class MixedKindSerializer : KSerializer<Any> {
         return when (kind) {
             0 -> {
                 val serializableClass = target as KClass<Any>
-                decoder.serializersModule.getContextual(serializableClass, typeArguments as List<KSerializer<*>>)
-                serializableClass.serializerNotRegistered()
+                val serializer = decoder.serializersModule.getContextual(serializableClass, typeArguments as List<KSerializer<*>>)
+                    ?: serializableClass.serializerNotRegistered()
+                decoder.decodeSerializableValue(serializer)
             }
             1 -> {
                 val values = target as Array<Enum<*>>
@@ -105,8 +106,9 @@ class MixedKindSerializer : KSerializer<Any> {
         when (kind) {
             0 -> {
                 val serializableClass = target as KClass<Any>
-                encoder.serializersModule.getContextual(serializableClass, typeArguments as List<KSerializer<*>>)
-                serializableClass.serializerNotRegistered()
+                val serializer = encoder.serializersModule.getContextual(serializableClass, typeArguments as List<KSerializer<*>>)
+                    ?: serializableClass.serializerNotRegistered()
+                encoder.encodeSerializableValue(serializer, value)
             }
             1 -> {
                 val enumValue = value as Enum<*>
