@@ -304,8 +304,7 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
 
     @Override
     public void onComplete( File file) {
-        ModelManager.TaskHandler.Companion companion = null;
-        companion.a((ModelManager.TaskHandler) this.first, (Model) this.second, file);
+        ModelManager.TaskHandler.Companion.a((ModelManager.TaskHandler) this.first, (Model) this.second, file);
 
     }
 

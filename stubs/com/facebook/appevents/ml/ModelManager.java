@@ -7,6 +7,8 @@ public class ModelManager {
 
     public static class TaskHandler {
 
+        public static final Companion Companion = new Companion();
+
         public static class Companion {
 
             public void a(ModelManager.TaskHandler taskHandler, Model model, File file) {
