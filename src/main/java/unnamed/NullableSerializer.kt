@@ -19,7 +19,7 @@ class NullableSerializer<T : Any>(@JvmField val serializer: KSerializer<T>) : KS
         if (decoder.decodeNotNullMark()) {
             return decoder.decodeSerializableValue(this.serializer)
         }
-        return null
+        return decoder.decodeNull()
     }
 
     /**
@@ -43,6 +43,7 @@ class NullableSerializer<T : Any>(@JvmField val serializer: KSerializer<T>) : KS
 
     override fun serialize(encoder: Encoder, value: T?) {
         if (value != null) {
+            encoder.encodeNotNullMark()
             encoder.encodeSerializableValue(this.serializer, value)
             return
         }
