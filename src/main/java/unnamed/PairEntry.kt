@@ -4,8 +4,9 @@ class PairEntry<K, V>
     (override val key: K, value: V) :
     MutableMap.MutableEntry<K, V> {
     override fun setValue(newValue: V): V {
+        val old = value
         value = newValue
-        return value
+        return old
     }
 
     override var value: V = value
