@@ -11,7 +11,7 @@ import java.io.IOException;
  * int32). A field is sized and written only when its has flag is set.
  */
 public final class ProfileUpdateMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public MediaInfoMessage details;
     public boolean hasDetails;
     public boolean hasPayload;
