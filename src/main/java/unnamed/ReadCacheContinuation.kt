@@ -18,6 +18,7 @@ class ReadCacheContinuation(
 
             while (!source.isClosedForRead) {
                 val read = source.readAvailable(currentBuffer, 0, currentBuffer.size)
+                if (read < 0) break
                 scope.channel.writeFully(currentBuffer, read)
                 position += read
                 onRead(position, totalLength)
