@@ -22,7 +22,7 @@ public final class RegistrationServiceProxy implements com.renlano.client.androi
             // rejected.
             _data.writeInterfaceToken("com.renlano.client.android.services.registration.aidl.IRegistrationService");
             _data.writeString(login);
-            _data.writeString("UserNick");
+            _data.writeString(nick);
             _data.writeString(email);
             _data.writeString(captcha);
             // Transaction codes 1, 5 and 4 must match the remote side's numbering. Flag 0 makes
@@ -75,7 +75,7 @@ public final class RegistrationServiceProxy implements com.renlano.client.androi
         com.renlano.client.android.services.registration.ICaptchaResponse _result;
         try {
             _data.writeInterfaceToken("com.renlano.client.android.services.registration.aidl.IRegistrationService");
-            _data.writeInt(0);
+            _data.writeInt(width);
             remote.transact(4, _data, _reply, 0);
             _reply.readException();
             if (0 != _reply.readInt()) {
