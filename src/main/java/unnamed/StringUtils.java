@@ -75,7 +75,10 @@ public final class StringUtils {
             // one span object can be set only once, so each part gets its own wrapper
             out.setSpan(android.text.style.CharacterStyle.wrap(style), spanStart, out.length(),
                     android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pos = dropMarkers ? end + marker.length() : end;
+            if (!dropMarkers) {
+                out.append(marker);
+            }
+            pos = end + marker.length();
         }
     }
 
