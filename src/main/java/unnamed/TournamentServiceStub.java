@@ -652,6 +652,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 this.service.tournamentListListeners.removeListener(listener);
             }
         } catch (ServiceException e) {
+            this.service.tournamentListListeners.removeListener(listener);
         }
         if (result == 0) {
             Log.w("oa4", "Can't subscribe to tournament list events");
