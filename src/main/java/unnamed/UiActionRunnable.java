@@ -70,6 +70,9 @@ public final class UiActionRunnable implements Runnable {
         BackoffMetadata backoffMetadata = client.settings.getBackoffMetadata();
         // Still backing off: retry once the backoff period ends
         if (new Date(client.clock.currentTimeMillis()).before(backoffMetadata.backoffEndTime)) {
+            synchronized (client) {
+                client.setConnecting(false);
+            }
             client.retryLater();
             return;
         }
