@@ -119,6 +119,7 @@ public abstract class VastDocumentParser extends BaseHolder {
                                             if (BaseHolder.tagEquals(localName4, "MediaFile")) {
                                                 MediaFile mediaFile = new MediaFile();
                                                 mediaFile.readAttributes(parser);
+                                                mediaFile.value = BaseHolder.readText(parser);
                                                 String type = mediaFile.getAttribute("type");
                                                 String width = mediaFile.getAttribute("width");
                                                 String height = mediaFile.getAttribute("height");
@@ -134,7 +135,6 @@ public abstract class VastDocumentParser extends BaseHolder {
                                                             "VastXmlTag",
                                                             "MediaFile: is not valid. Skipping it."
                                                     );
-                                                    BaseHolder.skip(parser);
                                                 } else {
                                                     data1.add(mediaFile);
                                                 }
