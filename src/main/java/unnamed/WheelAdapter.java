@@ -29,6 +29,8 @@ public final class WheelAdapter implements WheelViewAdapter, OnWheelScrollListen
     /** The blink of the item at rest: three times, 900 ms in all. */
     public final ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.3f);
     public List<DataSetObserver> observers;
+    /** Whether the blink of the current rest has been started. */
+    private boolean blinkStarted;
 
     public WheelAdapter(ChangeListener listener, List positions) {
         this.listener = listener;
@@ -56,7 +58,8 @@ public final class WheelAdapter implements WheelViewAdapter, OnWheelScrollListen
         label.setText(StringUtils.numberFormat.format(positions.get(index)));
         boolean atRest = wheel != null && index == currentItem;
         // The first drawing of the item at rest starts its blink.
-        if (atRest && !animator.isStarted()) {
+        if (atRest && !blinkStarted) {
+            blinkStarted = true;
             animator.start();
         }
         label.setAlpha(atRest ? (Float) animator.getAnimatedValue() : 1f);
@@ -91,6 +94,7 @@ public final class WheelAdapter implements WheelViewAdapter, OnWheelScrollListen
     public final void onScrollingStarted(AbstractWheel wheel) {
         this.wheel = null;
         currentItem = -1;
+        blinkStarted = false;
     }
 
     @Override
