@@ -14,7 +14,7 @@ public final class EventMessage extends MessageMicro {
     public OperationResultData result;
     public boolean hasResult;
     public boolean hasTableId;
-    public int cachedSize;
+    public int cachedSize = -1;
     public long tableId = 0;
 
     @Override

@@ -10,7 +10,7 @@ public final class FlaggedContentMessage extends MessageMicro {
     public AccountDetails content;
     public boolean hasContent;
 
-    public int cachedSize;
+    public int cachedSize = -1;
     @Override
     public final int getCachedSize() {
         // A negative cachedSize means no size is stored yet; getSerializedSize fills it in.

@@ -19,7 +19,7 @@ public final class KeyValueMessage extends MessageMicro {
     public int int3;
     public boolean hasInt4;
     public int int4;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getCachedSize() {

@@ -20,7 +20,7 @@ public final class ModifyRequestMessage extends MessageMicro {
     public boolean hasTag;
     public String tag;
     public List<String> items = new ArrayList<>();
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getCachedSize() {

@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 public final class NameDescriptionMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public String description;
     public boolean hasDescription;
     public boolean hasName;

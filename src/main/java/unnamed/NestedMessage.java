@@ -16,7 +16,7 @@ public final class NestedMessage extends MessageMicro {
     public AwardInfoMessage second;
     public boolean hasFirst;
     public HeaderMessage first;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getCachedSize() {

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class OptionalNestedMessage extends MessageMicro {
     public boolean hasNestedMessage;
     public NestedMessage nestedMessage_;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

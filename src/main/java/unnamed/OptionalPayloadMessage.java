@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class OptionalPayloadMessage extends MessageMicro {
     public boolean hasMessage;
     public PayloadMessage3 message;
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasValue;
     public int value;
 

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class OptionalSubMessage extends MessageMicro {
     public boolean hasSubMessage;
     public AccountDetails subMessage_;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

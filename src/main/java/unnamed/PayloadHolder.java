@@ -18,7 +18,7 @@ public final class PayloadHolder extends MessageMicro {
     public OperationResultData payload;
     public List firstInts = Collections.emptyList();
     public List secondInts = Collections.emptyList();
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {

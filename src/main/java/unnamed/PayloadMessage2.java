@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class PayloadMessage2 extends MessageMicro {
 
-    public int cachedSize;
+    public int cachedSize = -1;
     public HeaderMessage body;
     public boolean hasBody;
 

@@ -16,7 +16,7 @@ public final class TimingMessage extends MessageMicro {
     public boolean hasKind;
     public boolean hasState;
     public boolean hasTimestamp;
-    public int cachedSize;
+    public int cachedSize = -1;
     public long timestamp;
     public ProtoTypeEnum kind;
     public ProtoStateEnum state;

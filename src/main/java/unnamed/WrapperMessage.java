@@ -12,7 +12,7 @@ public final class WrapperMessage extends MessageMicro {
     /**
      * This starts at 0, not -1, so getCachedSize returns 0 until getSerializedSize has run.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getCachedSize() {
