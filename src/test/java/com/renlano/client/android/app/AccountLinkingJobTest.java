@@ -32,10 +32,10 @@ import unnamed.LinkType;
 import unnamed.PlatformType;
 
 /**
- * Issues 9 and 24, linking a guest account with another platform's: the guest's own profile lists the platforms the
+ * Linking a guest account with another platform's: the guest's own profile lists the platforms the
  * stand-in server can link; the Google sign-in gives an account only when the test picks one (else the user
  * cancels it; VK's, Facebook's and OK's likewise), and a guest linked with Google, OK, Facebook or VK logs in again
- * through it from the login choice screen (issue 29: Facebook and VK).
+ * through it from the login choice screen (Facebook and VK).
  */
 public class AccountLinkingJobTest extends JobTest {
 

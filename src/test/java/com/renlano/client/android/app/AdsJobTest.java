@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Issue 12, ads: the lobby's banner, an interstitial after a game, a rewarded video that brings the
+ * Ads: the lobby's banner, an interstitial after a game, a rewarded video that brings the
  * action service's bonus, revoking the ads consent, and the server's home ads and headlines.
  */
 public class AdsJobTest extends JobTest {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, avatars: a picture picked from the gallery becomes the user's avatar at the stand-in server's photo
+ * Avatars: a picture picked from the gallery becomes the user's avatar at the stand-in server's photo
  * service, and the avatar views show it.
  */
 public class AvatarJobTest extends JobTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 17, free bonuses and the mega bonus: the lobby's hint of the everyday bonus, the cashier's
+ * Free bonuses and the mega bonus: the lobby's hint of the everyday bonus, the cashier's
  * dashboard, and the mega bonus chain whose simple prizes the server credits once they are ripe.
  */
 public class BonusJobTest extends JobTest {

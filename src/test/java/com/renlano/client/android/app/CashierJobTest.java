@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 17, the cashier: the server's chip packs for Google Play, a purchase the store doesn't
+ * The cashier: the server's chip packs for Google Play, a purchase the store doesn't
  * pay, and one it pays that the server validates once.
  */
 public class CashierJobTest extends JobTest {

@@ -60,7 +60,7 @@ import unnamed.SubscriptionType;
 import unnamed.TextMessage;
 
 /**
- * Issue 8, players and friends: a second account of the stand-in server, acting there as its client
+ * Players and friends: a second account of the stand-in server, acting there as its client
  * would, is found by id, befriended and shown online; chats and chips between the two.
  */
 public class FriendsJobTest extends JobTest {

@@ -32,7 +32,7 @@ import unnamed.GameTableController;
 import unnamed.StringUtils;
 
 /**
- * Issue 4, the lobby: after a guest login against the stand-in game server on a free loopback port.
+ * The lobby: after a guest login against the stand-in game server on a free loopback port.
  */
 public class LobbyJobTest extends JobTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 3, connect and log in: the app against the stand-in game server on a free loopback port.
+ * Connect and log in: the app against the stand-in game server on a free loopback port.
  */
 public class LoginJobTest extends JobTest {
 

@@ -29,7 +29,7 @@ import unnamed.CardItem;
 import unnamed.ResourceStrings;
 
 /**
- * Issue 10, mini games: from the lobby's button, high-low and blackjack against the stand-in
+ * Mini games: from the lobby's button, high-low and blackjack against the stand-in
  * server's dice and dealer, the balance following each result.
  */
 public class MiniGamesJobTest extends JobTest {

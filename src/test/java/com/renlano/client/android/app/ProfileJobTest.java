@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ProtoEnum;
 
 /**
- * Issue 9, the user profile: from the lobby's user frame, against the stand-in server's profile and statistics services.
+ * The user profile: from the lobby's user frame, against the stand-in server's profile and statistics services.
  */
 public class ProfileJobTest extends JobTest {
 

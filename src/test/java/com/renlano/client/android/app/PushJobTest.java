@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.GameTableController;
 
 /**
- * Issue 11: a push message shows its notification and its tap ends in the lobby with the link
+ * A push message shows its notification and its tap ends in the lobby with the link
  * followed; each deep link starts what the code maps it to; the launcher shortcut.
  */
 public class PushJobTest extends JobTest {

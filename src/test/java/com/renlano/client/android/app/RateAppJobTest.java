@@ -28,7 +28,7 @@ import unnamed.GameTableController;
 import unnamed.ParamWrapper;
 
 /**
- * Issues 9 and 24, rating the app: after a game the user won, the rate dialog comes once the table is left (the
+ * Rating the app: after a game the user won, the rate dialog comes once the table is left (the
  * service's rate dialog shows as the game's emotion picker); five stars open the store, fewer write to support
  * through the stand-in server's profile service and end on the thank-you scene; the third showing is the last.
  */

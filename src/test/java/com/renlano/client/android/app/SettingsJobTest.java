@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ConfirmDialog;
 
 /**
- * Issue 9, settings and help: from the lobby's settings button, against the stand-in server.
+ * Settings and help: from the lobby's settings button, against the stand-in server.
  */
 public class SettingsJobTest extends JobTest {
 
