@@ -69,7 +69,6 @@ public final class ActionRunnable2 implements Runnable {
                 gammonTournamentRegistrationProgressActivity.getFragmentManager().beginTransaction().add(R.id.fragment_container, newInstance).commitAllowingStateLoss();
                 return;
             case 2:
-                int defaultState = TournamentRegistrationProgressActivity.DEFAULT_STATE;
                 Log.d("TournamentRegistrationProgressActivity", "PlayOffTable showing finished");
                 GammonTournamentRegistrationProgressActivity gammonTournamentRegistrationProgressActivity2 = (GammonTournamentRegistrationProgressActivity) ((ChatManager) obj).target;
                 // The flag makes the close step happen at most once, however many times the
@@ -87,12 +86,10 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 return;
             case 3:
-                int defaultFlags = BaseActivity.DEFAULT_FLAGS;
                 Log.d("BaseActivity", "PlayOffTable showing finished");
                 ((GammonTournamentResultsActivityProxy) ((SerializerMap) obj).target).finish();
                 return;
             case 4:
-                int idleState = HighLowMiniGameFragment.STATE_IDLE;
                 Log.d("HighLowMiniGameFragment", "throw opponent dices complete");
                 HighLowMiniGameFragment highLowMiniGameFragment = (HighLowMiniGameFragment) obj;
                 int sumList = HighLowMiniGameFragment.sumList(highLowMiniGameFragment.gameState.opponentDices);
@@ -236,14 +233,12 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             case 18:
                 PlayOffTableFragment playOffTableFragment = (PlayOffTableFragment) obj;
-                int defaultValue = PlayOffTableFragment.DEFAULT_VALUE;
                 playOffTableFragment.updateTitle();
                 return;
             case 19:
                 PlayOffGroupsAnimator groupsAnimator = (PlayOffGroupsAnimator) ((ActionRunnable2) obj).target;
                 PlayOffTour tour = groupsAnimator.info;
                 if (tour != null) {
-                    int defaultValue2 = PlayOffTableFragment.DEFAULT_VALUE;
                     int activeCount = 0;
                     for (int groupIndex = 0; groupIndex < tour.groups.size(); groupIndex++) {
                         activeCount += PlayOffTableFragment.countActivePlayers(tour.getGroup(groupIndex));
@@ -305,7 +300,6 @@ public final class ActionRunnable2 implements Runnable {
                         }
                     }
                 }
-                String uiTag = UiUtils.TAG;
                 // run() is called once after the loop, after prepare() has been called for every
                 // removal that was started. It also runs when no removal was started.
                 animationTarget.run();

@@ -792,7 +792,6 @@ public final class AuthManager extends ServiceModule {
         if (gender != null) {
             try {
                 AuthService2 profileService = (AuthService2) appService.getUserProfileService().get();
-                String tag = UiUtils.TAG;
                 profileService.changeGender(gender.code);
             } catch (RemoteException e) {
                 // the gender stays unchanged

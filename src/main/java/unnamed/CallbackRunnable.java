@@ -119,7 +119,6 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 20:
                 BaseApplication baseApplication = (BaseApplication) this.target;
-                int i = BaseApplication.DEFAULT_ID;
                 // First_Open is logged only when the incremented open counter equals 1; later
                 // opens log nothing.
                 if (baseApplication.incrementCounter("open") == 1) {

@@ -14,13 +14,11 @@ public final class CashierTimerTick implements TickListener {
     @Override
     public final void onTick(long timePassed) {
         if (kind == 0) {
-            int i = GammonCashierActivity.DEFAULT_FLAG;
             // The tag must be a non-null Long or unboxing throws. A negative tag skips the update.
             // With tag 500 and timePassed 20, 520 is shown.
             long cashChips = (Long) activity.cashChipsView.getTag();
             if (cashChips >= 0) activity.setCashChips(cashChips + timePassed);
         } else {
-            int i = GammonCashierActivity.DEFAULT_FLAG;
             long cashChips = (Long) activity.cashChipsView.getTag();
             if (cashChips >= 0) activity.setCashChips(cashChips + timePassed);
         }

@@ -242,7 +242,6 @@ public final class ConnectionManager extends BaseConnectionManager {
         setAuthenticated(false);
         ServiceRegistry serviceManager = appService.serviceManager;
         SparseArray services = serviceManager.services;
-        int state = AppService.DEFAULT_STATE;
         Log.d("AppService", "connection is lost - sending unavailable event to all JAG services");
         // A service that throws is logged and skipped, so every service is still notified.
         for (int i = 0; i < services.size(); i++) {
@@ -250,7 +249,6 @@ public final class ConnectionManager extends BaseConnectionManager {
             try {
                 service.onConnectionClosed();
             } catch (Exception e) {
-                int stateOnError = AppService.DEFAULT_STATE;
                 Log.e("AppService", "dispatch onConnectionClosed() to " + service, e);
             }
         }
@@ -266,7 +264,6 @@ public final class ConnectionManager extends BaseConnectionManager {
         AuthManager authManager = (AuthManager) appService.serviceManager.getService(3);
         AuthResult authResult = authManager.lastResult;
         if (authResult != null) {
-            String str = StringUtils.DEFAULT_STRING;
             res = authResult.number;
         }
         return res;

@@ -56,7 +56,6 @@ public final class DeferredTask implements Runnable {
             case 1:
                 LaunchActivity launchActivity = (LaunchActivity) target;
                 String str = (String) argument;
-                int defaultValue = LaunchActivity.STATE_IDLE;
                 // Deep-link extras are copied only when flag is false and the string ends with
                 // ACTION_PUSH; a null string counts as no push.
                 boolean fromPush = !flag && str != null && str.endsWith("ACTION_PUSH");

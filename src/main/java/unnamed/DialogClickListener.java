@@ -27,12 +27,10 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
         RewardedVideoDialog dialog = (RewardedVideoDialog) this.target;
         switch (i) {
             case 0: {
-                int dialogId = RewardedVideoDialog.DIALOG_ID;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int dialogId = RewardedVideoDialog.DIALOG_ID;
                 dialog.dismiss();
                 Intent intent = IntentFactory.createIntent("ACTION_SHOW_VIDEO_ADS");
                 intent.putExtra("type", dialog.videoAdsType);

@@ -62,7 +62,6 @@ public final class DispatchRunnable implements Runnable {
 						Table table = (Table) tables.get(index);
 						if (table != null) {
 							long tableId = table.tableId;
-							String str = StringUtils.DEFAULT_STRING;
 							int foundIndex = -1;
 							if (activeTableIds != null) {
 								int k = 0;

@@ -135,7 +135,6 @@ public final class DispatchRunnable6 implements Runnable {
             case 10:
                 FriendsInviteActivity activity = (FriendsInviteActivity) target;
                 FriendsService friendsService = (FriendsService) argument;
-                int none = FriendsInviteActivity.NONE;
                 // getClass() only forces a NullPointerException for a null activity before the
                 // service is called.
                 activity.getClass();
@@ -233,7 +232,6 @@ public final class DispatchRunnable6 implements Runnable {
             case 16:
                 Table table = (GammonTable) target;
                 IParameter param = (IParameter) argument;
-                int flag = GammonTable.DEFAULT_STATE;
                 try {
                     ((GameActionsService) table.appService.getGameService().getService())
                             .setTableParameter(table.tableId, param);

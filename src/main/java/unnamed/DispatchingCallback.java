@@ -98,7 +98,6 @@ public final class DispatchingCallback implements OnDatabaseResetListener, Execu
                 EventStore store = (EventStore) (HealthMetricsStorage) target;
                 // Fails fast with NullPointerException when target is null.
                 store.getClass();
-                int initialValue = HealthMetrics.INITIAL_VALUE;
                 SharedState builder = new SharedState(2, false);
                 builder.store = null;
                 builder.sink = new ArrayList<>();

@@ -297,8 +297,6 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
     public void onActivityResult( Object result) {
         LaunchActivity launchActivity = (LaunchActivity) this.first;
         DeferredTask deferredTask = (DeferredTask) this.second;
-        Boolean bool = (Boolean) result;
-        int i = LaunchActivity.STATE_IDLE;
         launchActivity.runOnUiThread(deferredTask);
     }
 
@@ -396,7 +394,6 @@ public final class MultiCallbackAdapter implements StoredValueProvider, NonNullC
     public void onTick(long j) {
         RewardedVideoBonusDialog rewardedVideoBonusDialog = (RewardedVideoBonusDialog) this.first;
         TextView textView = (TextView) this.second;
-        int i = RewardedVideoBonusDialog.DEFAULT_VALUE;
         // the label's tag holds the amount shown so far
         long longValue = ((Long) textView.getTag()).longValue() + j;
         textView.setText(MoneyFormatter.format(rewardedVideoBonusDialog.getActivity(), R.string.rewarded_video_bonus_dialog_bonus_amount_label, StringUtils.numberFormat.format(longValue)));

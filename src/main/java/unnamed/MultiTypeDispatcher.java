@@ -36,7 +36,6 @@ public final class MultiTypeDispatcher implements ApiResponseParser, ContentBoug
 
     @Override // ContentBoughtListener
     public void onContentBought(boolean isBought) {
-        int ignored = SuperJackpotActivity.NONE;
         Log.d("SuperJackpotActivity", "isContentBought: " + isBought);
     }
 

@@ -26,7 +26,6 @@ public final class PlayOffTableRefresher implements Runnable {
         PlayOffTableFragment playOffTableFragment = fragment;
         switch (i) {
             case 0:
-                int i2 = PlayOffTableFragment.DEFAULT_VALUE;
                 // Throws NullPointerException early if the fragment is null.
                 playOffTableFragment.getClass();
                 try {
@@ -36,7 +35,6 @@ public final class PlayOffTableRefresher implements Runnable {
                     return;
                 }
             default:
-                int i3 = PlayOffTableFragment.DEFAULT_VALUE;
                 playOffTableFragment.getClass();
                 try {
                     iTournamentService.subscribeForTournamentEvents(playOffTableFragment.refreshTask);

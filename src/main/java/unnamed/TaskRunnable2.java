@@ -111,7 +111,6 @@ public final class TaskRunnable2 implements Runnable {
                 adManager2.showing = false;
                 // The holder's activity must be a RewardedVideoActivity or the cast fails.
                 RewardedVideoActivity rewardedVideoActivity = (RewardedVideoActivity) holder.activity;
-                int requestCode = RewardedVideoActivity.REQUEST_CODE;
                 rewardedVideoActivity.finish();
                 return;
             case 8:

@@ -20,10 +20,8 @@ public final class TournamentRegistrationCallback implements ResultCallback {
         // Any result of another type fails this cast with ClassCastException.
         ITournamentRegistrationResponse response = (ITournamentRegistrationResponse) obj;
         if (this.retry) {
-            int i = TournamentInfoActivity.REQUEST_CODE;
             throw new RuntimeException("NOT SUPPORTED ANYMORE");
         } else {
-            int i2 = TournamentInfoActivity.REQUEST_CODE;
             throw new RuntimeException("NOT SUPPORTED ANYMORE");
         }
     }

@@ -182,7 +182,6 @@ public final class TypedAdapter
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int i = BaseActivity.DEFAULT_FLAGS;
         // System bars and display cutout are combined so the padding keeps content clear of both.
         Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);

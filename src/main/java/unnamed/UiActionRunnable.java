@@ -189,7 +189,6 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 8:
                 Window window = ((BaseActivity) obj).getWindow();
-                String str = UiUtils.TAG;
                 UiUtils.applyImmersiveMode(window.getDecorView());
                 return;
             case 9:
@@ -228,7 +227,6 @@ public final class UiActionRunnable implements Runnable {
                     }
                 }
                 Runnable runnable = checkersAnimatorListener.action;
-                String str2 = UiUtils.TAG;
                 runnable.run();
                 // The sound plays after the animation's follow-up action has run.
                 checkersAnimatorListener.holder.gameFragment.playSound(2131886118, true, null, 0);

@@ -50,7 +50,6 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             Context c = serviceClient.appService;
             ReviewRequestBuilder builder = new ReviewRequestBuilder(1);
 
-            String name = UiUtils.TAG;
             String appName = c.getResources().getString(R.string.app_name_id);
             builder.hasAppName = true;
             builder.appName = appName;
@@ -452,7 +451,6 @@ public final class UserProfileServiceStub extends Binder implements AuthService2
             request.service = service;
 
             Context c = serviceClient.appService;
-            String name = UiUtils.TAG;
             String appName = c.getResources().getString(R.string.app_name_id);
             request.hasAppName = true;
             request.appName = appName;

@@ -54,7 +54,6 @@ public final class ViewUpdateRunnable implements Runnable {
                 }
                 // The first update only initialises the flag; later changes refresh the prices.
                 if (changed && listener.enabled) {
-                    int logLevel = AppServiceFragment.DEFAULT_ID;
                     Log.d("AppServiceFragment", "handlePurchaseDoubleBonusInfoChange: refreshing price list");
                     fragment.priceListAdapter.refreshPrices();
                     CashierActivity activity = (CashierActivity)fragment.getActivity();

@@ -33,7 +33,6 @@ public class AccountInactiveActivity extends BaseAppServiceActivity {
                 .initLoader(LOADER_ID, null, new AccountRestoreLoaderCallbacks(this, userId, accountRestoreToken))
                 .forceLoad();
         } else if (id == R.id.btn_switch_account) {
-            String tag = UiUtils.TAG;
             Intent intent = IntentFactory.createIntent("ACTION_SHOW_LOGIN");
             // CLEAR_TOP removes activities above an existing login instance in its task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -140,7 +140,6 @@ public class BaseAppServiceActivity
             // either sees appService set or is notified in the loop of onAppServiceConnected.
             synchronized (this) {
                 Log.d(getSimpleClassName(), "AppService is bound");
-                int defaultFlag = AppServiceBinder.DEFAULT_FLAG;
                 AppService3 boundService;
                 if (service == null) {
                     boundService = null;

@@ -15,7 +15,6 @@ import unnamed.TaskRunnable2;
  * grants the reward).
  */
 public class RewardedVideoActivity extends BaseAppServiceActivity implements RewardCallback {
-    public static final int REQUEST_CODE = 5101;
 
     public String placement;
     public boolean requested;

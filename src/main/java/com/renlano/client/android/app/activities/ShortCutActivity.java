@@ -25,7 +25,6 @@ public class ShortCutActivity extends Activity
         Intent shortcutIntent = new Intent();
         Intent lunchIntent = new Intent(this, LaunchActivity.class);
         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, lunchIntent);
-        String tag = UiUtils.TAG;
         String name = getResources().getString(R.string.app_name);
         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);

@@ -68,7 +68,6 @@ import unnamed.WheelStopListener;
 public class SuperJackpotActivity extends BaseAppServiceActivity implements
         BackButtonListener, ChangeListener {
     public static final int DEFAULT_VALUE;
-    public static final int NONE = 0;
     public final Random random = new Random();
     public ActiveScene mainScene;
     public ActiveScene machineScene;

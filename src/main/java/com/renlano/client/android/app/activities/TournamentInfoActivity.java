@@ -30,8 +30,6 @@ import unnamed.ViewUtils;
  * that show a career tournament's page extend it.
  */
 public class TournamentInfoActivity extends BaseAppServiceActivity {
-    /** request code of the screens this one starts for a result */
-    public static final int REQUEST_CODE = 1;
     /** the tournament status from which the games begin */
     public static final int STATUS_STARTED = 5;
 

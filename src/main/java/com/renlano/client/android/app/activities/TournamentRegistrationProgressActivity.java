@@ -26,7 +26,6 @@ import unnamed.ViewUtils;
  */
 public abstract class TournamentRegistrationProgressActivity extends BaseAppServiceActivity
         implements CompositeTournamentRoundRegistrationResultListener {
-    public static final int DEFAULT_STATE = 0;
 
     /** the tournament the user is registered in; 0 until the server says so */
     public long id;

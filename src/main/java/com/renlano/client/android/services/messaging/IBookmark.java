@@ -21,7 +21,6 @@ public class IBookmark implements Parcelable {
 		dest.writeString(jid);
 		dest.writeString(name);
 		dest.writeString(nickname);
-		String tag = UiUtils.TAG;
 		dest.writeByte((byte) (autoJoin ? 1 : 0));
 	}
 

@@ -21,7 +21,6 @@ public class IMovesHistory implements Parcelable {
 
 	public IMovesHistory(GammonTable t) {
 		byte[] board = t.extraInfo.board;
-		String tag = UiUtils.TAG;
 		// Works on a copy, so writing die indexes leaves t.extraInfo.board unchanged.
 		historyData = board == null ? null : Arrays.copyOf(board, board.length);
 		cubeBonus = t.isMyTurn();
