@@ -76,6 +76,7 @@ public class QuickGameJobTest extends JobTest {
         player = guest();
         lobby.onPlayNowPressed(null);
         Intent choice = next("ACTION_SHOW_SIMPLE_GAME_PARAMETERS");
+        Intent choiceAgain = parcelled(choice);
         SimpleGameParametersActivity parameters = (SimpleGameParametersActivity) open(choice);
         // the stake wheel (100, 500, ...) turned to 500; Android draws it before and after
         AbstractWheel stakes = (AbstractWheel) parameters.parametersAdapter.rows.getChildAt(0);
@@ -84,6 +85,9 @@ public class QuickGameJobTest extends JobTest {
         stakes.setCurrentItem(1);
         stakes.draw(canvas);
         parameters.findViewById(R.id.btn_play).performClick();
+        // the choice is kept: the screen opened again shows it
+        SimpleGameParametersActivity again = (SimpleGameParametersActivity) open(choiceAgain);
+        assertEquals(1, ((AbstractWheel) again.parametersAdapter.rows.getChildAt(0)).getCurrentItem());
         shadowOf(lobby).receiveResult(choice, shadowOf(parameters).getResultCode(), parcelled(shadowOf(parameters).getResultIntent()));
         open(next("ACTION_SHOW_SIMPLE_GAME_REGISTRATION_PROGRESS"));
         tablesScreen = Robolectric.buildActivity(GammonActiveTablesActivity.class, next("ACTION_OPEN_ACTIVE_TABLE")).setup();
