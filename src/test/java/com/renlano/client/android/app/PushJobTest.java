@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,10 @@ public class PushJobTest extends JobTest {
         assertEquals("default_channel", shown.getChannelId());
         assertEquals("Friend invites you", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(24, ((BitmapDrawable) shown.getLargeIcon().loadDrawable(app)).getBitmap().getWidth());
+        // a second push shows beside it, and the first one's tap still works
+        Robolectric.buildService(FcmService.class, message).create().startCommand(0, 2);
+        waitFor(() -> shadowOf(manager).getNotification("1", 4) != null);
+        assertFalse(shadowOf(shown.contentIntent).isCanceled());
 
         // the tap: the push screen, the launcher, login, the lobby, then the link
         open(shadowOf(shown.contentIntent).getSavedIntent());
