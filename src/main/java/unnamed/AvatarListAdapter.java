@@ -68,8 +68,8 @@ public final class AvatarListAdapter extends EmptyViewAdapter {
     }
 
     @Override
-    public final View newView(LayoutInflater inflater, int position, ViewGroup root, int v) {
-        return inflater.inflate((getItemViewType(v) == 0 ?
+    public final View newView(LayoutInflater inflater, int resource, ViewGroup root, int position) {
+        return inflater.inflate((getItemViewType(position) == 0 ?
             R.layout.buy_avatar_list_row_from_server :
             R.layout.buy_avatar_list_row_refresh_from_social),
                 root, false);

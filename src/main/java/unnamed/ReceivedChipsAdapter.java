@@ -83,7 +83,7 @@ public final class ReceivedChipsAdapter extends EmptyViewAdapter {
      * type.
      */
     @Override
-    public final View newView(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, int i2) {
-        return layoutInflater.inflate(getItemViewType(i2) == 1 ? R.layout.send_chips_received_chips_confirmed_list_row : R.layout.send_chips_received_chips_list_row, viewGroup, false);
+    public final View newView(LayoutInflater layoutInflater, int resource, ViewGroup viewGroup, int position) {
+        return layoutInflater.inflate(getItemViewType(position) == 1 ? R.layout.send_chips_received_chips_confirmed_list_row : R.layout.send_chips_received_chips_list_row, viewGroup, false);
     }
 }
