@@ -99,12 +99,12 @@ public abstract class CompatUtils {
     public static void noOp() {
     }
 
-    public static void shutdownIfNotCommonPool(ExecutorService executorHolder) {
-        if (Build.VERSION.SDK_INT > 23 && executorHolder == ForkJoinPool.commonPool()) {
+    public static void shutdownIfNotCommonPool(ExecutorService executor) {
+        if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
         }
-        if (!executorHolder.isTerminated()) {
-            executorHolder.shutdown();
+        if (!executor.isTerminated()) {
+            executor.shutdown();
         }
     }
 
