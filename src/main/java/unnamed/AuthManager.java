@@ -558,7 +558,7 @@ public final class AuthManager extends ServiceModule {
                         if (success && externalAuthResponse != null) {
                             // a new account or one still carrying the default nick gets the real name
                             boolean needsRealNick = created || ("ok" + okUserId).equals(externalAuthResponse.nick);
-                            String pictureUrl = userInfo.getString("pic640x480");
+                            String pictureUrl = userInfo.optString("pic640x480");
                             Uri photoUri;
                             // Only picture URLs that contain "image?id=" (any case) are kept.
                             // Anything else leaves photoUri null, so no photo is uploaded and the
@@ -587,9 +587,8 @@ public final class AuthManager extends ServiceModule {
                                 if (StringUtils.isBlank(firstName)) {
                                     firstName = lastName;
                                 }
-                                // getString throws JSONException when "gender" is absent, which
-                                // ends the branch in the JSONException handler below.
-                                String genderName = userInfo.getString("gender");
+                                // a profile without "gender" gives no gender
+                                String genderName = userInfo.optString("gender");
                                 Gender gender = "MALE".equalsIgnoreCase(genderName) ? Gender.MALE
                                         : "FEMALE".equalsIgnoreCase(genderName) ? Gender.FEMALE : null;
                                 Long birthDate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.InstanceCreator;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Constructor;
@@ -34,14 +35,16 @@ public final class ConstructorProvider {
         Type v = type.getType();
         Class clazz = type.getRawType();
         Map map = instanceCreators;
-        // types with a registered instance creator are rejected
-        if (map.get(v) != null) {
-            throw new ClassCastException();
+        // types with a registered instance creator are made by it
+        InstanceCreator typeCreator = (InstanceCreator) map.get(v);
+        if (typeCreator != null) {
+            return () -> typeCreator.createInstance(v);
         }
-        // The raw class is checked as well, so a creator registered for the raw type also rejects
+        // The raw class is checked as well, so a creator registered for the raw type also makes
         // its parameterized forms.
-        if (map.get(clazz) != null) {
-            throw new ClassCastException();
+        InstanceCreator rawTypeCreator = (InstanceCreator) map.get(clazz);
+        if (rawTypeCreator != null) {
+            return () -> rawTypeCreator.createInstance(v);
         }
         NotificationParams objectConstructor = null;
         try {

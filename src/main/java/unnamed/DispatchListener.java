@@ -140,21 +140,21 @@ public final class DispatchListener implements ApiResponseParser, DebugViewProvi
 
     @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
     public Constructor getConstructor() {
-        // Kinds 22 to 26 pick a constructor from one of three libraries. Every other kind gets
-        // androidx DefaultExtractorsFactory.b.
+        // Kinds 22 to 24 pick the FLAC constructor of one of three libraries, and 25 on the MIDI
+        // one. Every other kind gets androidx DefaultExtractorsFactory.b.
         switch (this.kind) {
             // a and b are the factory's FLAC and MIDI extension loaders' suppliers, in the order the
             // loaders are declared
             case 22:
                 return PrivateCall.call(DefaultExtractorsFactory.class, "getFlacExtractorConstructor", null, new Class<?>[0]);
             case 23:
-                return io.bidmachine.media3.extractor.DefaultExtractorsFactory.b();
+                return io.bidmachine.media3.extractor.DefaultExtractorsFactory.a();
             case 24:
                 return PrivateCall.call(androidx.media3.extractor.DefaultExtractorsFactory.class, "getFlacExtractorConstructor", null, new Class<?>[0]);
             case 25:
                 return PrivateCall.call(DefaultExtractorsFactory.class, "getMidiExtractorConstructor", null, new Class<?>[0]);
             case 26:
-                return io.bidmachine.media3.extractor.DefaultExtractorsFactory.a();
+                return io.bidmachine.media3.extractor.DefaultExtractorsFactory.b();
             default:
                 return PrivateCall.call(androidx.media3.extractor.DefaultExtractorsFactory.class, "getMidiExtractorConstructor", null, new Class<?>[0]);
         }

@@ -67,7 +67,7 @@ object MiscUtils {
     @JvmStatic
     fun resizeIntArray(size: Int): IntArray {
         val result = IntArray(size)
-        System.arraycopy(EMPTY_INT_ARRAY, 0, result, 0, size)
+        System.arraycopy(EMPTY_INT_ARRAY, 0, result, 0, minOf(size, EMPTY_INT_ARRAY.size))
         return result
     }
 

@@ -142,6 +142,7 @@ class ParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 val instance = IMovesHistory()
                 // com.renlano.client.android.services.gameservice.entities.IMovesHistory
                 instance.historyData = source.createByteArray()
+                instance.cubeBonus = source.readByte() == 1.toByte()
                 return instance
             }
             10 -> {

@@ -122,6 +122,13 @@ public class AccountLinkingJobTest extends JobTest {
         loggedInThrough(screen, R.id.btn_login_ok, "ok.android.SIGN_IN");
         assertEquals(BaseApplication.AuthStrategy.OK, app.getAuthStrategy());
         assertEquals(guest.userId, app.getClientState().userId);
+
+        // an OK user no account has linked, whose profile gives no gender, gets a new account linked with it
+        screen = loginScreen();
+        HttpResponseUtils.signInNext("5999");
+        loggedInThrough(screen, R.id.btn_login_ok, "ok.android.SIGN_IN");
+        Account created = server.auth.findLinked(PlatformType.OK.getNumber(), "5999");
+        assertEquals(created.userId, app.getClientState().userId);
     }
 
     @Test

@@ -360,7 +360,7 @@ public class CheckersLayout extends AdapterView<Adapter> {
                 scrapViews.add(getChildAt(index));
             }
             // Surplus children are removed outright. The rest are detached and then reattached at
-            // their index below.
+            // their index below, unless the adapter returns a new view for them.
             if (count > itemCount) {
                 removeViewsInLayout(itemCount, count - itemCount);
             }
@@ -371,9 +371,13 @@ public class CheckersLayout extends AdapterView<Adapter> {
                     convertView = scrapViews.get(i);
                 }
                 View item = adapter.getView(i, convertView, this);
-                if (convertView != null) {
+                if (item == convertView) {
                     attachViewToParent(item, i, item.getLayoutParams());
                 } else {
+                    // a new view in place of the offered one: the old child goes for good
+                    if (convertView != null) {
+                        removeDetachedView(convertView, false);
+                    }
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) item.getLayoutParams();
                     if (params == null) {
                         params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

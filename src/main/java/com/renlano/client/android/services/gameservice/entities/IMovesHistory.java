@@ -94,6 +94,7 @@ public class IMovesHistory implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeByteArray(historyData);
+		dest.writeByte((byte) (cubeBonus ? 1 : 0));
 	}
 
 	public static final Parcelable.Creator<IMovesHistory> CREATOR = new ParcelCreator(9);
